@@ -1,0 +1,186 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import java.util.Random;
+
+/**
+ * Enemy whose static body follows its sprite while it moves between H() and H() + toMove. At
+ * health 1 it turns dynamic.
+ */
+public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
+
+	private org.a.c.b.a_2 shadow;
+	private short collisionMask;
+	private short collisionCategory;
+
+	/**
+	 * 
+	 * @param pX
+	 *            position x
+	 * @param pY
+	 *            position y
+	 * @param textureRegion
+	 *            texture region
+	 * @param pVertexBufferObjectManager
+	 *            vbo manager
+	 * @param layer
+	 *            which layer
+	 * @param wc
+	 *            physics world
+	 * @param bodyType
+	 *            type of the body(dynamic, static, kinetic)
+	 * @param fixtureDef
+	 *            fixure def
+	 * @param collisionMask
+	 *            collision mask
+	 * @param collisionCategory
+	 *            collision category
+	 * @param panic
+	 *            camera
+	 * @param darkShadow
+	 *            determine if shadow is dark or not
+	 */
+	public DroppingBlock(float pX, float pY,
+			org.a.f.c.c.c textureRegion,
+			org.a.f.e.e pVertexBufferObjectManager, int layer, org.a.d.a.a.d wc,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef,
+			short collisionMask, short collisionCategory,
+			org.a.b.a.a_2 panic, boolean darkShadow) {
+		super(pX, pY, textureRegion, pVertexBufferObjectManager, layer, wc, bodyType, fixtureDef, panic);
+		this.collisionMask = collisionMask;
+		this.collisionCategory = collisionCategory;
+		shadow = new org.a.c.b.a_2(
+				I() / 2, K() * 0.85f, I() / 2, 700 + K(),
+				2.0f, pVertexBufferObjectManager);
+		if (darkShadow) {
+			shadow.b(0.7647059f, 0.7647059f, 0.7647059f);
+		} else {
+			shadow.a(org.a.h.a.b.a_2.b_3);
+		}
+		c(shadow);
+
+	}
+
+	/**
+	 * 
+	 * @param wc
+	 *            physics world
+	 * @param fixtureDef
+	 *            fixture def
+	 */
+	@Override
+	public final void createBody(final org.a.d.a.a.d wc,
+			FixtureDef fixtureDef) {
+		final float w = I() * 0.7f
+				/ 32.0f;
+		// With I() and K() of 64, w = 1.4 and h = 0.96. The box then spans ±0.98 in x, from
+		// -0.6048 at the bottom to 0.768 at the top.
+		final float h = K() * 0.48f
+				/ 32.0f;
+		final float h1 = h * 4.0f / 5.0f;
+		final float h2 = -h * 3.5f / 5.0f;
+		final float w1 = -w * 3.5f / 5.0f;
+		final float w2 = w * 3.5f / 5.0f;
+		/* Create the enemy body. */
+		body = android.support.v4.app.b.a(wc, this,
+				new Vector2[] {
+						new Vector2(w2, h2 * 4.5f / 5),
+						new Vector2(w2, h1),
+						new Vector2(w1, h1),
+						new Vector2(w1, h2 * 4.5f / 5) }, BodyDef.BodyType.StaticBody,
+						fixtureDef);
+		wc.a(new org.a.d.a.a.b(this,
+				body, true, true));
+	}
+	
+	public final org.a.c.b.a_2 freeze(){
+		return shadow;
+	}
+
+	@Override
+	public final void onActivate() {
+		a(new long[] { 150, 150, 0 });
+		int toMove = 240;
+		Random rand = new Random();
+		// nextInt throws IllegalArgumentException unless max is positive, so H() must stay below
+		// 664.
+		int max = (int) (704.0f - H()) - 40;
+		toMove = rand.nextInt(max);
+		int min = 240;
+		if (toMove < min){
+			toMove = min;
+		}
+		// This keeps H() + K() / 2 + toMove at most 704 and can override the 240 minimum. With H()
+		// 450 and K() 64, max is 214, toMove is raised to 240, then capped at 222.
+		if ((H() + K() / 2 + toMove) > 704.0f) {
+			toMove = (int) (704.0f
+					- H() - K()
+					/ 2);
+		}
+
+		// Each leg lasts between 1.5 and 2.5 seconds, and both legs use the same time.
+		float time = rand.nextFloat() + 1.5f;
+		a(new org.a.c.a.i(
+				new org.a.c.a.p(new org.a.c.a.l(time, H(), H() + toMove),
+						new org.a.c.a.l(time, H() + toMove, H()))));
+
+	}
+
+	@Override
+	protected final void update(float dt) {
+		super.update(dt);
+		// While stunned, the body is not moved to the sprite's position.
+		if (!isStunned()) {
+			body.setTransform(G()
+					/ 32.0f,
+					H()
+							/ 32.0f,
+					0);
+		}
+	}
+
+	@Override
+	public final void onSpawn() {
+		super.onSpawn();
+		takeHit(1);
+		if (health == 1) {
+			Filter filter = body.getFixtureList().get(0).getFilterData();
+			filter.maskBits = collisionMask;
+			filter.categoryBits = collisionCategory;
+			for (int i = 0; i < body.getFixtureList().size(); i++) {
+				body.getFixtureList().get(i).setFilterData(filter);
+			}
+			shadow.c(false);
+			shadow.a(0.0f, 0.0f, 0.0f, 0.0f);
+			shadow.U();
+			shadow.T();
+			U();
+			// The body is placed at the sprite's position before it turns dynamic, so it starts
+			// from where it is drawn.
+			body.setTransform(G()
+					/ 32.0f,
+					H()
+							/ 32.0f,
+					0.0f);
+			body.setType(BodyDef.BodyType.DynamicBody);
+			// Cleared so that a later onSpawn at health 0 reaches i() unless hits changes again.
+			hits = 0;
+		} else if (health <= 0) {
+			if (hits != 0) {
+				bounceOff(hits);
+			} else {
+				i();
+			}
+		}
+	}
+
+	@Override
+	public final void bounceOff(int hits) {
+		super.bounceOff(hits);
+		shadow.j(0.0f);
+	}
+}

@@ -1,0 +1,131 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.dalnera.level2.Level;
+
+public abstract class DroppingPlatform extends Enemy {
+
+	public Level game;
+	boolean landed = false;
+	
+	public DroppingPlatform(float x, float y, org.a.f.c.c.c tileSet,
+			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
+			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion, Level inputGame) {
+		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
+		game = inputGame;
+	}
+
+	@Override
+	public final void createBody(org.a.d.a.a.d bodyHandler,
+			FixtureDef fixture) 
+	{
+		body = android.support.v4.app.b.a(bodyHandler,
+				G(), H(), I() / 2 * 3.5f/ 5f, BodyDef.BodyType.StaticBody, fixture);
+		bodyHandler.a(new org.a.d.a.a.b(this, this.body, true, true));
+	}
+
+	@Override
+	public final void onActivate()
+	{
+		long[] newDelays = {120, 120, 120, 120, 120, 120, 0};
+		a(newDelays);
+		if(!isStunned())
+		{
+			final DroppingPlatform enemy = this;
+			// After 0.5, every step lowers H() by 10 until landed and keeps the body at G()/32,
+			// H()/32.
+			a(new org.a.b.b.a.b(0.5f, new org.a.b.b.a.a_2() {
+
+				@Override
+				public final void a(org.a.b.b.a.b par1) {
+					enemy.a(new org.a.b.b.c() {
+
+						@Override
+						public final void b_() {}
+
+						@Override
+						public final void a_(float par1) {
+							// Move downwards
+							if(!landed)
+								enemy.c(enemy.H() - 10);
+							enemy.body.setTransform(
+									enemy.G() / 32f, 
+									enemy.H() / 32f, 0);
+							// Check if below player
+							if(enemy.H() < enemy.game.player.H()
+									&& enemy.game.player.getBody().getLinearVelocity().b >= 0
+									&& !landed)
+								{
+									
+									if(!isStunned())
+									{
+										enemy.a(new org.a.b.b.a.b(0.5f, new org.a.b.b.a.a_2(){
+
+											@Override
+											public final void a(org.a.b.b.a.b par1) {
+												if(!isStunned())
+												{
+													// Moves G() by -2000 over 4.0 and syncs the body on
+													// each update. The thud plays at the end only if the
+													// sound is not null.
+													enemy.a(new org.a.c.a.k(
+															4.0f, enemy.G(), enemy.G() - 2000, 
+																new org.a.h.g.g.a_2()
+																{
+																	@Override
+																	public final void a(org.a.h.g.g par1, Object par2) {
+																		// Update Step
+																		enemy.body.setTransform(
+																				enemy.G() / 32f, 
+																				enemy.H() / 32f, 0);
+																	}
+
+																	@Override
+																	public final void b(org.a.h.g.g par1, Object par2) {
+																		if(com.dalnera.screens.Game.getInstance().thudSound != null)
+																			com.dalnera.screens.Game.getInstance().thudSound.e();
+																	}
+																}
+														));
+												}
+										}}));
+									}
+									landed = true;
+								}
+						}
+					});
+				}
+				}));
+			}
+		}
+	
+	@Override
+	protected final void a(float par1)
+	{
+		super.a(par1);
+		// The body is set from G()/32 and H()/32 on every call, so 32 units here are one Box2D
+		// unit.
+		body.setTransform(G() / 32f, H() / 32f, 0);
+	}
+
+	@Override
+	public final void onSpawn() {
+		super.onSpawn();
+		takeHit(1);
+		// Disable body
+		for(int i = 0; i < body.getFixtureList().size(); i++)
+			body.getFixtureList().get(i).setSensor(true);
+		body.setType(BodyDef.BodyType.DynamicBody);
+		// Switch properties
+		if(hits != 0)
+		{
+			bounceOff(hits);
+		}
+		else
+		{
+			fallThrough();
+		}
+	}
+}

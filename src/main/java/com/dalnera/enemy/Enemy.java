@@ -1,0 +1,339 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.level.SettingsData;
+import com.dalnera.level2.Level;
+import com.dalnera.screens.Game;
+
+import java.util.Random;
+
+/**
+ * This is the base for enemies backed by a Box2D body. An enemy stays dormant until the activation
+ * check in the update passes, then it steers its body on every frame.
+ */
+public abstract class Enemy extends org.a.c.e.a_2 {
+	public Body body;
+
+	private float startY;
+	private float lastVelocityX;
+
+	public float speed;
+	public int health;
+	public boolean reversed;
+	public int hits;
+	public boolean jumpDisabled;
+	public boolean immune;
+
+	private boolean needsReset;
+	private boolean active;
+	private boolean stunned;
+	private boolean paused;
+	public boolean enabled;
+
+	public int phase;
+	public boolean facingLeft;
+	public boolean waitsForPlayer;
+
+	private Level world;
+
+	private org.a.b.a.a_2 target;
+	private BodyDef.BodyType bodyType;
+
+	public float activationRange;
+
+	public static float gravity;
+	public boolean ambientSound;
+	private float savedRotation;
+
+	public Enemy(float atlas, float control, org.a.f.c.c.c textureRegion, org.a.f.e.e region, int health,
+			org.a.d.a.a.d physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera) {
+		super(atlas, control, textureRegion, region);
+		new Random();
+		// takeHit counts kills on the level captured here.
+		this.world = Game.getInstance().level;
+		this.health = health;
+
+		this.target = camera;
+
+		this.bodyType = bodyType;
+		this.active = false;
+
+		this.stunned = false;
+		this.paused = false;
+		this.hits = 0;
+		this.reversed = false;
+		this.facingLeft = false;
+		this.phase = 0;
+		// gravity is static, so every new enemy resets it to -19 for all enemies.
+		gravity = -19f;
+		this.needsReset = false;
+		this.savedRotation = org.a.h.f.a_2.b(180.0f);
+		this.jumpDisabled = false;
+		this.immune = false;
+		this.waitsForPlayer = false;
+		this.activationRange = 704.0F;
+		this.enabled = true;
+		this.ambientSound = true;
+		// This runs inside the superclass constructor, before subclass fields or subclass
+		// constructor code are set. createBody must not rely on them.
+		this.createBody(physicsWorld, fixtureDef);
+		this.d(true);
+		// A subclass that leaves body null skips this setup.
+		if (this.body != null) {
+			this.body.setUserData(new SettingsData("enemy", this));
+			this.body.setActive(false);
+			this.body.setFixedRotation(true);
+		}
+
+		this.startY = this.H();
+	}
+
+	public abstract void createBody(org.a.d.a.a.d physicsWorld, FixtureDef fixtureDef);
+
+	public abstract void onActivate();
+
+	public abstract void onActiveUpdate();
+
+	public final boolean isActive() {
+		return this.active;
+	}
+
+	public final void deactivate() {
+		this.active = false;
+	}
+
+	@Override
+	protected void a(float delta) {
+		super.a(delta);
+		// Activates when the camera comes within range, or, for enemies waiting
+		// for the player, when the player comes close
+		if (this.waitsForPlayer || this.active || this.G() - this.target.m() >= this.activationRange
+				|| this.G() - this.target.m() <= -600.0F) {
+			if (!this.stunned && this.waitsForPlayer && !this.active
+					&& Math.abs(this.G() - Game.getInstance().level.player.G()) < 128.0F) {
+				this.active = true;
+				this.body.setType(this.bodyType);
+				this.body.setActive(true);
+				this.onActivate();
+			} else if (this.active) {
+				if (!this.paused && !this.stunned) {
+					// A left-facing enemy freezes beyond 1300 on either side. Any other enemy
+					// freezes only when more than 1300 behind the player.
+					if (Math.abs(this.G() - Game.getInstance().level.player.G()) > 1300.0F && this.facingLeft) {
+						this.freeze();
+					} else if (!this.facingLeft && this.G() - Game.getInstance().level.player.G() < -1300.0F) {
+						this.freeze();
+					} else {
+						// Blocked horizontally: turn around
+						if (this.speed != 0.0F && this.body.getLinearVelocity().x == 0.0F
+								&& this.lastVelocityX != 0.0F) {
+							if (this.facingLeft && !Enemy.this.a(Enemy.this.target)
+									&& Game.getInstance().bumpSound != null) {
+								Game.getInstance().bumpSound.e();
+							}
+
+							this.body.setLinearVelocity(
+									-this.speed * this.lastVelocityX / Math.abs(this.lastVelocityX),
+									this.body.getLinearVelocity().y);
+						}
+
+						// This check is for dynamic bodies only. Rising more than 2 since the
+						// previous frame while not moving up triggers a knock-back.
+						if (this.body.getType() != BodyDef.BodyType.KinematicBody
+								&& this.body.getType() != BodyDef.BodyType.StaticBody && this.H() > this.startY + 2.0F
+								&& this.body.getLinearVelocity().y <= 0.0F && !this.jumpDisabled) {
+							this.bounceOff(-1);
+						}
+
+						if (this.body.getLinearVelocity().x > 0.0F) {
+							this.g(true);
+						} else {
+							this.g(false);
+						}
+
+						if (!this.ac() && this.body.getLinearVelocity().x > -this.speed) {
+							this.body.setLinearVelocity(-this.speed, this.body.getLinearVelocity().y);
+						} else if (this.ac() && this.body.getLinearVelocity().x < this.speed) {
+							this.body.setLinearVelocity(this.speed, this.body.getLinearVelocity().y);
+						}
+
+						// This compounds 10% extra fall speed per frame. After 5 frames it is
+						// about 1.61 times.
+						if (this.facingLeft && this.body.getLinearVelocity().y < 0.0F) {
+							this.body.setLinearVelocity(this.body.getLinearVelocity().x,
+									this.body.getLinearVelocity().y * 1.1F);
+						}
+					}
+				} else if (this.stunned) {
+					if (this.needsReset) {
+						// needsReset is set by bounceOff, so the angle is restored once per
+						// knock-back.
+						this.body.setTransform(this.body.getPosition(), this.savedRotation);
+						this.needsReset = false;
+					}
+
+					if (this.body.getLinearVelocity().y < 0.0F) {
+						this.body.setLinearVelocity(this.body.getLinearVelocity().x,
+								this.body.getLinearVelocity().y * 1.1F);
+					}
+				}
+
+				this.onActiveUpdate();
+			}
+		} else {
+			this.active = true;
+			this.body.setType(this.bodyType);
+			this.body.setActive(true);
+			this.onActivate();
+		}
+
+		if (this.body != null && this.body.getLinearVelocity().x != 0.0F) {
+			this.lastVelocityX = this.body.getLinearVelocity().x;
+		}
+
+		this.onAfterUpdate();
+		// startY is refreshed every frame, so the rise check compares against the previous frame.
+		this.startY = this.H();
+	}
+
+	public final void activate() {
+		this.active = true;
+	}
+
+	public final void stun() {
+		this.stunned = true;
+	}
+
+	// Changes the collision filter so the enemy falls out of the level, then fades it out
+	public final void fallThrough() {
+		this.body.setLinearVelocity(0.0F, 0.0F);
+		this.aa();
+		this.i(this.ah() - 1);
+		Fixture fixture = this.body.getFixtureList().get(0);
+		Filter filter = fixture.getFilterData();
+		Level level = Game.getInstance().level;
+		// Changing the Filter has no effect until it is passed to setFilterData, which the loop
+		// does for every fixture.
+		filter.maskBits = '\u008b';
+		level = Game.getInstance().level;
+		filter.categoryBits = 512;
+
+		for (int index = 0; index < this.body.getFixtureList().size(); ++index) {
+			this.body.getFixtureList().get(index).setFilterData(filter);
+		}
+
+		// After the 2 timer, the enemy fades out, and only then are the body deactivated and the
+		// sprite hidden.
+		this.a(new org.a.b.b.a.b(2.0F, new org.a.b.b.a.a_2() {
+			@Override
+			public final void a(org.a.b.b.a.b timer) {
+				Enemy.this.a(new org.a.c.a.a_2(1.0F, 1.0F, 0.0F, new org.a.h.g.g.a_2() {
+					@Override
+					public final void a(org.a.h.g.g sender, Object object) {
+						Enemy.this.body.setActive(false);
+						Enemy.this.c(false);
+						Enemy.this.e(true);
+					}
+
+					@Override
+					public final void b(org.a.h.g.g sender, Object object) {
+					}
+				}));
+			}
+		}));
+	}
+
+	private void freeze() {
+		this.stunned = true;
+		this.body.setLinearVelocity(0.0F, 0.0F);
+		this.aa();
+		this.c(false);
+		this.e(true);
+		this.body.setActive(false);
+	}
+
+	public void bounceOff(int direction) {
+		if (this.enabled) {
+			if (!this.a(this.target) && Game.getInstance().killSound != null) {
+				Game.getInstance().killSound.e();
+			}
+
+			this.needsReset = true;
+			// Health is set straight to zero, so takeHit will not count this as a kill.
+			this.health = 0;
+			this.stunned = true;
+			this.body.setActive(true);
+			this.body.setType(BodyDef.BodyType.DynamicBody);
+			this.body.setLinearVelocity(0.0F, 0.0F);
+			this.U();
+			this.T();
+			this.aa();
+			if (this.reversed) {
+				this.i(this.ah() - 1);
+			} else {
+				this.i(0);
+			}
+
+			for (int index = 0; index < this.body.getFixtureList().size(); ++index) {
+				// As sensors, the fixtures still report contacts but no longer push other bodies.
+				this.body.getFixtureList().get(index).setSensor(true);
+			}
+
+			// Zero or a negative value pushes right, a positive value pushes left, and both push
+			// upward with 10.
+			if (direction <= 0) {
+				this.body.applyLinearImpulse(new Vector2(4.0F, 10.0F), this.body.getWorldCenter());
+			} else if (direction > 0) {
+				this.body.applyLinearImpulse(new Vector2(-4.0F, 10.0F), this.body.getWorldCenter());
+			}
+
+			Game.getInstance().level.addScore(100);
+		} else {
+			// A disabled enemy gives no score and no knock-back.
+			this.onSpawn();
+		}
+
+	}
+
+	public void onAfterUpdate() {
+	}
+
+	public void onEndFrame() {
+	}
+
+	public void onSpawn() {
+		if (this.hits == 0 && this.ambientSound && this.enabled && Game.getInstance().stompSound != null) {
+			Game.getInstance().stompSound.e();
+		}
+	}
+
+	public final boolean isStunned() {
+		return this.stunned;
+	}
+
+	public final boolean isPaused() {
+		return this.paused;
+	}
+
+	public final void setPaused(boolean paused) {
+		this.paused = paused;
+	}
+
+	public final void takeHit(int damage) {
+		// Each call lowers health by one. The kill is counted only on the call that reaches zero,
+		// and calls at zero do nothing.
+		if (this.health > 0) {
+			--this.health;
+			if (this.health <= 0) {
+				this.world.enemiesKilled += 1;
+				this.stunned = true;
+			}
+
+		}
+	}
+}

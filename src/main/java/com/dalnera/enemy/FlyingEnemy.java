@@ -1,0 +1,164 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.screens.Game;
+
+/**
+ * Flies up to y 650 and back down on a fixed path. Stomping it counts as a bounce.
+ */
+public abstract class FlyingEnemy extends Enemy {
+
+    /**
+     * Starting y.
+     */
+    private float startY2;
+
+    /**
+     * Constructor.
+     */
+    public FlyingEnemy(final float pX, final float pStartY,
+                       final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
+                       final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
+                       final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene,
+                       final short bits, final short maskBits) {
+
+        // call super constructor
+        super(pX, pStartY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
+                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+
+        // Set after the super constructor so that it overrides any default the constructor gives
+        // it.
+        bounceable = true;
+        // Kept apart from the current y because the return leg must end where the enemy spawned,
+        // after the up move has changed getY().
+        this.startY2 = pStartY;
+
+        this.setDamping(0.85f);
+        this.setFrameDelay(120);
+    }
+
+    /**
+     * Creates the physics body for this entity.
+     *
+     * @param pPhysicsWorld
+     * @param fixtureDef
+     */
+    @Override
+    public final void createBody(final org.a.d.a.a.d pPhysicsWorld, final FixtureDef fixtureDef) {
+
+        // The radius is 3.5/5 of half the sprite width. For example, width 64 gives 22.4. It is
+        // always a kinematic body, whatever bodyType was passed in.
+        body = android.support.v4.app.b.a(pPhysicsWorld, getX(), getY(),
+                getWidth() / 2 * 3.5f / 5, BodyDef.BodyType.KinematicBody, fixtureDef);
+
+        pPhysicsWorld.a(new org.a.d.a.a.b(this, body, true, true));
+    }
+
+    /**
+     * Moves up to y 650, waits, moves back to the starting y and deactivates one second later.
+     */
+    @Override
+    public final void onActivate() {
+
+        // duration of the move up to y 650
+        final float remainingDistance = 650 - this.getY();
+        // Moves at 400 units per second whatever the start height. From y 50 it travels 600 units
+        // in 1.5 s. This assumes a start below 650; at or above it the duration is zero or
+        // negative.
+        final float duration = remainingDistance / 600 * 1.5f;
+
+        this.addAction(new org.a.c.a.l(duration, this.getY(), 650, new org.a.h.g.g.a_2() {
+
+            @Override
+            public void a(org.a.h.g.g pEntity, Object pData) {
+
+                // wait before moving back
+                FlyingEnemy.this.addAction(new org.a.c.a.c(0.5f, new org.a.h.g.g.a_2() {
+
+                    @Override
+                    public void a(org.a.h.g.g pEntity, Object pData) {
+
+                        // move back to the starting y
+                        FlyingEnemy.this.addAction(new org.a.c.a.l(3.5f, FlyingEnemy.this.getY(),
+                                FlyingEnemy.this.startY2, new org.a.h.g.g.a_2() {
+
+                            @Override
+                            public void a(org.a.h.g.g pEntity, Object pData) {
+
+                                // deactivate after one second
+                                FlyingEnemy.this.addTimer(new org.a.b.b.a.b(1.0f, new org.a.b.b.a.a_2() {
+
+                                    @Override
+                                    public void a(org.a.b.b.a.b pTimerHandler) {
+
+                                        deactivate();
+                                    }
+                                }));
+                            }
+
+                            @Override
+                            public void b(org.a.h.g.g pEntity, Object pData) {
+
+
+                            }
+                        }));
+                    }
+
+                    @Override
+                    public void b(org.a.h.g.g pEntity, Object pData) {
+
+
+                    }
+                }));
+            }
+
+            // Plays the hit sound. The null check lets the enemy work when no sound is loaded.
+            @Override
+            public void b(org.a.h.g.g pEntity, Object pData) {
+
+                // play the sound
+                if (Game.getInstance().hitSound != null) {
+                    Game.getInstance().hitSound.e();
+                }
+            }
+        }));
+    }
+
+    /**
+     * Keeps the body at the sprite's y while active and not stunned.
+     */
+    @Override
+    protected final void update(float pSecondsElapsed) {
+        super.update(pSecondsElapsed);
+
+        // The sprite is moved by actions, so the kinematic body follows its y (32 sprite units per
+        // body unit; y 320 gives 3.0). X is left alone. While stunned the body keeps its own
+        // position.
+        if (isActive() && !isStunned()) {
+
+            body.setTransform(body.getPosition().x,
+                    getY() / 32.0f, 0);
+        }
+    }
+
+    @Override
+    public final void bounceOff(int pDelta) {
+        super.bounceOff(pDelta);
+    }
+
+    @Override
+    public final void onSpawn() {
+        super.onSpawn();
+
+        // Both branches take one hit. With hits at 0 the enemy falls through; otherwise it bounces
+        // off with the hits value left after the hit.
+        if (hits == 0) {
+            takeHit(1);
+            fallThrough();
+        } else {
+            takeHit(1);
+            super.bounceOff(hits);
+        }
+    }
+}

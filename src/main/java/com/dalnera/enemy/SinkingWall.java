@@ -1,0 +1,93 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+public abstract class SinkingWall extends Enemy {
+
+	private org.a.b.a.a_2 motion;
+	
+	public SinkingWall(float x, float y, org.a.f.c.c.c tileSet,
+			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
+			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion) {
+		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
+		motion = inputMotion;
+		activationRange = 1200;
+		ambientSound = false;
+	}
+
+	@Override
+	public final void onActivate() {
+		a(new org.a.c.a.i(
+				new org.a.c.a.n(0.1f, -30)));
+		final SinkingWall wall = this;
+		a(new org.a.b.b.a.b(0.03f, true, new org.a.b.b.a.a_2() {
+			
+			@Override
+			public final void a(org.a.b.b.a.b par1) {
+				wall.b(wall.G() - 10);
+			}
+		}));
+	}
+
+	@Override
+	public final void createBody(org.a.d.a.a.d bodyHandler,
+			FixtureDef fixture) 
+	{
+		body = android.support.v4.app.b.a(bodyHandler,
+				G(), H(), I() / 2 * 4.5f / 5f, BodyDef.BodyType.StaticBody, fixture);
+	}
+	@Override
+	protected final void a(float par1)
+	{
+		super.a(par1);
+		// Update onActive
+		body.setTransform((G() - (I() / 2)) / 32f, H() / 32f, 0);
+		onActiveUpdate();
+		// Kill actor once off screen
+		if(G() < motion.m() && a(motion))
+		{
+			U();
+			T();
+			e(true);
+		}
+	}
+
+	@Override
+	public abstract void onActiveUpdate();
+
+	@Override
+	public final void onSpawn() {
+		super.onSpawn();
+		// Switch properties
+		if(hits != 0)
+		{
+			// A hit wall plays crush, otherwise slam, each only when the sound is not null.
+			if(com.dalnera.screens.Game.getInstance().crushSound != null)
+				com.dalnera.screens.Game.getInstance().crushSound.e();
+		}
+		else
+		{
+			if(com.dalnera.screens.Game.getInstance().slamSound != null)
+				com.dalnera.screens.Game.getInstance().slamSound.e();
+		}
+		U();
+		T();
+		takeHit(1);
+		// Fall back down
+		a(new org.a.c.a.l(1.5f, H(), H() - 800));
+		fallThrough();
+	}
+
+	@Override
+	public final void bounceOff(int bounceForce) {
+		// The superclass bounce runs first, then the same drop as onSpawn.
+		super.bounceOff(bounceForce);
+		U();
+		T();
+		takeHit(1);
+		// Fall back down
+		a(new org.a.c.a.l(1.5f, H(), H() - 800));
+		fallThrough();
+	}
+}

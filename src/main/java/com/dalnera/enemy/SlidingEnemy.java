@@ -1,0 +1,103 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.level2.Level;
+import com.dalnera.screens.Game;
+
+/**
+ * Each slide tween runs from startX to 105 beyond it and back, e.g. 200 to 305 and back to 200.
+ */
+public abstract class SlidingEnemy extends Enemy {
+	Level game;
+	private org.a.c.a.p tween = null;
+	private float startX;
+
+	public SlidingEnemy(float atlas, float region, org.a.f.c.c.c textureRegion,
+			org.a.f.e.e shape, int control, org.a.d.a.a.d checksums,
+			BodyDef.BodyType oldChecksums, FixtureDef normals, org.a.b.a.a_2 camera, Level loadedPaths) {
+		super(atlas, region, textureRegion, shape, control, checksums, oldChecksums, normals,
+				camera);
+		this.h(0.9f);
+		this.startX = region;
+		this.game = loadedPaths;
+	}
+
+	@Override
+	public final void createBody(org.a.d.a.a.d physicsWorld, FixtureDef fixtureDef) {
+		this.body = android.support.v4.app.b.a(physicsWorld, this.G(), this.H(),
+				this.I() * 3.0F / 10.0F, BodyDef.BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.a.d.a.a.b(this, this.body, false, false));
+	}
+
+	@Override
+	public final void onActivate() {
+		this.a(150L);
+		// The first wait is random in [0, 0.5), so these enemies do not all start their 1.5
+		// repeating check in step.
+		this.a(new org.a.b.b.a.b(Game.getInstance().random.nextFloat() / 2.0F, new org.a.b.b.a.a_2() {
+			@Override
+			public final void a(org.a.b.b.a.b timer) {
+				SlidingEnemy.this
+						.a(new org.a.b.b.a.b(1.5F, true, new org.a.b.b.a.a_2() {
+							@Override
+							public final void a(org.a.b.b.a.b timer) {
+								// Slides up and back down while the player is not close
+								if (Math.abs(game.player
+										.G()
+										- G()) > 86.0F) {
+									U();
+									tween = new org.a.c.a.p(
+											new org.a.c.a.l(
+													1.0F,
+													startX,
+													startX + 105.0F),
+											new org.a.c.a.c(2.0F),
+											new org.a.c.a.l(
+													1.0F,
+													startX + 105.0F,
+													startX));
+									SlidingEnemy.this.a(tween);
+									timer.b(6.0F);
+								}
+
+							}
+						}));
+			}
+		}));
+	}
+
+	@Override
+	protected final void a(float delta) {
+		super.a(delta);
+		// Only the vertical coordinate is forced from H() / 32 here. The horizontal one stays
+		// where physics left it, and a stunned enemy is left entirely to physics.
+		if (!this.isStunned()) {
+			this.body.setTransform(new Vector2(
+					this.body.getPosition().x,
+					this.H() / 32), 0f);
+		}
+	}
+
+	@Override
+	public final void onSpawn() {
+		super.onSpawn();
+
+		this.takeHit(1);
+		this.h(0);
+		// Turning the body inactive takes it out of every collision while the fade modifier plays.
+		this.body.setActive(false);
+		this.U();
+		this.T();
+		this.a(new org.a.c.a.a_2(0.2f, 1f, 0f));
+	}
+
+	@Override
+	public final void bounceOff(int direction) {
+		super.bounceOff(direction);
+		// When the enemy is disabled, the base bounceOff already calls onSpawn, so onSpawn runs
+		// twice in that case.
+		this.onSpawn();
+	}
+}

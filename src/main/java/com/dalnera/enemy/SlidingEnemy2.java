@@ -1,0 +1,103 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.screens.Game;
+
+/**
+ * Slides left at a fixed speed and is removed once past killX.
+ */
+public abstract class SlidingEnemy2 extends Enemy
+{
+
+    /**
+     * Sliding speed.
+     */
+    private float speed5;
+
+    /**
+     * Constructor.
+     */
+    public SlidingEnemy2(final float pX, final float pY,
+                         final org.a.f.c.c.c pObstacleTextureRegion,
+                         final org.a.f.e.e pObstacleTiledTextureRegion,
+                         final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
+                         final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene)
+    {
+
+        // call super constructor
+        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
+                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+
+        this.speed5 = 3.5f;
+
+        // Set before the speed so the sprite faces the way it slides.
+        this.setReversed(true);
+
+        this.speed = this.speed5;
+    }
+
+    /**
+     * Creates the physics body for this entity.
+     *
+     * @param pPhysicsWorld
+     * @param fixtureDef
+     */
+    @Override
+    public final void createBody(final org.a.d.a.a.d pPhysicsWorld, final FixtureDef fixtureDef)
+    {
+
+        this.body = android.support.v4.app.b.b(pPhysicsWorld, this, BodyDef.BodyType.StaticBody, fixtureDef);
+
+        pPhysicsWorld.a(new org.a.d.a.a.b(this, body));
+    }
+
+    /**
+     * Starts sliding to the left.
+     */
+    @Override
+    public final void onActivate()
+    {
+
+        // activate
+        this.body.setLinearVelocity(new Vector2(-this.speed5, 0));
+        // The last frame has duration 0.
+        this.playFrames(new long[]{100, 100, 100, 100, 0});
+    }
+
+    /**
+     * Removes the enemy once it is past the left limit.
+     */
+    @Override
+    protected final void update(float pSecondsElapsed)
+    {
+        super.update(pSecondsElapsed);
+
+        // remove enemy if out of screen
+        if (this.getX() < Game.getInstance().killX)
+        {
+            this.setEnabled(false);
+            this.fallThrough();
+        }
+    }
+
+    @Override
+    public final void onSpawn()
+    {
+        super.onSpawn();
+
+        // Both branches take one hit. With hits at 0 it falls through; otherwise it bounces off
+        // with the value left after the hit.
+        if (this.hits == 0)
+        {
+            this.takeHit(1);
+            this.fallThrough();
+        }
+        else
+        {
+            this.takeHit(1);
+            bounceOff(this.hits);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.obstacles.Player;
+import com.dalnera.screens.Game;
+import com.dalnera.level2.Level;
+
+import java.util.Random;
+
+/**
+ * A static platform that switches to freeze() on a timer once activated. It starts disabled.
+ */
+public abstract class TimedEnemy extends Enemy
+{
+
+    public TimedEnemy(final float pX, final float pY,
+            final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
+            final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
+            final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene, Player player,
+            Level level)
+    {
+
+        // call super constructor
+        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
+                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+
+        new Random();
+        this.enabled = false;
+        this.maxDistance = 800;
+
+        // move slightly lower
+        this.setY(this.getY() - 4);
+    }
+
+    /**
+     * Creates the physics body for this entity.
+     *
+     * @param pPhysicsWorld
+     * @param fixtureDef
+     */
+    @Override
+    public final void createBody(final org.a.d.a.a.d pPhysicsWorld, final FixtureDef fixtureDef) {
+
+        final float halfWidth = getWidth() * 0.5f / 32.0f;
+        final float halfHeight = getHeight() * 0.5f / 32.0f;
+
+        // Full sprite width; the height is trimmed. Height 64 gives bottomY 0.8 and topY -0.88,
+        // and the lower corners sit at -0.88 * 1.08 = -0.9504.
+        final float bottomY = halfHeight * 4.0f / 5;
+        final float topY = -halfHeight * 4.4f / 5;
+
+        final float leftX = -halfWidth;
+        final float rightX = halfWidth;
+
+        this.body = android.support.v4.app.b.a(pPhysicsWorld, this,
+                new com.badlogic.gdx.math.Vector2[]{
+                new com.badlogic.gdx.math.Vector2(rightX, topY * 5.4f / 5),
+                new com.badlogic.gdx.math.Vector2(rightX, bottomY),
+                new com.badlogic.gdx.math.Vector2(leftX, bottomY),
+                new com.badlogic.gdx.math.Vector2(leftX, topY * 5.4f / 5)}, BodyDef.BodyType.StaticBody,
+                fixtureDef);
+    }
+
+    @Override
+    public final void onSpawn()
+    {
+        super.onSpawn();
+
+        // The crush sound depends on hits before this call's hit is taken.
+        if (hits != 0)
+        {
+            // play the crush sound
+            if (Game.getInstance().crushSound != null)
+            {
+                Game.getInstance().crushSound.e();
+            }
+        }
+
+        this.takeHit(1);
+        StringBuilder strLength = new StringBuilder();
+        strLength.append(this.health);
+
+        // Falls through only once health reaches 0 or below after the hit; otherwise it stays in
+        // place.
+        if (this.health <= 0)
+        {
+            fallThrough();
+        }
+    }
+
+    /**
+     * Freezes after one second and then every four seconds.
+     */
+    @Override
+    public final void onActivate()
+    {
+
+        final float duration = 1.0f;
+        // The body is tagged and switched on only at activation, not at creation.
+        this.body.setUserData("ground");
+        this.body.setActive(true);
+
+        // single freeze after the first second
+        this.addTimer(new org.a.b.b.a.b(duration, false, new org.a.b.b.a.a_2()
+        {
+
+            @Override
+            public void a(final org.a.b.b.a.b pTimerHandler)
+            {
+
+                freeze();
+            }
+        }));
+
+        // Interval between Freezes
+        final float interval = 4.0f;
+        this.addTimer(new org.a.b.b.a.b(interval, true, new org.a.b.b.a.a_2()
+        {
+
+            @Override
+            public void a(final org.a.b.b.a.b pTimerHandler)
+            {
+
+                freeze();
+            }
+        }));
+    }
+
+    /**
+     * Called by the activation timers.
+     */
+    public abstract void freeze();
+}

@@ -1,0 +1,164 @@
+package com.dalnera.enemy;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.level2.Level;
+
+/**
+ * Hops towards the player every few seconds and stands still between hops.
+ */
+public abstract class WalkingEnemy extends Enemy {
+
+    /**
+     * Direction of jump.
+     */
+    int direction = -1;
+
+    /**
+     * Reference to the level.
+     */
+    Level level;
+
+
+    /**
+     * Constructor.
+     */
+    public WalkingEnemy(final float pX, final float pY,
+                        final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
+                        final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
+                        final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene,
+                        final Level level) {
+
+        // call super constructor
+        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
+                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+
+        this.setDamping(0.9f);
+        this.speed = 10;
+        this.level = level;
+    }
+
+    /**
+     * Creates the physics body for this entity.
+     *
+     * @param pPhysicsWorld
+     * @param fixtureDef
+     */
+    @Override
+    public final void createBody(final org.a.d.a.a.d pPhysicsWorld, final FixtureDef fixtureDef) {
+
+        // Converts to body units at 32 per unit. Width and height 64 give halves of 1.0. The
+        // points below are then (0.7,-0.74), (0.7,0.21), (0,0.28), (-0.6,0.21), (-0.6,-0.74).
+        final float halfWidth = getWidth() * 0.5f / 32.0f;
+        final float halfHeight = getHeight() * 0.5f / 32.0f;
+
+        final float bottomY = halfHeight * 3.5f / 5;
+        final float topY = -halfHeight * 3.7f / 5;
+
+        // The left edge is narrower than the right (3/5 against 3.5/5), so the shape is not
+        // symmetric.
+        final float leftX = -halfWidth * 3f / 5;
+        final float rightX = halfWidth * 3.5f / 5;
+
+        this.body = android.support.v4.app.b.a(pPhysicsWorld, this,
+                new Vector2[]{
+                new Vector2(rightX, topY),
+                new Vector2(rightX, bottomY * 1.5f / 5),
+                new Vector2(0, bottomY * 2f / 5),
+                new Vector2(leftX, bottomY * 1.5f / 5),
+                new Vector2(leftX, topY)}, BodyDef.BodyType.DynamicBody,
+                fixtureDef);
+
+        pPhysicsWorld.a(new org.a.d.a.a.b(this, body));
+    }
+
+    /**
+     * Starts a timer that makes the enemy jump towards the player.
+     */
+    @Override
+    public final void onActivate() {
+
+        final WalkingEnemy enemy = this;
+        // First tick after 0.5 s, repeating.
+        addTimer(new org.a.b.b.a.b(.5f, true, new org.a.b.b.a.a_2()
+        {
+
+            @Override
+            public void a(final org.a.b.b.a.b pTimerHandler)
+            {
+
+                pTimerHandler.b(2);
+
+                // jump only when we are not stunned
+                if (!enemy.isStunned())
+                {
+                    final long[] frames = {0, 0, 200, 200};
+                    // Stays set while airborne. update clears it once vertical velocity is back to
+                    // zero.
+                    enemy.jumpDisabled = true;
+                    enemy.playFrames(frames, false, null);
+
+                    // Always jumps towards the player's current x. An equal x counts as left.
+                    if (enemy.getX() < enemy.level.player.getX())
+                    {
+                        enemy.direction = 1;
+                    }
+                    else
+                    {
+                        enemy.direction = -1;
+                    }
+
+                    enemy.speed = 10;
+                    enemy.body.setLinearVelocity(new Vector2(direction * 10, 10));
+                }
+            }
+        }));
+    }
+
+
+    /**
+     * Stops the enemy and plays the idle frames once it has landed.
+     */
+    @Override
+    protected final void update(float pSecondsElapsed) {
+        super.update(pSecondsElapsed);
+
+        if (!isStunned()) {
+
+            // Counts as landed only when y velocity is exactly 0 and the enemy is not blocked.
+            if (body.getLinearVelocity().y == 0 && !this.isBlocked()) {
+                jumpDisabled = false;
+                this.speed = 0.001f;
+
+                if (isFacingRight()) {
+                    // Uses a tiny velocity instead of zero so the sign of the facing direction is
+                    // kept.
+                    body.setLinearVelocity(.001f, 0);
+                } else {
+                    body.setLinearVelocity(-.001f, 0);
+                }
+
+                this.playFrames(new long[]{150, 150});
+            }
+        }
+    }
+
+    @Override
+    public final void onSpawn() {
+        super.onSpawn();
+        // This hit comes before the check, and each branch takes another, so one call deals two
+        // hits.
+        this.takeHit(1);
+
+        if (this.hits == 0) {
+            takeHit(1);
+            fallThrough();
+
+        } else {
+            takeHit(1);
+            bounceOff(this.hits);
+
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package com.dalnera.level;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.PJMasks.PJmasksrunadventure.R;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.dalnera.GameActivity;
+import com.dalnera.level2.Level;
+import com.dalnera.screens.Game;
+import com.dalnera.screens.ScreenManager;
+
+import org.a.c.b.b;
+import org.a.c.f.b_2;
+
+public final class LevelFinishScene extends b {
+	private Activity activity;
+	private String bestScore="0";
+	GoogleApiClient apiClient;
+	boolean levelFinished=false;
+	private float halfWidth;
+	public LevelFinishScene(org.a.f.e.e bufferManager) {
+		super(0, 0, Game.getInstance().cameraWidth, Game.getInstance().cameraWidth, bufferManager);
+		this.a(org.a.h.a.b.a_2.d);
+		apiClient=Game.getInstance().googleApiClient;
+		activity=Game.getInstance().activity;
+		float width = Game.getInstance().cameraWidth;
+		float height = Game.getInstance().cameraHeight;
+		halfWidth= width/2;
+		b dimmer = new b(I()/2, K()/2, width, height, bufferManager);
+		dimmer.a(org.a.h.a.b.a_2.b_3);
+		dimmer.j(0.5f);
+		c(dimmer);
+		j(0f);
+
+
+	}
+
+	/**
+	 * Saves the level's score and stars, updates the totals kept for Play Games, and builds the
+	 * result buttons.
+	 */
+	public void finishLevel(final Level level, org.a.b.a.b levelScene, final int levelNumber,int score,final int maxScore,int lifes,int killedEnemies,int blocksDestroyed,int hiddenBlocksFound) {
+		// Every button reacts to a release only once this flag is set.
+		levelFinished=true;
+		Game.getInstance().levelCompleted=true;
+		// bestScore stays "0" when no entry is stored yet for this level.
+		bestScore = "0";
+		// Scores are stored per world of 20 levels as "score,stars;" entries.
+		SharedPreferences pref = Game.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
+		// Levels are grouped 20 to a world; level 23 reads "points1" and uses slot (23-1)%20 = 2.
+		String pointsPref = pref.getString("points" + (levelNumber - 1) / 20, "");
+		// An empty string splits to [""], length 1, which is why the check below also tests
+		// element 0.
+		String[] pointsPrefSplit = pointsPref.split(";");
+		SharedPreferences prefs = Game.getInstance().activity.getSharedPreferences("play_games",Context.MODE_PRIVATE);
+		SharedPreferences.Editor edit = prefs.edit();
+		int noGlobL=0;
+		int noGlobS=0;
+		int noGlobK=0;
+		int noGlobD=0;
+		int noGlobH=0;
+		noGlobS = prefs.getInt("totalScoreGP",0);
+		noGlobS+=score;
+		noGlobK = prefs.getInt("enemiesKilledGP",0);
+		noGlobK+=killedEnemies;
+		noGlobD = prefs.getInt("blocksDestroyedGP",0);
+		noGlobD+=blocksDestroyed;
+		noGlobH=prefs.getInt("hiddenBlocksGP",0);
+		noGlobH+=hiddenBlocksFound;
+		// Only worlds 0 to 3 are counted. The count is read before this level's entry is saved
+		// below, so a first finish shows up only in the next total.
+		for(int i=0;i<4;i++)
+		{
+			String finish = pref.getString("points"+i, "");
+			if(!finish.equals("")){
+				String[] tmp=finish.split(";");
+				noGlobL+=tmp.length;
+			}
+		}
+		edit.putInt("levelsFinishedGP", noGlobL);
+		edit.putInt("totalScoreGP", noGlobS);
+		// Coins are saved as this call's lifes value, replacing the stored one rather than adding
+		// to it.
+		edit.putInt("coinsCollectedGP", lifes);
+		edit.putInt("enemiesKilledGP", noGlobK);
+		edit.putInt("blocksDestroyedGP", noGlobD);
+		edit.putInt("hiddenBlocksGP", noGlobH);
+		edit.commit();
+		// Totals are saved locally either way; they are submitted only while the client is
+		// connected.
+		if(apiClient!=null&&apiClient.isConnected())
+		{
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_total_score), noGlobS);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_collected_coins), lifes);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_destroyed_blocks), noGlobD);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_killed_enemies), noGlobK);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_finished_levels), noGlobL);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_hidden_blocks_found), noGlobH);
+			
+			// Increments are skipped for zero counts.
+			if(lifes>0)
+			{	
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_100_coins_collected),lifes);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_1000_coins_collected),lifes);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_10000_coins_collected),lifes);
+			}
+			if(killedEnemies>0)
+			{
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_10_enemies_killed),killedEnemies);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_100_enemies_killed),killedEnemies);	
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_1000_enemies_killed),killedEnemies);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_5000_enemies_killed),killedEnemies);		
+
+			}
+			if(hiddenBlocksFound>0)
+			{
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_5_hidden_blocks_found),hiddenBlocksFound);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_10_hidden_blocks_found),hiddenBlocksFound);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_25_hidden_blocks_found),hiddenBlocksFound);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_50_hidden_blocks_found),hiddenBlocksFound);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_100_hidden_blocks_found),hiddenBlocksFound);
+			}
+		}	if(!(pointsPrefSplit.length>=(((levelNumber-1)%20)+1))||(pointsPrefSplit[0].equals("")))
+		{
+			// First entry for this slot. It is appended at the end, so it lands at index
+			// (levelNumber-1)%20 only when all earlier slots are filled. With maxScore 1000: below
+			// 600 gives 1 star, 600 gives 2, and 800 gives 3.
+			String scoreString = (score >= maxScore * 6.0f / 10.0f)
+					? ((score >= maxScore * 8.0f / 10.0f) ? "3"
+							: "2")
+					: "1";
+
+			pointsPref += score + "," + scoreString + ";";
+
+
+		} else {
+			// Integer.valueOf throws if the stored score is not a number.
+			bestScore =  pointsPrefSplit[(levelNumber - 1) % 20].split(",")[0];
+			// Only a strictly higher score replaces the entry; a tie keeps the old stars.
+			if (score > Integer.valueOf(bestScore)) {
+
+				// On a replacement, 3 stars need 75%: with maxScore 1000, a score of 750 earns 3.
+				String scoreString = (score >= maxScore * 6.0f / 10.0f)
+						? ((score >= maxScore * 7.5f / 10.0f) ? "3"
+								: "2")
+						: "1";
+				pointsPrefSplit[(levelNumber - 1) % 20] = score + ","
+						+ scoreString;
+				// Rebuilds the string with a trailing ";" after each entry, matching the appended
+				// format.
+				pointsPref="";
+				for (String s : pointsPrefSplit)
+				{pointsPref += s + ";";
+				}
+
+			}
+		}
+		// The world's string is written back even when nothing changed.
+		pref.edit().putString("points" + (levelNumber - 1) / 20, pointsPref).commit();
+		b_2 lFinished = new b_2(halfWidth, 400,
+				Game.getInstance().font, Game.getInstance().activity.getString(R.string.game_finished_title), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER),
+				Game.getInstance().vertexBufferObjectManager);
+		lFinished.h(0.75f);
+		c(lFinished);
+
+		b_2 conT = new b_2(halfWidth, 220,
+				Game.getInstance().font, Game.getInstance().activity.getString(R.string.game_finished), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER),
+				Game.getInstance().vertexBufferObjectManager);
+		conT.h(0.6f);
+		c(conT);
+
+		final Game gameMain = Game.getInstance();
+		new org.a.c.e.b_2(halfWidth-200, -20,
+				gameMain.replayButtonRegion, gameMain.vertexBufferObjectManager){
+
+			private Level callback;
+			private boolean touched;
+			private Game game;
+
+			@Override
+			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
+				super.a(touchEvent, x, y);
+				if (touchEvent.f()) {
+					touched = true;
+					if(Game.getInstance().clickSound!=null)
+						Game.getInstance().clickSound.e();
+				} else if (touchEvent.g() && touched&&levelFinished){
+
+					game.camera.a(0.0f, 0.0f, 1200,
+							704f);
+					game.camera.a((org.a.c.c.d) null);
+					game.camera.a(600f, 352f);
+					callback.n();
+					Game.getInstance().levelRunning=false;
+					ScreenManager.getInstance().enterLevel(game.engine, levelNumber);
+
+				}
+				return true;
+			}
+
+			{
+				touched =false;
+				game=gameMain;
+				callback=level;
+			}
+		};
+
+		org.a.c.e.b_2 levelSelectButton = new org.a.c.e.b_2(halfWidth, -20,
+				gameMain.levelSelectButtonRegion, gameMain.vertexBufferObjectManager){
+
+			private boolean touched;
+			private Level callback;
+			private Game game;
+			@Override
+			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
+				super.a(touchEvent,x, y);
+				if (touchEvent.f()) {
+					touched = true;
+					if(Game.getInstance().clickSound!=null)
+						Game.getInstance().clickSound.e();
+				} else if (touchEvent.g() && touched&&levelFinished){
+
+
+					game.camera.a((org.a.b.a.a.a_2) null);
+					game.camera.a(0.0f, 0.0f, 1200,
+							704f);
+					game.camera.a((org.a.c.c.d) null);
+					game.camera.a(600f, 240f);
+					// Selects this level's world, so level 23 gives world 1.
+					Game.getInstance().currentWorld=(levelNumber -1)/20;
+					Game.getInstance();
+					Game.clearLevelState();
+					callback.n();
+					Game.getInstance().levelRunning=false;
+					ScreenManager.getInstance().changeScreen(game.engine);
+				}
+
+				return true;
+			}
+			{				
+				touched=false;
+				game=gameMain;
+				callback=level;
+			}
+		};
+
+
+
+
+		new org.a.c.e.b_2(halfWidth+200, -20,
+				gameMain.nextLevelButtonRegion, gameMain.vertexBufferObjectManager){
+			private boolean touched;
+
+			private Level callback;
+			private Game game;
+			@Override
+			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
+				super.a(touchEvent, x, y);
+				if (touchEvent.f()) {
+					touched = true;
+					if(Game.getInstance().clickSound!=null)
+						Game.getInstance().clickSound.e();
+				} else if (touchEvent.g() && touched&&levelFinished){
+
+					game.camera.a(0.0f, 0.0f, 1200,
+							704f);
+					game.camera.a((org.a.c.c.d) null);
+					game.camera.a(600f, 352f);
+					Game.getInstance();
+					Game.clearLevelState();
+					callback.n();
+					Game.getInstance().levelRunning=false;
+					ScreenManager.getInstance().startLevel(game.engine, (levelNumber +1));
+
+				}
+				return true;
+			}
+			{
+				touched=false;
+					game=gameMain;
+					callback=level;
+			}
+		};
+
+
+
+
+
+
+
+        float itm = halfWidth -60;
+		float itm2 = halfWidth+60;
+		boolean featureEnabled=Game.getInstance().featureEnabled;
+		org.a.c.e.b_2 achievementsButton = new org.a.c.e.b_2(itm, 520, gameMain.achievementsButtonRegion, gameMain.vertexBufferObjectManager){
+			private LevelFinishScene parent;
+			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y)
+			{
+				super.a(touchEvent,x,y);
+
+
+				if(touchEvent.f()){
+					if(Game.getInstance().clickSound!=null)
+						Game.getInstance().clickSound.e();
+					touched = true;
+				}
+				else if(touchEvent.g()&&touched)
+				{
+					// When the client is not connected, a tap only starts connecting and the user
+					// must tap again.
+					if(Game.getInstance().googleApiClient.isConnected())
+					{
+						GameActivity gameActivity = Game.getInstance().activity;
+						// The achievements and leaderboard screens use different request codes so
+						// their results can be told apart.
+						int requestCode=1234567;
+						gameActivity.startActivityForResult(Games.Achievements.getAchievementsIntent(parent.apiClient), requestCode);
+					}
+					else
+					{
+
+						Game.getInstance().googleApiClient.connect();
+					}
+				}
+				return true;
+			}
+			private boolean touched=false;
+			{
+				parent=LevelFinishScene.this;
+			}
+		};
+		org.a.c.e.b_2 leaderboardsButton = new org.a.c.e.b_2(itm2, 520, gameMain.leaderboardsButtonRegion, gameMain.vertexBufferObjectManager){
+			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y)
+			{
+				super.a(touchEvent, x, y);
+				if(touchEvent.f()){	
+					if(Game.getInstance().clickSound!=null)
+						Game.getInstance().clickSound.e();
+					touched = true;
+					}
+				else if(touchEvent.g()&&touched)
+				{
+					if(Game.getInstance().googleApiClient.isConnected())
+					{
+						GameActivity gameActivity = Game.getInstance().activity;
+						int requestCode = 123456;
+						gameActivity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(Game.getInstance().googleApiClient), requestCode);
+					}
+					else
+					{
+						Game.getInstance().googleApiClient.connect();}
+				}
+				return true;
+			}
+			private boolean touched=false;
+		};
+
+		c(levelSelectButton);
+		achievementsButton.h(0.6f);
+		leaderboardsButton.h(0.6f);
+		c(achievementsButton);
+		c(leaderboardsButton);
+		level.e(levelSelectButton);
+		level.e(achievementsButton);
+		level.e(leaderboardsButton);
+
+
+		levelScene.a((org.a.b.a.a.a_2) null);
+		levelScene.a((org.a.c.c.d) null);
+		b(levelScene.m(), levelScene.n()+80);
+
+		level.e(null);
+		level.c(this);
+
+
+	}
+}

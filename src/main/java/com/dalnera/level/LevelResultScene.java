@@ -1,0 +1,102 @@
+package com.dalnera.level;
+
+import android.content.Context;
+
+import com.dalnera.screens.Game;
+import com.dalnera.screens.ScreenManager;
+
+import org.a.c.b.b;
+import org.a.c.e.b_2;
+
+public final class LevelResultScene extends b
+{
+	org.a.c.a_2 scene;
+	private float halfWidth;
+	private float halfHeight;
+	public LevelResultScene(org.a.f.e.e bufferManager, final org.a.c.c.e parentScene, org.a.c.a_2 levelScene){
+		super(0,0, Game.getInstance().cameraWidth, Game.getInstance().cameraWidth, bufferManager);
+		this.a(org.a.h.a.b.a_2.d);
+		float width = Game.getInstance().cameraWidth;
+		float height = Game.getInstance().cameraHeight;
+		halfWidth= width/2;
+		halfHeight = height/2;
+		b dimmer = new b(I()/2, K()/2, width, height, bufferManager);
+		dimmer.a(org.a.h.a.b.a_2.b_3);
+		dimmer.j(0.5f);
+		c(dimmer);
+		
+		scene = levelScene;
+		final Game gameMain = Game.getInstance();
+
+		// Clears the saved level progress and returns to the level selection.
+		b_2 levelSelectButton = new b_2(halfWidth+120, halfHeight - 400,gameMain.confirmButtonRegion,  gameMain.vertexBufferObjectManager){
+			// The instance initializer copies the constructor's arguments into fields before any
+			// touch can arrive.
+			private org.a.c.c.e parent;private Game game;
+			{
+				parent = parentScene;
+				game = gameMain;
+			}
+			@Override
+			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
+				super.a(touchEvent,x,y);
+				if(touchEvent.g()){
+					// This clears the whole "levels" file, which holds the saved scores and stars
+					// of every world, not only the current level.
+					Game.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().clear().commit();
+					Game.getInstance().onProgressReset(parent);
+					ScreenManager.getInstance().changeScreen(game.engine);
+				}
+				else if(touchEvent.f())
+				{
+				
+					if(Game.getInstance().clickSound!=null)
+						Game.getInstance().clickSound.e();
+				}
+				// Every touch on the button is consumed, including events that are neither press
+				// nor release.
+				return true;
+			}
+
+		};
+
+		// Closes this dialog without changing anything.
+		b_2 mainMenuButton = new b_2(halfWidth-120, halfHeight - 400,gameMain.cancelButtonRegion,  gameMain.vertexBufferObjectManager){
+
+			private org.a.c.c.e parent;
+			private Game game;
+			
+			@Override
+			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
+				super.a(touchEvent,x,y);
+				if(touchEvent.g()){
+					// The removal is passed to the engine in a Runnable instead of running inside
+					// the touch handler.
+					game.engine.a(new Runnable(){
+						@Override
+						public void run() {
+							parent.d(LevelResultScene.this);
+							scene.c(0.0f);
+						}});
+
+				}
+				else if(touchEvent.f())
+				{
+					if(Game.getInstance().clickSound!=null)
+						Game.getInstance().clickSound.e();
+				}
+				return true;
+			}
+			{
+				// This initializer runs at construction even though it follows the method.
+				game = gameMain;
+				parent = parentScene;
+			}
+		};
+
+		c(levelSelectButton);
+		c(mainMenuButton);
+		parentScene.e(levelSelectButton);
+		parentScene.e(mainMenuButton);
+	}	
+}

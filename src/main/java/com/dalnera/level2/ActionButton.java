@@ -1,0 +1,159 @@
+package com.dalnera.level2;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.dalnera.obstacles.Bullet;
+
+import org.a.c.b.b;
+import org.a.e.b.a_2;
+import org.a.f.e.e;
+
+/**
+ * Split touch area. The left half acts at once and may fire; the right half sets mode 1 and
+ * presses later. Phase 0 is idle, 1 is left and 2 is right.
+ */
+final class ActionButton extends b
+{
+  final Level level;
+  private int phase = 0;
+  boolean active = false;
+  private boolean firstTouch = true;
+  
+  ActionButton(Level level, float x, float y, float debugAreaX, float debugAreaY, e vertexBuffer)
+  {
+    super(1020, 110, 360, 160, vertexBuffer);
+    
+    this.level = level;
+  }
+  
+  @Override
+  public final boolean a(a_2 event, float touchAreaLocalX, float touchAreaLocalY)
+  {
+    super.a(event, touchAreaLocalX, touchAreaLocalY);
+    
+    switch(event.e())
+    {
+      case 0:
+      case 2:
+        if(touchAreaLocalX < I() / 2)
+        {
+          if(phase == 2 || phase == 0)
+          {
+            level.actionUp.i(0);
+            level.actionDown.i(1);
+            
+            T();
+            
+            phase = 1;
+            
+            active = true;
+            
+            // The release is deferred 0.7 s and checks active, so case 1 or a right-half touch
+            // before then prevents it.
+            a(new org.a.b.b.a.b(0.7f, new ActionButtonReleaseListener(this)));
+            
+            // Only power level 2 fires, and firstTouch allows one shot until case 1 sets it again.
+            if(level.player.powerLevel == 2 && firstTouch)
+            {
+              firstTouch = false;
+              
+              // Launch the first bullet that is not in flight
+              for(int i = 0; i < level.bullets.size(); i++)
+              {
+                Body body = level.bullets.get(i).body;
+                
+                if(!body.isActive())
+                {
+                  level.player.prepareFire();
+                  
+                  if(level.game.slideSound != null)
+                    level.game.slideSound.e();
+                  
+                  level.bullets.get(i).setFlipped(true);
+                  
+                  body.setActive(true);
+                  
+                  level.bullets.get(i).setGravity(0.8F);
+                  
+                  // One value serves as spawn offset, speed and velocity: 25 to the right, or -25
+                  // when facing left.
+                  float directionX = 25;
+                  
+                  level.bullets.get(i).setMirrored(false);
+                  
+                  if(level.player.isFacingLeft())
+                  {
+                    directionX = -25;
+                    
+                    level.bullets.get(i).setMirrored(true);
+                  }
+                  
+                  // Pixels to physics units
+                  body.setTransform((level.player.G() + directionX) / 32, level.player.H() / 32, 0);
+                  
+                  level.bullets.get(i).markReady();
+                  
+                  level.bullets.get(i).speed = directionX;
+                  
+                  level.bullets.get(i).resetLife();
+                  
+                  level.bullets.get(i).setFrame(0);
+                  
+                  body.setLinearVelocity(directionX, 0);
+                  
+                  Bullet.reset();
+                  
+                  Level.playCollectSound();
+                  
+                  // One bullet per touch; if every body is active, nothing fires.
+                  break;
+                }
+              }
+            }
+          }
+        }
+        else
+        {
+          if(phase == 1 || phase == 0)
+          {
+            // The right half is ignored while jumping.
+            if(!level.player.jumping)
+            {
+              level.actionUp.i(1);
+              level.actionDown.i(0);
+              phase = 2;
+              
+              active = false;
+              
+              // The press waits 3.5 s; the reset timer is added with 0.01 s and a true flag.
+              a(new org.a.b.b.a.b(3.5f, new ActionButtonPressListener(this)));
+              
+              a(new org.a.b.b.a.b(0.01f, true, new ActionButtonResetListener(this)));
+              
+              level.player.setMode(1);
+            }
+          }
+        }
+        break;
+        
+        
+      case 1:
+        // Case 1 re-arms firstTouch and clears phase and both arrows.
+        firstTouch = true;
+        
+        phase = 0;
+        
+        level.actionUp.i(0);
+        level.actionDown.i(0);
+        
+        T();
+        
+        active = false;
+        
+        // A press still follows 3.5 s later unless active is already true by then.
+        a(new org.a.b.b.a.b(3.5f, new ActionButtonDelayListener(this)));
+        break;
+    }
+    
+    return true;
+  }
+}

@@ -1,0 +1,23 @@
+package com.dalnera.level2;
+
+import org.a.b.b.a.a_2;
+import org.a.b.b.a.b;
+
+/**
+ * Resets the player; it is scheduled at 0.01 s with a true flag.
+ */
+final class ActionButtonResetListener implements a_2
+{
+  private ActionButton owner;
+  
+  ActionButtonResetListener(ActionButton owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public final void a(b timerHandler)
+  {
+    owner.level.player.reset();
+  }
+}

@@ -1,0 +1,30 @@
+package com.dalnera.level2;
+
+import org.a.c.e.d;
+import org.a.h.g.g;
+
+/**
+ * Attaches a BalloonUpdate to the balloon when a is called; b does nothing.
+ */
+final class BalloonCallback implements g.a_2
+{
+  final ItemContact outer;
+  final d balloon;
+  
+  BalloonCallback(ItemContact outer, d balloon)
+  {
+    this.outer = outer;
+    this.balloon = balloon;
+  }
+  
+  @Override
+  public final void a(g source, Object data)
+  {
+    balloon.a(new BalloonUpdate(this));
+  }
+
+  @Override
+  public final void b(g source, Object data)
+  {
+  }
+}

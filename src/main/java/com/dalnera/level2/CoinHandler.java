@@ -1,0 +1,39 @@
+package com.dalnera.level2;
+
+final class CoinHandler
+implements org.a.b.b.c
+{
+    private Level level;
+    private org.a.c.b.b coin;
+    private org.a.d.b.d target;
+    private boolean done;
+
+    CoinHandler(Level level, org.a.c.b.b coin, org.a.d.b.d target) {
+        this.level = level;
+        this.coin = coin;
+        this.target = target;
+        this.done = false;
+    }
+
+    @Override
+    public final void b_() {
+    }
+
+    @Override
+    public final void a_(float secondsElapsed) {
+        // The game-wide coinCollected flag blocks every coin handler after the first pickup, and
+        // done blocks repeats from this one.
+        if (!this.level.game.coinCollected && !this.done && this.coin.a(this.level.player) && !this.level.player.dead) {
+            // Positions are stored in 32-pixel tiles; a coin.G() of 320 gives tileX 10.
+            this.level.game.tileX = this.coin.G() / 32.0f;
+            this.level.game.tileY = (704.0f - this.target.b() + this.level.player.K() / 2.0f) / 32.0f;
+            this.level.game.coinCollected = true;
+            this.level.game.savedMode = this.level.mode;
+            this.level.game.score = this.level.score;
+            // commit() writes the preference synchronously, so the count is stored before the next
+            // step runs.
+            this.level.prefs.edit().putInt("coinsCollectedGP", this.level.coins).commit();
+            this.done = true;
+        }
+    }
+}

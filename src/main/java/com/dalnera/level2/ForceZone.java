@@ -1,0 +1,23 @@
+package com.dalnera.level2;
+
+final class ForceZone extends org.a.c.b.b {
+    private Level level;
+
+    ForceZone(Level level, float x, float y, float radius, float height,
+            org.a.f.e.e bufferManager) {
+        // The height argument is not used; the height is fixed at 10.
+        super(x, y, radius, 10.0f, bufferManager);
+        this.level = level;
+    }
+
+    @Override
+    protected final void a(float f) {
+        super.a(f);
+        // Applied on every update while the player overlaps, using 800.0f with the level's
+        // zoneCenter and zoneForce.
+        if (level.player.overlaps(this)) {
+            level.player.applyForce(level.zoneCenter, 800.0f,
+                    level.zoneForce);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalnera.level2;
+
+import com.PJMasks.PJmasksrunadventure.R;
+
+import org.a.b.b.a.a_2;
+import org.a.b.b.a.b;
+
+/**
+ * Timer action that shows GameOverScene; the timeout flag chooses the timeout text over the
+ * game-over text.
+ */
+final class GameOverAction implements a_2
+{
+  private Level level;
+  private boolean timeout;
+  
+  GameOverAction(Level level, boolean timeout)
+  {
+    this.level = level;
+    this.timeout = timeout;
+  }
+  
+  @Override
+  public final void a(b timerHandler)
+  {
+    String gameover = level.game.resources.getString(R.string.gameover);
+    // Only one of the two strings reaches the scene.
+    String timeoutString = timeout? level.game.resources.getString(R.string.timeout) : gameover;
+    
+    level.switchScene(new GameOverScene(level.camera, level.game, level.bufferManager, level, level.world, level.regionAtlas, timeoutString), false, true, true);
+  }
+}

@@ -1,0 +1,258 @@
+package com.dalnera.level2;
+
+import com.PJMasks.PJmasksrunadventure.R;
+import com.google.android.gms.games.Games;
+import com.dalnera.GameActivity;
+import com.dalnera.screens.Game;
+import com.dalnera.screens.ScreenManager;
+
+import org.a.c.f.b_2;
+
+/**
+ * Overlay built on game over. The constructor itself calls onGameOver and sets gameOverShown, so
+ * every instance repeats those effects.
+ */
+public final class GameOverScene extends org.a.c.c.e {
+	org.a.b.a.a_2 world;
+	Game game;
+	org.a.f.e.e engine;
+	Level listener;
+	org.a.b.a_2 parentScene;
+	int levelNumber;
+	private String message;
+
+	/**
+	 * 
+	 * @param world
+	 *            camera
+	 * @param game
+	 *            game the level belongs to
+	 * @param engine
+	 *            vbo manager
+	 * @param listener
+	 *            game listener
+	 * @param parentScene
+	 *            passed on to the screen manager when leaving
+	 * @param levelNumber
+	 *            what number is the level
+	 * @param message
+	 *            it holds certain messages, for example you new highscore!
+	 */
+	public GameOverScene(final org.a.b.a.a_2 world,
+			final Game game, final org.a.f.e.e engine,
+			final Level listener, final org.a.b.a_2 parentScene,
+			final int levelNumber, final String message) {
+		this.world = world;
+		this.game = game;
+		this.engine = engine;
+		this.listener = listener;
+		this.parentScene = parentScene;
+		this.levelNumber = levelNumber;
+		this.message = message;
+
+		this.game.activity.onGameOver();
+		this.game.gameOverShown = true;
+
+		GameActivity activity = this.game.activity;
+
+		a(false);
+		org.a.c.a_2 backgroundContainerScene = new org.a.c.a_2();
+		backgroundContainerScene.b(world.m(), world.n());
+		backgroundContainerScene.j(0f);
+		final float width = this.game.cameraWidth;
+		final float height = this.game.cameraHeight;
+		org.a.c.b.b blackBackground = new org.a.c.b.b(0, 0,
+				width, height, engine);
+		blackBackground.a(org.a.h.a.b.a_2.b_3);
+		blackBackground.j(0.5f);
+		backgroundContainerScene.c(blackBackground);
+		// Children use offsets from the container: the message at 0, 0, continue and retry at
+		// ±120, -250, and the three smaller buttons at y 250.
+		backgroundContainerScene.c(new b_2(0, 0,
+				this.game.font, this.message, engine));
+
+		org.a.c.e.b_2 continueButton = new org.a.c.e.b_2(-120, -250,
+				this.game.continueButtonRegion, engine) {
+			@Override
+			public boolean a(org.a.e.b.a_2 pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX,
+						pTouchAreaLocalY);
+				// The world is given 0, 0, 1200, 704 and 600, 352 before the listener cleanup and
+				// scene disposal. enterLevel then reopens the same level number.
+				if (pSceneTouchEvent.g()) {
+					GameOverScene.this.world.a(0,
+							0, 1200,
+							704.0f);
+					GameOverScene.this.world.a((org.a.c.c.d) null);
+					GameOverScene.this.world.a(600, 352);
+					GameOverScene.this.listener.cleanUp();
+					GameOverScene.this.game.disposeScene(GameOverScene.this);
+					ScreenManager.getInstance().enterLevel(
+							GameOverScene.this.parentScene, GameOverScene.this.levelNumber);
+
+				} else if (pSceneTouchEvent.f()) {
+					// The click sound is optional and plays only when non-null.
+					if (GameOverScene.this.game.clickSound != null) {
+						GameOverScene.this.game.clickSound.e();
+					}
+				}
+				return super.a(pSceneTouchEvent, pTouchAreaLocalX,
+						pTouchAreaLocalY);
+			}
+		};
+		org.a.c.e.b_2 retryButton = new org.a.c.e.b_2(120, -250,
+				this.game.retryButtonRegion, engine) {
+			@Override
+			public boolean a(org.a.e.b.a_2 pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX,
+						pTouchAreaLocalY);
+				if (pSceneTouchEvent.g()) {
+					GameOverScene.this.world.a((org.a.b.a.a.a_2) null);
+					GameOverScene.this.world.a(0,
+							0, 1200,
+							704.0f);
+					GameOverScene.this.world.a((org.a.c.c.d) null);
+					GameOverScene.this.world.a(600, 240);
+					// Twenty levels per world: levels 1–20 give 0 and 21–40 give 1. A levelNumber
+					// of 0 also gives 0, since Java division truncates toward zero.
+					GameOverScene.this.game.worldIndex = (GameOverScene.this.levelNumber - 1) / 20;
+					Game.getInstance();
+					Game.reset();
+					GameOverScene.this.listener.cleanUp();
+					GameOverScene.this.game.disposeScene(GameOverScene.this);
+					// inGame is cleared before changeScreen hands over to parentScene.
+					GameOverScene.this.game.inGame = false;
+					ScreenManager.getInstance().changeScreen(
+							GameOverScene.this.parentScene);
+
+				} else if (pSceneTouchEvent.f()) {
+					if (GameOverScene.this.game.clickSound != null) {
+						GameOverScene.this.game.clickSound.e();
+					}
+				}
+				return super.a(pSceneTouchEvent, pTouchAreaLocalX,
+						pTouchAreaLocalY);
+			}
+		};
+		boolean enabled = this.game.enabled;
+		org.a.c.e.b_2 achievementsButton = new org.a.c.e.b_2(-120,
+				250, this.game.achievementsButtonRegion, engine) {
+			private boolean pressed = false;
+
+			@Override
+			public boolean a(org.a.e.b.a_2 getAction,
+					float arg1, float arg2) {
+				super.a(getAction, arg1, arg2);
+				if (getAction.f()) {
+					if (GameOverScene.this.game.clickSound != null) {
+						Game.getInstance().clickSound.e();
+					}
+					// Opening needs an f() event on this button first, and pressed is not cleared
+					// afterwards in this handler.
+					this.pressed = true;
+				} else if ((getAction.g())
+						&& (pressed)) {
+					if (Game.getInstance().googleApiClient.isConnected()) {
+
+						Game.getInstance().activity
+								.startActivityForResult(Games.Achievements
+										.getAchievementsIntent(GameOverScene.this.game.googleApiClient), 1234567);
+					} else {
+						// connect() only starts connecting, so this tap opens nothing. A later tap
+						// opens the list once connected.
+						Game.getInstance().googleApiClient.connect();
+					}
+				}
+				// Always consumes the event, unlike continue and retry, which return the result of
+				// super.
+				return true;
+			}
+		};
+		org.a.c.e.b_2 leaderboardsButton = new org.a.c.e.b_2(0, 250,
+				this.game.leaderboardsButtonRegion,
+				engine) {
+			private boolean pressed = false;
+
+			@Override
+			public boolean a(org.a.e.b.a_2 getAction,
+					float arg1, float arg2) {
+				super.a(getAction, arg1, arg2);
+				if (getAction.f()) {
+					if (GameOverScene.this.game.clickSound != null) {
+						Game.getInstance().clickSound.e();
+					}
+					this.pressed = true;
+				} else if ((getAction.g())
+						&& (pressed)) {
+					if (GameOverScene.this.game.googleApiClient.isConnected()) {
+						GameOverScene.this.game.activity
+								.startActivityForResult(
+										Games.Leaderboards
+												.getAllLeaderboardsIntent(GameOverScene.this.game.googleApiClient),
+										123456);
+					} else {
+						GameOverScene.this.game.googleApiClient.connect();
+					}
+				}
+				return true;
+			}
+		};
+
+		org.a.c.e.b_2 shopButton = new org.a.c.e.b_2(120,
+				250, this.game.shopButtonRegion, engine) {
+			private boolean pressed = false;
+
+			@Override
+			public boolean a(org.a.e.b.a_2 getAction,
+					float arg1, float arg2) {
+				super.a(getAction, arg1, arg2);
+				if (getAction.f()) {
+					if (GameOverScene.this.game.clickSound != null) {
+						Game.getInstance().clickSound.e();
+					}
+					this.pressed = true;
+				} else if ((getAction.g())
+						&& (pressed)) {
+					StoreScene newScene = new StoreScene(
+							GameOverScene.this.world, GameOverScene.this.game,
+							GameOverScene.this.engine, GameOverScene.this,
+							GameOverScene.this.parentScene, false, (GameOverScene.this.levelNumber - 1) / 20,
+							null);
+					GameOverScene.this.a(newScene, false, true, true);
+
+				}
+				return true;
+			}
+		};
+		
+		
+		achievementsButton.h(0.6f);
+		leaderboardsButton.h(0.6f);
+		shopButton.h(0.6f);
+
+		backgroundContainerScene.c(achievementsButton);
+		backgroundContainerScene.c(leaderboardsButton);
+		backgroundContainerScene.c(shopButton);
+		e(achievementsButton);
+		e(leaderboardsButton);
+		e(shopButton);
+		e(continueButton);
+		e(retryButton);
+		backgroundContainerScene.c(continueButton);
+		backgroundContainerScene.c(retryButton);
+		b(true);
+		c(backgroundContainerScene);
+		backgroundContainerScene.a(new org.a.c.a.a_2(1.0f, 0.0f,
+				1.0f));
+		// The ad shows only when the resource string is exactly "true", and case matters.
+		if (game.activity
+				.getString(R.string.show_ad_in_game_over_scene)
+				.compareTo("true") == 0) {
+
+			Game.getInstance().activity.showAd();
+		}
+	}
+
+}

@@ -1,0 +1,182 @@
+package com.dalnera.level2;
+
+import com.PJMasks.PJmasksrunadventure.R;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.google.android.gms.games.Games;
+import com.dalnera.obstacles.PlatformTrap;
+import com.dalnera.trap.SlidingTrap;
+import com.dalnera.screens.Game;
+
+import org.a.c.a.l;
+import org.a.c.a.o;
+import org.a.c.a.p;
+
+/**
+ * A block the player hits from below. The hit flag lets each block give its reward at most once.
+ */
+final class HitBlockSprite extends PlatformTrap {
+    final Level level;
+    private org.a.d.b.d blockData;
+    private int column;
+    private boolean hit;
+    private int row;
+
+    HitBlockSprite(Level levelGroup, float centerX, float centerY, org.a.f.c.c.c textureRegion,
+            org.a.f.e.e bufferManager, org.a.d.a.a.d physicsWorld,
+            FixtureDef fixtureDef, int row, int column, org.a.d.b.d blockData) {
+        super(centerX, centerY, textureRegion, bufferManager, physicsWorld,
+                fixtureDef);
+        this.hit = false;
+        this.level = levelGroup;
+        this.row = row;
+        this.column = column;
+        this.blockData = blockData;
+    }
+
+    /**
+     * Triggers only while the player is alive, overlapping, not moving down, within 16 of this
+     * block's G(), and below it by the offset test. Example: player H() 100, K() 96, scale 1 gives
+     * 100 - 48 + 32 = 84, so this block's H() must be above 116.
+     */
+    @Override
+    public final void onTick() {
+        // Player jumps into the block from below
+        if (!a(level.camera) && level.onGround
+                && !this.hit && level.player.overlaps(this)
+                && level.player.getBody().getLinearVelocity().b >= 0.0f
+                && (level.player.H()
+                        - (level.player.K() / 2.0f))
+                        + ((level.player.K() / 3.0f)
+                                * level.player.getScale()) < H() - 32.0f
+                && Math.abs(level.player.G() - G()) <= 16.0f && !level.player.dead) {
+            // Set before the reward is handed out, so later ticks that still overlap do nothing.
+            this.hit = true;
+            // Cleared so no block can trigger again until a ground contact sets onGround back to
+            // true.
+            level.onGround = false;
+            if (!level.exhausted) {
+                // The block occupies a 2x2 area of grid cells
+                level.blockGrid[row][column] = this;
+                level.blockGrid[row][column + 1] = this;
+                level.blockGrid[row + 1][column] = this;
+                level.blockGrid[row + 1][column + 1] = this;
+                level.markBlock(this, true);
+            }
+            aa();
+            i(ah() - 1);
+            c(true);
+            // Only the first item decides the reward. With an empty list no reward is given, but
+            // the score, body activation and achievement below still run.
+            org.a.d.b.i<org.a.d.b.g> items = this.blockData.e();
+            if (items.size() != 0) {
+                // Every item that is not a coin plays the coin sound first. A name with no
+                // matching branch below plays only that sound and spawns nothing.
+                if (!items.get(0).a().equals("coin")) {
+                    if (level.game.coinSound != null) {
+                        level.game.coinSound.e();
+                    }
+                    if (items.get(0).a().equals("star")) {
+                        if (level.game.starSound != null) {
+                            level.game.starSound.e();
+                        }
+                        SegmentShootPickup segment = new SegmentShootPickup(
+                                this, G(), H() + 11.0f,
+                                level.game.starRegion, level.bufferManager,
+                                level.particleTexture,
+                                android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false,
+                                        (short) 4, (short) 129, (short) 0));
+                        level.entityLayer
+                                .c(segment);
+                    } else if (items.get(0).a().equals("diamond")) {
+                        if (level.game.starSound != null) {
+                            level.game.starSound.e();
+                        }
+                        SegmentDiamondPickup segment = new SegmentDiamondPickup(
+                                this, G() + 1.0f, H() + (K() / 2.0f)
+                                        + 20.0f,
+                                level.game.diamondRegion, level.bufferManager,
+                                level.particleTexture,
+                                android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false,
+                                        (short) 4, (short) 129, (short) 0));
+                        level.addEntity(segment);
+                    } else if (items.get(0).a().equals("mush")) {
+                        if (level.game.mushroomSound != null) {
+                            level.game.mushroomSound.e();
+                        }
+                        // The boost is given only at powerLevel 0. Any other level gets the stomp
+                        // item instead.
+                        if (level.player.powerLevel == 0) {
+                            SegmentMushroomBoost segment = new SegmentMushroomBoost(
+                                    this, G(),
+                                    H() + 10.0f, level.game.mushroomRegion,
+                                    level.bufferManager,
+                                    level.particleTexture,
+                                    android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false,
+                                            (short) 4, (short) 129, (short) 0));
+                            level.entityLayer
+                                    .c(segment);
+                        } else {
+                            SegmentMushroomStomp segment2 = new SegmentMushroomStomp(
+                                    this, G(), H() + 11.0f,
+                                    level.game.stompRegion, level.bufferManager);
+                            level.entityLayer
+                                    .c(segment2);
+                        }
+                    } else if (items.get(0).a().equals("baloon")) {
+                        org.a.c.e.d segment3 = new org.a.c.e.d(
+                                G(), 800.0f, level.game.balloonRegion,
+                                level.bufferManager);
+                        segment3.i(0.0f);
+                        if (level.game.balloonSound != null) {
+                            level.game.balloonSound.e();
+                        }
+                        segment3.a(new l(2.0f, segment3.H(),
+                                H() + 160.0f,
+                                new SegmentBalloonCallback(this, segment3)));
+                        segment3.a(new org.a.c.a.i(
+                                new p(new o(1.0f, 0.95f, 1.05f),
+                                        new o(1.0f, 1.05f, 0.95f))));
+                        level.addEntity(segment3);
+                    }
+                } else {
+                    // Coin path: count and HUD update, a sound action after 0.1, a coin sprite
+                    // placed above the block, and +50 score. Example: K() 32 and coinRegion.c() 32
+                    // put the coin at H() + 16 + 20 + 16 = H() + 52.
+                    Level level1 = level;
+                    level1.coinCount++;
+                    level.updateCoinsHud();
+                    if (level.game.coinSound != null) {
+                        level.game.coinSound.e();
+                    }
+                    a(new org.a.b.b.a.b(0.1f,
+                            new SegmentSoundAction(this)));
+                    level.addEntity(new SlidingTrap(G(),
+                            H() + (K() / 2.0f) + 20.0f
+                                    + (level.game.coinRegion
+                                            .c() / 2.0f),
+                            level.game.coinRegion, level.bufferManager));
+                    level.addScore(50);
+                }
+            }
+            // Added on every hit, on top of the 50 a coin adds.
+            level.score++;
+            body.setActive(true);
+            // The flag is stored only after an unlock while connected, so a hit made offline tries
+            // again on a later block.
+            if (!level.prefs
+                    .getBoolean("hiddenFound", false)) {
+                if (level.game.apiClient.isConnected()) {
+                    Games.Achievements.unlock(Game.getInstance().apiClient,
+                            Game.getInstance().context.getString(
+                                    R.string.achievement_first_hidden_block_found));
+                    level.prefs.edit().putBoolean("hiddenFound",
+                            true).commit();
+                }
+            }
+            // When exhausted, the grid was left unchanged above and a() runs after the reward.
+            if (level.exhausted) {
+                a();
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.dalnera.level2;
+
+import org.a.c.a.l;
+import org.a.c.f.b_2;
+
+/**
+ * Runs once per update until the player lands on this platform; the done flag keeps the landing
+ * steps and the bonus award to a single run.
+ */
+final class LandingHandler
+implements org.a.b.b.c
+{
+    private Level level;
+    private org.a.c.e.d platform;
+    private org.a.c.e.a_2 sprite;
+    private float targetY;
+    private boolean done;
+
+    LandingHandler(Level level, org.a.c.e.d platform, org.a.c.e.a_2 sprite, float targetY) {
+        this.level = level;
+        this.platform = platform;
+        this.sprite = sprite;
+        this.targetY = targetY;
+        this.done = false;
+    }
+
+    @Override
+    public final void b_() {
+    }
+
+    @Override
+    public final void a_(float secondsElapsed) {
+        // Landing needs contact, a living player, and player.G() above platform.G() minus a
+        // quarter of player.I(); all four must hold on the same update.
+        if (!this.done && this.platform.a(this.level.player) && !this.level.player.dead && this.level.player.G() > this.platform.G() - this.level.player.I() / 4.0f) {
+            this.level.player.getBody().setActive(false);
+            this.level.game.score = this.level.score;
+            this.sprite.a(new l(1.0f, this.sprite.H(), this.targetY - this.platform.K() / 2.0f + this.sprite.K() / 2.0f + 40.0f));
+            this.level.player.stopMovement();
+            if (this.level.player.H() > this.platform.H() + this.platform.K() / 2.0f - 100.0f) {
+                this.level.player.c(this.platform.H() + this.platform.K() / 2.0f - 100.0f);
+            }
+            // A player with zero or fewer lives is placed 24 short of platform.G() instead of 28.
+            if (this.level.player.lives <= 0) {
+                this.level.player.b(this.platform.G() - 24.0f);
+            } else {
+                this.level.player.b(this.platform.G() - 28.0f);
+            }
+            this.level.stopped = true;
+            this.level.landed = true;
+            this.level.player.land();
+            this.level.player.attachTo(this.targetY - this.platform.K() / 2.0f + this.level.player.K() / 2.0f - 5.0f, this.level);
+            if (this.level.hint != null) {
+                this.level.hint.f();
+            }
+            if (this.level.game.bannerAd != null) {
+                this.level.game.bannerAd.e();
+            }
+            this.level.player.setOnGround(true);
+            // The speed bonus is the speed factor times 500; for example, a factor of 3 adds 1500.
+            this.level.score += this.level.player.getSpeedFactor() * 500;
+            this.done = true;
+            new StringBuilder().append(this.level.player.H()).append("   ").append(this.sprite.H());
+            // This ratio picks the bonus tier: above 0.97 gives 2500, above 0.84 gives 2000, above
+            // 0.71 gives 1500, above 0.58 gives 1000, and anything else gives 500. A ratio of 0.9
+            // earns 2000.
+            float ratio = this.level.player.H() / this.sprite.H();
+            new StringBuilder().append(ratio);
+            b_2 pointsText = new b_2(this.level.player.G() + 100.0f, this.level.player.H(), this.level.game.font, "12345678", this.level.bufferManager);
+            if (ratio > 0.97f) {
+                this.level.addScore(2500);
+                pointsText.a("2500");
+            } else if (ratio > 0.84f) {
+                this.level.addScore(2000);
+                pointsText.a("2000");
+            } else if (ratio > 0.71f) {
+                this.level.addScore(1500);
+                pointsText.a("1500");
+            } else if (ratio > 0.58f) {
+                this.level.addScore(1000);
+                pointsText.a("1000");
+            } else {
+                this.level.addScore(500);
+                pointsText.a("500");
+            }
+            pointsText.a(new l(1.0f, pointsText.H(), pointsText.H() + 130.0f, new ScaleCallback(this, pointsText)));
+            this.level.c(pointsText);
+        }
+    }
+}

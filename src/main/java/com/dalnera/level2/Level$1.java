@@ -1,0 +1,29 @@
+package com.dalnera.level2;
+
+import com.dalnera.screens.Game;
+
+/**
+ * Timer callback that restarts this level at the stored index.
+ */
+final class Level$1 implements org.a.b.b.a.a_2
+{
+    private Level level;
+    private int index;
+    
+    Level$1(final Level level, final int index) {
+        super();
+        this.level = level;
+        this.index = index;
+    }
+    
+    @Override
+    public final void a(final org.a.b.b.a.b timerHandler) {
+        // Resets the level state first, so setupScene and loadLevel start from cleared values;
+        // onLevelReady runs only after the level has been loaded at this index.
+        this.level.resetState();
+        com.dalnera.screens.ScreenManager.getInstance().menuScreen.setAlpha(0.0f);
+        this.level.setupScene(Game.getGame().sceneManager, false, true, true);
+        Game.getGame().sceneManager.loadLevel(this.level, this.level.hitEffect, this.index);
+        Level.onLevelReady(this.level);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalnera.level2;
+
+import com.dalnera.enemy.ShooterEnemy;
+
+/**
+ * Shooter whose hit on the player costs a life or ends the run.
+ */
+final class Level$35 extends ShooterEnemy
+{
+    private Level level;
+    
+    Level$35(final Level level, final float x, final float y, final org.a.f.c.c.b region, final org.a.f.e.e vbom, final org.a.b.a.a_2 camera, final boolean flipped) {
+        // Always passes true; the flipped argument is ignored.
+        super(x, y, region, vbom, camera, true);
+        this.level = level;
+    }
+    
+    @Override
+    public final void onTick() {
+        // Invincible or dying players are skipped, so one contact is not counted again while the
+        // player is invincible or dying.
+        if (!this.a(this.level.camera) && this.a(this.level.player.groundBody) && !this.level.player.isInvincible() && !this.level.player.isDying()) {
+            // With no lives left, hitEffect is stopped if present before handlePlayerFall runs.
+            if (this.level.player.getLives() == 0) {
+                if (this.level.hitEffect != null) {
+                    this.level.hitEffect.f();
+                }
+                Level.handlePlayerFall(this.level, true, false);
+            }
+            else {
+                Level.playHitEffect();
+                this.level.player.playAnimation(8);
+            }
+        }
+    }
+}

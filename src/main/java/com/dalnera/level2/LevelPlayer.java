@@ -1,0 +1,49 @@
+package com.dalnera.level2;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.obstacles.Player;
+
+final class LevelPlayer
+extends Player
+{
+    private Level level;
+
+    LevelPlayer(Level level, float x, float y, org.a.f.e.e bufferManager, org.a.b.a.a_2 camera, org.a.d.a.a.d world, FixtureDef bodyFixture, FixtureDef feetFixture, FixtureDef sensorFixture, short categoryBits, short maskBits, int lives) {
+        // The super call passes fixed collision values 1995 and 2, not the categoryBits and
+        // maskBits arguments.
+        super(x, y, bufferManager, camera, world, bodyFixture, feetFixture, sensorFixture, (short)1995, (short)2, lives);
+        this.level = level;
+    }
+
+    @Override
+    protected final void b(org.a.f.d.d glState, org.a.b.a.b drawCamera) {
+        super.b(glState, drawCamera);
+        glState.d();
+    }
+
+    @Override
+    protected final void a(float secondsElapsed) {
+        super.a(secondsElapsed);
+        // After the base update, a playing and non-dying player with no lives ends the level; with
+        // lives left it switches to animation 8 and resets the level.
+        if (this.level.playing && !this.level.player.isDying()) {
+            if (this.level.player.getLives() == 0) {
+                if (this.level.hint != null) {
+                    this.level.hint.f();
+                }
+                this.level.finishLevel(true, false);
+            } else {
+                this.level.player.setAnimation(8);
+                Level.resetLevel();
+            }
+        }
+    }
+
+    @Override
+    public final void t() {
+        // Moves the body to y -12.5 in physics units, keeping its x, before the level ends with
+        // (false, false).
+        this.level.player.getBody().setTransform(this.level.player.getBody().getPosition().x, -12.5f, 0.0f);
+        this.level.finishLevel(false, false);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalnera.level2;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.trap.BouncingTrap;
+
+import org.a.d.a.a.d;
+import org.a.f.c.c.b;
+import org.a.f.e.e;
+
+/**
+ * Mushroom reward: the first touch by a living player calls upgrade(1) and adds 100 points; done
+ * blocks any repeat.
+ */
+final class MushroomBoost extends BouncingTrap
+{
+  private ItemContact outer;
+  private boolean done = false;
+  
+  MushroomBoost(ItemContact outer, float x, float y, b texture, e vertexBuffer, d world, FixtureDef fixtureDef)
+  {
+    super(x, y, texture, vertexBuffer, world, fixtureDef);
+    
+    this.outer = outer;
+  }
+  
+  @Override
+  public final void onTick()
+  {
+    if(!done && outer.level.player.collidesWith(this) && !outer.level.player.dead)
+    {
+      respawn();
+      
+      done = true;
+     
+      outer.level.player.upgrade(1);
+      Level.playCollectSound();
+      outer.level.addScore(100);
+    }
+  }
+}

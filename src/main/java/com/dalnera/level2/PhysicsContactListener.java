@@ -1,0 +1,301 @@
+package com.dalnera.level2;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.dalnera.level.SettingsData;
+import com.dalnera.enemy.Enemy;
+
+/**
+ * Sorts contacts by body user data: tags "player", "ground", "trap", "star", "bullet", "physics",
+ * or SettingsData wrapping an Enemy. Box2D does not fix which fixture is A or B, so pairs are
+ * checked in both orders.
+ */
+final class PhysicsContactListener implements ContactListener {
+    private Level level;
+
+    PhysicsContactListener(Level level) {
+        this.level = level;
+    }
+
+    @Override
+    public final void beginContact(Contact contact) {
+        Fixture fixtureA = contact.getFixtureA();
+        Fixture fixtureB = contact.getFixtureB();
+        // Bodies without user data are skipped because the equals calls below would throw on null.
+        if (fixtureA.getBody().getUserData() == null || fixtureB.getBody().getUserData() == null) {
+            return;
+        }
+        // The first matching branch wins, so a pair never reaches the branches after it.
+        if (fixtureB.getBody().getUserData().equals("player")
+                && fixtureA.getBody().getUserData().equals("ground")) {
+            // Only the foot fixture counts. Its user data must be non-null or toString throws.
+            if (fixtureB.getUserData().toString().equals("foot")) {
+                level.onGround = true;
+                // groundContacts counts touching ground fixtures. Landing runs only on the first
+                // one, so stepping across adjacent ground pieces (0 to 1 to 2) does not land
+                // again.
+                if (level.groundContacts == 0) {
+                    level.player.land();
+                    level.player.grounded = true;
+                    level.player.jumpHeld = false;
+                    level.player.updateFootState();
+                    if (fixtureB.getBody().getLinearVelocity().a == 0.0f
+                            && level.player.getFootContacts() > 0) {
+                        level.player.stopHorizontal();
+                    }
+                    // A jump requested before landing is carried out on touchdown.
+                    if (level.player.wantsJump() && !level.player.isJumping()) {
+                        this.level.player.performJump();
+                    }
+                }
+                level.groundContacts++;
+            }
+        } else if (fixtureA.getBody().getUserData().equals("player")
+                && fixtureB.getBody().getUserData().equals("ground")) {
+            if (fixtureA.getUserData().toString().equals("foot")) {
+                level.onGround = true;
+                if (level.groundContacts == 0) {
+                    level.player.land();
+                    level.player.grounded = true;
+                    level.player.jumpHeld = false;
+                    level.player.updateFootState();
+                    if (fixtureA.getBody().getLinearVelocity().a == 0.0f
+                            && level.player.getFootContacts() > 0) {
+                        level.player.stopHorizontal();
+                    }
+                    if (level.player.wantsJump() && !level.player.isJumping()) {
+                        this.level.player.performJump();
+                    }
+                }
+                level.groundContacts++;
+            }
+        } else if (fixtureB.getBody().getUserData().equals("player")
+                && fixtureA.getBody().getUserData().equals("trap")) {
+            // trapContact is a single flag. With two overlapping traps, leaving either one clears
+            // it.
+            level.trapContact = true;
+        } else if (fixtureB.getBody().getUserData().equals("trap")
+                && fixtureA.getBody().getUserData()
+                        .equals("player")) {
+            level.trapContact = true;
+        } else if (fixtureB.getBody().getUserData().equals("star")
+                && fixtureA.getBody().getUserData()
+                        .equals("ground")) {
+            // A star whose y is below the ground's y minus both radii becomes a sensor and passes
+            // through. Otherwise it is solid. Example: ground y 5 and radii 0.5 and 0.3 give
+            // sensor below 4.2.
+            if (fixtureB.getBody().getPosition().b < (fixtureA.getBody().getPosition()
+                    .b
+                    - ((Fixture) fixtureA.getBody().getFixtureList()
+                            .get(0)).getShape()
+                            .getRadius())
+                    - ((Fixture) fixtureB.getBody().getFixtureList()
+                            .get(0)).getShape()
+                    .getRadius()) {
+                ((Fixture) fixtureB.getBody().getFixtureList()
+                        .get(0)).setSensor(true);
+            } else {
+                ((Fixture) fixtureB.getBody().getFixtureList()
+                        .get(0)).setSensor(false);
+            }
+        } else if (fixtureB.getBody().getUserData().equals("ground")
+                && fixtureA.getBody().getUserData().equals("star")) {
+            if (fixtureB.getBody().getPosition().b < (fixtureA.getBody().getPosition()
+                    .b
+                    - ((Fixture) fixtureA.getBody().getFixtureList()
+                            .get(0)).getShape()
+                            .getRadius())
+                    - ((Fixture) fixtureB.getBody().getFixtureList()
+                            .get(0)).getShape()
+                    .getRadius()) {
+                ((Fixture) fixtureB.getBody().getFixtureList()
+                        .get(0)).setSensor(true);
+            } else {
+                ((Fixture) fixtureB.getBody().getFixtureList()
+                        .get(0)).setSensor(false);
+            }
+        } else if (fixtureB.getBody().getUserData().equals("bullet") && (
+                fixtureA.getBody().getUserData().equals("ground") || fixtureA.getBody()
+                        .getUserData().equals("physics"))) {
+            // A bullet touching ground or physics bodies keeps its x speed and gets y speed 8.
+            fixtureB.getBody()
+                    .setLinearVelocity(new com.badlogic.gdx.a.a_2(fixtureB.getBody().getLinearVelocity().a, 8.0f));
+        } else if (!(!fixtureB.getBody().getUserData().equals("ground")
+                && !fixtureB.getBody().getUserData().equals("physics")
+                || !fixtureA.getBody().getUserData().equals("bullet"))) {
+            fixtureA.getBody()
+                    .setLinearVelocity(new com.badlogic.gdx.a.a_2(fixtureA.getBody().getLinearVelocity().a, 8.0f));
+        } else if (fixtureB.getBody().getUserData().equals("player")
+                && (fixtureA.getBody().getUserData() instanceof SettingsData)) {
+            level.enemyContact = true;
+        } else if ((fixtureB.getBody().getUserData() instanceof SettingsData)
+                && fixtureA.getBody().getUserData().equals("player")) {
+            level.enemyContact = true;
+        } else if ((fixtureB.getBody().getUserData() instanceof SettingsData)
+                && fixtureA.getBody().getUserData().equals("trap")) {
+            // Only an enemy facing left is bounced with -1 and turned. An enemy facing right
+            // passes the trap untouched.
+            Enemy enemy = ((SettingsData) fixtureB.getBody()
+                    .getUserData()).getData();
+            if (enemy.facingLeft) {
+                enemy.bounceOff(-1);
+                enemy.facingLeft = false;
+            }
+        } else if ((fixtureA.getBody().getUserData() instanceof SettingsData)
+                && fixtureB.getBody().getUserData().equals("trap")) {
+            Enemy enemy = ((SettingsData) fixtureA.getBody()
+                    .getUserData()).getData();
+            if (enemy.facingLeft) {
+                enemy.bounceOff(-1);
+                enemy.facingLeft = false;
+            }
+        } else if ((fixtureB.getBody().getUserData() instanceof SettingsData)
+                && (fixtureA.getBody().getUserData() instanceof SettingsData)) {
+            // If both enemies face left, each one that is not stunned bounces. If only one faces
+            // left, the other bounces. If neither does, both x speeds are flipped, but only when
+            // neither enemy is stunned.
+            Enemy enemyA = ((SettingsData) fixtureA.getBody()
+                    .getUserData()).getData();
+            Enemy enemyB = ((SettingsData) fixtureB.getBody()
+                    .getUserData()).getData();
+            if (enemyA.facingLeft && enemyB.facingLeft) {
+                if (!enemyA.isStunned()) {
+                    enemyA.bounceOff(-1);
+                }
+                if (!enemyB.isStunned()) {
+                    enemyB.bounceOff(-1);
+                }
+            } else if (enemyA.facingLeft) {
+                if (!enemyB.isStunned()) {
+                    enemyB.bounceOff(-1);
+                }
+            } else if (enemyB.facingLeft) {
+                if (!enemyA.isStunned()) {
+                    enemyA.bounceOff(-1);
+                }
+            } else if (!enemyA.isStunned() && !enemyB.isStunned()) {
+                fixtureA.getBody().setLinearVelocity(
+                        -fixtureA.getBody().getLinearVelocity().a,
+                        fixtureA.getBody().getLinearVelocity().b);
+                fixtureB.getBody().setLinearVelocity(
+                        -fixtureB.getBody().getLinearVelocity().a,
+                        fixtureB.getBody().getLinearVelocity().b);
+            }
+        }
+    }
+
+    @Override
+    public final void endContact(Contact contact) {
+        Fixture fixtureA = contact.getFixtureA();
+        Fixture fixtureB = contact.getFixtureB();
+        // Same null guard as beginContact.
+        if (fixtureA.getBody().getUserData() == null || fixtureB.getBody().getUserData() == null) {
+            return;
+        }
+        if (fixtureA.getBody().getUserData().equals("ground")
+                && fixtureB.getBody().getUserData().equals("player")) {
+            // The counter changes only while footContacts > 0 and the body is active. Otherwise
+            // the end contact is ignored.
+            if (fixtureB.getUserData().toString().equals("foot")
+                    && level.player.getFootContacts() > 0
+                    && level.player.getBody().isActive()) {
+                // Only leaving the last ground piece ends grounding. A held jump is released;
+                // otherwise the player falls, and at jump count 2 the y speed is set to 3.8.
+                if (level.groundContacts == 1) {
+                    level.player.grounded = false;
+                    level.player.leaveGround();
+                    level.player.updateFootState();
+                    if (level.player.getFootContacts() > 0) {
+                        if (level.player.jumpHeld) {
+                            level.player.releaseJump();
+                            level.player.jumpHeld = false;
+                        } else {
+                            level.player.beginFall();
+                            if (level.player.getJumpCount() == 2) {
+                                level.player.getBody()
+                                        .setLinearVelocity(level.player.getBody().getLinearVelocity().a,
+                                        3.8f);
+                            }
+                        }
+                    }
+                }
+                // Clamped so an unmatched end contact cannot leave the counter below zero.
+                level.groundContacts--;
+                if (level.groundContacts < 0) {
+                    level.groundContacts = 0;
+                }
+            }
+        } else if (fixtureB.getBody().getUserData().equals("ground")
+                && fixtureA.getBody().getUserData().equals("player")) {
+            if (fixtureA.getUserData().toString().equals("foot")
+                    && level.player.getFootContacts() > 0
+                    && level.player.getBody().isActive()) {
+                if (level.groundContacts == 1) {
+                    level.player.grounded = false;
+                    level.player.leaveGround();
+                    level.player.updateFootState();
+                    if (level.player.getFootContacts() > 0) {
+                        if (level.player.jumpHeld) {
+                            level.player.releaseJump();
+                            level.player.jumpHeld = false;
+                        } else {
+                            level.player.beginFall();
+                            if (level.player.getJumpCount() == 2) {
+                                level.player.getBody()
+                                        .setLinearVelocity(level.player.getBody().getLinearVelocity().a,
+                                        3.8f);
+                            }
+                        }
+                    }
+                }
+                level.groundContacts--;
+                if (level.groundContacts < 0) {
+                    level.groundContacts = 0;
+                }
+            }
+        } else if (fixtureB.getBody().getUserData().equals("player")
+                && fixtureA.getBody().getUserData().equals("trap")) {
+            level.trapContact = false;
+        } else if (fixtureB.getBody().getUserData().equals("trap")
+                && fixtureA.getBody().getUserData()
+                        .equals("player")) {
+            level.trapContact = false;
+        } else if (fixtureB.getBody().getUserData().equals("player")
+                && (fixtureA.getBody().getUserData() instanceof SettingsData)) {
+            level.enemyContact = false;
+        } else if ((fixtureB.getBody().getUserData() instanceof SettingsData)
+                && fixtureA.getBody().getUserData()
+                        .equals("player")) {
+            level.enemyContact = false;
+        }
+    }
+
+    /**
+     * Player–enemy contacts are disabled every step so the bodies pass through each other. Box2D
+     * still reports begin and end, so enemyContact keeps working.
+     */
+    @Override
+    public final void preSolve(Contact contact, Manifold manifold) {
+        Fixture fixtureA = contact.getFixtureA();
+        Fixture fixtureB = contact.getFixtureB();
+        // Unlike the other callbacks, this one also guards against null fixtures.
+        if (fixtureA != null && fixtureB != null && fixtureA.getBody().getUserData() != null
+                && fixtureB.getBody().getUserData() != null) {
+            if (fixtureB.getBody().getUserData().equals("player")
+                    && (fixtureA.getBody().getUserData() instanceof SettingsData)) {
+                contact.setEnabled(false);
+            } else if ((fixtureB.getBody().getUserData() instanceof SettingsData)
+                    && fixtureA.getBody().getUserData()
+                            .equals("player")) {
+                contact.setEnabled(false);
+            }
+        }
+    }
+
+    @Override
+    public final void postSolve(Contact contact, ContactImpulse contactImpulse) {
+    }
+}

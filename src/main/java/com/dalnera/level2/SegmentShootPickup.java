@@ -1,0 +1,39 @@
+package com.dalnera.level2;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.trap.ShooterTrap;
+
+import org.a.d.a.a.d;
+import org.a.f.c.c.c;
+import org.a.f.e.e;
+
+/**
+ * Shoot reward from a hit block: once, for a living player, it adds 250 points and 50 ammo.
+ */
+final class SegmentShootPickup extends ShooterTrap
+{
+  private HitBlockSprite outer;
+  private boolean done = false;
+  
+  SegmentShootPickup(HitBlockSprite outer, float x, float y, c texture, e vertexBuffer, d world, FixtureDef fixtureDef)
+  {
+    super(x, y, texture, vertexBuffer);
+    
+    this.outer = outer;
+  }
+  
+  @Override
+  public final void onTick()
+  {
+    if(!done && outer.level.player.collidesWith(this) && !outer.level.player.dead)
+    {
+      respawn();
+      
+      done = true;
+      
+      outer.level.addScore(250);
+      
+      outer.level.player.addAmmo(50);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.dalnera.level2;
+
+import com.dalnera.obstacles.Obstacle;
+
+import org.a.f.c.c.c;
+import org.a.f.e.e;
+
+/**
+ * Trophy worth 50 points; collected once by a living player, and only while a(level.camera) is
+ * false.
+ */
+final class TrophyPickup extends Obstacle
+{
+  private Level level;
+  private boolean done = false;
+  
+  TrophyPickup(Level level, float x, float y, c texture, e vertexBuffer, boolean narrow)
+  {
+    super(x, y, texture, vertexBuffer);
+    
+    this.level = level;
+  }
+  
+  @Override
+  public final void onTick()
+  {
+    if(!a(level.camera))
+    {
+      if(!done && level.player.collidesWith(this) && !level.player.dead)
+      {
+        respawn();
+        
+        done = true;
+        
+        if(level.game.trophySound != null)
+          level.game.trophySound.e();
+        
+        level.addScore(50);
+      }
+    }
+  }
+}

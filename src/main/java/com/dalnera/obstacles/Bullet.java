@@ -1,0 +1,102 @@
+package com.dalnera.obstacles;
+
+import android.support.v4.app.b;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+public abstract class Bullet extends org.a.c.e.a_2 {
+
+	public float speed;
+	/**
+	 * ready is cleared in one animation callback and set again in the other, after the sprite has
+	 * been reset, so isReady() is false during that window.
+	 */
+	private boolean ready = true;
+	public Body body;
+	
+	public Bullet(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e layer, org.a.d.a.a.d world, FixtureDef fixture) {
+		super(x, y, texture, layer);
+		d(true);
+		c(false);
+		
+		// Dynamic body with "bullet" user data. It starts inactive, and fire() deactivates it
+		// again.
+		body = b.a(world, this, BodyDef.BodyType.DynamicBody, fixture); 
+		body.setUserData("bullet");
+		
+		body.setActive(false);
+		
+		world.a(new org.a.d.a.a.b(this, body, true, false));
+		
+	}
+	
+	@Override
+	protected final void a(float s) {
+		super.a(s);
+		onTick();
+		
+		// Speeds up the fall once the bullet moves downwards
+		if(body.getLinearVelocity().b<0) {
+			// Applied on every call while falling, so the fall speed keeps growing: a y velocity
+			// of -2 becomes -3.5, then -5.
+			body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b - 1.5f);
+		}
+	}
+	
+	public abstract void onTick();
+
+	public static void reset() {
+		
+	}
+	
+	public final void fire() {
+		
+		long[] animate = new long[]{0, 100, 100, 100};
+		
+		body.setActive(false);
+		U();
+		
+
+		final Bullet bullet = this;
+		
+		a(animate, new org.a.c.e.a_2.a_3() {
+
+			@Override
+			public void a(int index) {
+				
+			}
+
+			@Override
+			public void a() {
+				bullet.ready = false;
+				bullet.h(2);
+			}
+
+			@Override
+			public void b() {
+				bullet.aa(); 
+				bullet.i(0);
+				bullet.c(false);
+				bullet.h(1);
+				bullet.ready = true;
+			}
+
+			@Override
+			public void c() {
+				
+			}
+			
+		});
+	}
+
+	public final boolean isReady() {
+		return ready;
+	}
+	
+	public final void markReady() {
+		ready = true;
+	}
+
+}

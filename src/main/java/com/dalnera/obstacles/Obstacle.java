@@ -1,0 +1,21 @@
+package com.dalnera.obstacles;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+/**
+ * Adds only the public variant, body and lane fields to the base.
+ */
+public class Obstacle extends org.a.c.e.a_2 {
+
+	public int variant;
+	public Body body;
+	public int lane;
+	
+	public Obstacle(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e layer) {
+		super(x, y, texture, layer);
+		
+	}
+	
+	
+
+}

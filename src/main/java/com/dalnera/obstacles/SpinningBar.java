@@ -1,0 +1,99 @@
+package com.dalnera.obstacles;
+
+import android.support.v4.app.b;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
+import com.dalnera.screens.Game;
+
+public abstract class SpinningBar extends org.a.c.e.a_2 {
+	
+	/**
+	 * Half of gap is subtracted in b(G() - 65) at the end of the constructor.
+	 */
+	private float gap = 130;
+	private Body pivot;
+
+	
+	public SpinningBar(final float x, final float y, org.a.f.c.c.c texture, org.a.f.e.e background,
+			org.a.d.a.a.d world, BodyDef.BodyType bType, FixtureDef fixture, org.a.b.a.a_2 trigger, int wall, Player bg, float scale, int level) {
+		super(x, y, texture, background);
+		
+		f(1.4f);
+		
+
+		aa();
+		
+		// Pick the sprite variant from the level
+		if(level>0) {
+			if(Game.getInstance().state.variantForced)
+				i(3);
+			else {
+				if(level%10==0)
+					i(4);
+				else
+					i(level/20);
+					
+			}
+		}
+		
+		pivot = b.a(world, this, bType, fixture); 
+		world.a(new org.a.d.a.a.b(this, pivot, true, true));
+		
+		// Create an invisible static anchor for the bar
+		float baseXS = I()/2;
+		float baseYS = K()/2;
+		
+		// A 5 by 5 anchor placed at half of I() and K(). Its static body serves as the joint's
+		// fixed side.
+		org.a.c.b.b bs = new org.a.c.b.b(baseXS, baseYS, 5f, 5f, g().g());
+		bs.c(false);
+
+		c(bs);
+		
+		// The connector that swings left right on the actor
+		
+		org.a.c.e.d pipe = new org.a.c.e.d(I() / 2, K()/2, Game.getInstance().pipeRegion, background);
+		c(pipe);
+		pipe.f(0.61f);
+		pipe.g(0.9f);
+		
+		Body bodyS = b.a(world, bs, BodyDef.BodyType.StaticBody, b.a(0, 0, 0));
+		d(true);
+		pivot.setUserData("ground");
+
+		//a bar that swings left right
+		
+		RevoluteJointDef revoluteJointDef = new RevoluteJointDef();
+		// Hinged at the static body's world center. The limit keeps pivot between -30 and 30
+		// degrees, about ±0.524 radians.
+		revoluteJointDef.initialize(bodyS, pivot, bodyS.getWorldCenter());
+		revoluteJointDef.enableLimit = true;
+        
+        revoluteJointDef.lowerAngle = (float) Math.toRadians(-30);
+        revoluteJointDef.upperAngle = (float) Math.toRadians(30);
+
+        world.a(revoluteJointDef);
+
+        b(G() - (this.gap / 2));
+		
+        pivot.setType(bType);
+        
+        if(Game.getInstance().state.variantForced)
+			i(3);
+
+	}
+	
+	
+
+
+	@Override
+	protected final void a(float s) {
+		super.a(s);
+		onTick();
+	}
+	
+	public abstract void onTick();
+}

@@ -1,0 +1,83 @@
+package com.dalnera.obstacles;
+
+import android.support.v4.app.b;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.level2.Level;
+import com.dalnera.screens.Game;
+
+public abstract class Switch extends Obstacle {
+
+    private Body body2;
+    boolean busy;
+    private float lastY = -999;
+
+    public Switch(float pX, float pY, org.a.f.c.c.c pSpriteBatch, org.a.f.e.e pCamera, org.a.d.a.a.d world, FixtureDef pFixtureDef) {
+        super(pX, pY, pSpriteBatch, pCamera);
+        d(true);
+        body2 = b.a(world, this, BodyDef.BodyType.StaticBody, pFixtureDef);
+        body2.setUserData("ground");
+        float startY = body2.getPosition().b;
+    }
+
+    /**
+     * Ignored while the previous 0.3 modifier runs (busy) or when C() is false.
+     */
+    public final void activate(final Level level) {
+        if (!busy && C())
+        {
+            final Switch self = this;
+            a(new org.a.c.a.c(0.3f, new org.a.h.g.g.a_2()
+            {
+                @Override public final void a(final org.a.h.g.g pEntityModifier, final Object pItem) {
+                    // While ag() is below 2, each press raises it by one; the press that finds it
+                    // at 2 or more removes the switch instead. The sound plays in every branch.
+                    if (ag() < 2) {
+                        i(ag() + 1);
+                        if (ag() == 0) {
+                            if (Game.getInstance().switchSound != null)
+                                Game.getInstance().switchSound.e();
+                        }
+                        else {
+                            if (Game.getInstance().switchSound != null)
+                                Game.getInstance().switchSound.e();
+                        }
+                    } else {
+                        if (Game.getInstance().switchSound != null)
+                            Game.getInstance().switchSound.e();
+                        c(false);
+                        // Deactivating body2 takes it out of the Box2D simulation, so nothing
+                        // collides with a removed switch.
+                        body2.setActive(false);
+                        level.removeObstacle(self, false);
+                        level.hud.p();
+                        level.remainingSwitches--;
+                        // Clamped so extra removals never push the count below zero.
+                        if (level.remainingSwitches < 0)
+                            level.remainingSwitches = 0;
+                        level.hud.s();
+                    }
+                    busy = false;
+                }
+
+                @Override public final void b(final org.a.h.g.g pEntityModifier, final Object pItem) {
+                    // Set when the modifier starts and cleared when it finishes, so presses in
+                    // between do nothing.
+                    busy = true;
+                }
+            })
+            );
+        }
+    }
+
+    @Override
+    protected final void a(float pSecondsElapsed) {
+        super.a(pSecondsElapsed);
+        this.onStep();
+    }
+
+    public abstract void onStep();
+
+}

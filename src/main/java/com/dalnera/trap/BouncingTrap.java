@@ -1,0 +1,133 @@
+package com.dalnera.trap;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.a.c.a.l;
+import org.a.h.g.g;
+
+public abstract class BouncingTrap extends org.a.c.e.d {
+
+	private Body body;
+	private float velocityX;
+	private float maxSpeed = 5.0f;
+	private boolean launched = false;
+	boolean canTurn = true;
+	private float startX;
+	private float lastY;
+
+	public BouncingTrap(float positionX, float positionY, org.a.f.c.c.b animation,
+			org.a.f.e.e scene, final org.a.d.a.a.d bodyHandler, final FixtureDef fixture)
+	{
+		super(positionX, positionY, animation, scene);
+		h(0.8f);
+
+		final BouncingTrap trap = this;
+		a(new l(0.7f, H(), H() + 40,
+				new g.a_2()
+				{
+					@Override
+					public final void a(g par1,	Object par2) {
+						
+						trap.f(3);
+						
+						com.dalnera.screens.Game.getInstance().level.onTrapLaunched();
+						// launched gates onTick. body stays null until this callback runs, so the
+						// physics block in a is skipped before launch.
+						trap.launched = true;
+						// Spawn body
+						trap.body = android.support.v4.app.b.a(bodyHandler, 
+								trap.G(), trap.H(), 18f, 
+								BodyDef.BodyType.DynamicBody, fixture);
+						trap.body.setFixedRotation(true);
+						bodyHandler.a(new org.a.d.a.a.b(trap, trap.body));
+						trap.body.setActive(true);
+						// The first push is maxSpeed, 5, along the first axis.
+						trap.body.setLinearVelocity(maxSpeed, 0);
+					}
+
+					@Override
+					public final void b(g par1,	Object par2) {
+						// Do nothing
+					}
+				}
+		));
+
+		startX = G();
+		lastY = H();
+	}
+
+	@Override
+	protected final void a(float par1) {
+		
+		super.a(par1);
+		if(launched)
+			onTick();
+		
+		if(body != null)
+		{
+			// Only when H() has grown by more than 3 since the previous call.
+			if(H() > lastY + 3)
+			{
+				// True for the first half of each 64-unit span measured from startX, e.g. an
+				// offset of 70 gives 6. A negative offset gives a negative remainder, which also
+				// passes.
+				if(((G() + I() / 2f) - startX) % 64 < 32)
+				{
+					if(canTurn)
+						body.setLinearVelocity(-maxSpeed, 9);
+					else if(canTurn)
+						body.setLinearVelocity(maxSpeed, 9);
+				}
+				// Turning stays blocked until the 1-unit timer below sets canTurn again.
+				canTurn = false;
+				final BouncingTrap trap = this;
+				a(new org.a.b.b.a.b(1, new org.a.b.b.a.a_2() {
+					
+					@Override
+					public final void a(org.a.b.b.a.b par1) {
+						trap.canTurn = true;
+					}
+				}));
+			}
+			// Fix low speed
+			if(velocityX > 0 && velocityX < maxSpeed)
+			{
+				velocityX = maxSpeed;
+				body.setLinearVelocity(velocityX, body.getLinearVelocity().b);
+			}
+			else if(velocityX < 0 && velocityX > -maxSpeed)
+			{
+				velocityX = -maxSpeed;
+				body.setLinearVelocity(velocityX, body.getLinearVelocity().b);
+			}
+
+			// Bounce back if stuck
+			if(body.getLinearVelocity().a == 0 && velocityX != 0)
+			{
+				body.setLinearVelocity(-maxSpeed * velocityX / Math.abs(velocityX), body.getLinearVelocity().b);
+			}
+
+			// Keep track of speed
+			if(body.getLinearVelocity().a != 0)
+			{
+				velocityX = body.getLinearVelocity().a;
+			}
+		}
+
+		// Must come after the check so the next call compares against this call's H().
+		lastY = H();
+	}
+
+	public final void respawn()
+	{
+		c(false);
+		body.setActive(false);
+		U();
+		T();
+		e(true);
+	}
+
+	public abstract void onTick();
+}

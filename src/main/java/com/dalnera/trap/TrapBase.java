@@ -1,0 +1,46 @@
+package com.dalnera.trap;
+
+import com.dalnera.level2.Level;
+
+public abstract class TrapBase extends org.a.c.e.a_2 {
+
+	private Level world;
+	
+	@Override
+	protected final void b(org.a.f.d.d spriteBatch, org.a.b.a.b currentFrame)
+	{
+		super.b(spriteBatch, currentFrame);
+
+		spriteBatch.d();
+	}
+	
+	public TrapBase(float positionX, float positionY, org.a.f.c.c.c animation, org.a.f.e.e scene) {
+		super(positionX, positionY, animation, scene);
+		d(true);
+		
+		// Four delays of 200 are followed by four of zero, one per frame of an eight-frame
+		// animation.
+		long[] newDelays = {200,200,200,200,0,0,0,0};
+		a(newDelays);
+		world = com.dalnera.screens.Game.getInstance().level;
+	}
+	
+	public final void respawn()
+	{
+		// trapCount is raised before refreshTraps runs, so the refresh already counts this trap.
+		world.trapCount++;
+		world.refreshTraps();
+		U();
+		c(false);
+		e(true);
+	}
+
+	@Override
+	protected final void a(float par1) {
+		super.a(par1);
+		// onTick always runs after super.a on every call.
+		onTick();
+	}
+	
+	public abstract void onTick();
+}
