@@ -55,8 +55,8 @@ public abstract class ChasingEnemy extends Enemy
 
         // Width 64 gives a half width of 0.96 and outer x of ±0.576. Height 64 gives topY -0.288
         // and a peak at (0, 0.96).
-        final float halfWidth = getWidth() * 0.48f / 32.0f;
-        final float halfHeight = getHeight() * 0.48f / 32.0f;
+        final float halfWidth = I() * 0.48f / 32.0f;
+        final float halfHeight = K() * 0.48f / 32.0f;
 
         final float topY = -halfHeight * 1.5f / 5;
         final float leftX = -halfWidth * 3f / 5;
@@ -102,8 +102,8 @@ public abstract class ChasingEnemy extends Enemy
      * Slows the fall and jumps towards the player when low enough.
      */
     @Override
-    protected final void update(float pSecondsElapsed) {
-        super.update(pSecondsElapsed);
+    protected final void a(float pSecondsElapsed) {
+        super.a(pSecondsElapsed);
 
         if (!isStunned()) {
             // make sure that player is valid
@@ -119,14 +119,14 @@ public abstract class ChasingEnemy extends Enemy
                 if (body.getLinearVelocity().y < 0) {
 
                     // first frame of the fall after a jump
-                    if (getJumpState() == 1) {
+                    if (this.phase == 1) {
 
                         // record current position
-                        this.lastY = this.getY();
-                        this.setJumpState(0);
+                        this.lastY = this.H();
+                        this.phase = 0;
                     }
 
-                    if (isFacingRight()) {
+                    if (ac()) {
 
                         // fall
                         body.setLinearVelocity(0.000001f, body.getLinearVelocity().y * 0.9f);
@@ -136,35 +136,35 @@ public abstract class ChasingEnemy extends Enemy
                     }
 
                     // allow the enemy to jump if he's covered enough distance
-                    if (this.lastY - this.getY() > 50) {
+                    if (this.lastY - this.H() > 50) {
                         this.canJump = true;
                     }
                 }
 
                 // jump when far enough below the player or close to the ground
-                if (((this.getY() < target2.getY() - 128) && (this.getY() < 400) && canJump)
-                        || (this.getY() < (64 + this.getHeight() / 2))) {
+                if (((this.H() < target2.H() - 128) && (this.H() < 400) && canJump)
+                        || (this.H() < (64 + this.K() / 2))) {
 
                     // player alive
                     if (!Game.getInstance().level.player.dead) {
 
                         final double desiredThreshold = 250;
-                        final double horizontalDistance = Math.abs(target2.getX() - getX());
+                        final double horizontalDistance = Math.abs(target2.G() - G());
                         // Horizontal speed scales with distance and is capped at 250. A distance
                         // of 125 gives 5.5; 250 or more gives 11. Vertical speed is always 21.
                         final float horizontalVelocity = (float) ((horizontalDistance > desiredThreshold
                                 ? desiredThreshold : horizontalDistance) * 11 / desiredThreshold);
 
-                        if (getX() < target2.getX()) {
+                        if (G() < target2.G()) {
 
                             // jump forward
                             body.setLinearVelocity(horizontalVelocity, 21);
-                            this.setJumpState(1);
+                            this.phase = 1;
                         } else {
 
                             // jump back
                             body.setLinearVelocity(-horizontalVelocity, 21);
-                            this.setJumpState(1);
+                            this.phase = 1;
                         }
 
                         // Cleared after every jump; only the 50-unit fall check sets it again.

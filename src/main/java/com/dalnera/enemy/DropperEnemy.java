@@ -44,7 +44,7 @@ public abstract class DropperEnemy extends Enemy {
 		// change first.
 		this.body.setType(BodyDef.BodyType.DynamicBody);
 		this.body.applyLinearImpulse(
-				new Vector2(0.0F, -20.0F), new Vector2(this.body.getWorldCenter()));
+				new Vector2(0.0F, -20.0F), new Vector2(this.body.getWorldCenter()), true);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public abstract class DropperEnemy extends Enemy {
 			// SettingsData.
 			this.body.setUserData("ground");
 
-			for (int index = 0; index < this.body.getFixtureList().size(); ++index) {
+			for (int index = 0; index < this.body.getFixtureList().size; ++index) {
 				this.body.getFixtureList().get(index).setFilterData(filter);
 			}
 

@@ -131,8 +131,8 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 	}
 
 	@Override
-	protected final void update(float dt) {
-		super.update(dt);
+	protected final void a(float dt) {
+		super.a(dt);
 		// While stunned, the body is not moved to the sprite's position.
 		if (!isStunned()) {
 			body.setTransform(G()
@@ -151,7 +151,7 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 			Filter filter = body.getFixtureList().get(0).getFilterData();
 			filter.maskBits = collisionMask;
 			filter.categoryBits = collisionCategory;
-			for (int i = 0; i < body.getFixtureList().size(); i++) {
+			for (int i = 0; i < body.getFixtureList().size; i++) {
 				body.getFixtureList().get(i).setFilterData(filter);
 			}
 			shadow.c(false);
@@ -167,13 +167,13 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 							/ 32.0f,
 					0.0f);
 			body.setType(BodyDef.BodyType.DynamicBody);
-			// Cleared so that a later onSpawn at health 0 reaches i() unless hits changes again.
+			// Cleared so that a later onSpawn at health 0 reaches fallThrough() unless hits changes again.
 			hits = 0;
 		} else if (health <= 0) {
 			if (hits != 0) {
 				bounceOff(hits);
 			} else {
-				i();
+				fallThrough();
 			}
 		}
 	}

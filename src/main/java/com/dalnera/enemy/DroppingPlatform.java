@@ -55,7 +55,7 @@ public abstract class DroppingPlatform extends Enemy {
 									enemy.H() / 32f, 0);
 							// Check if below player
 							if(enemy.H() < enemy.game.player.H()
-									&& enemy.game.player.getBody().getLinearVelocity().b >= 0
+									&& enemy.game.player.getBody().getLinearVelocity().y >= 0
 									&& !landed)
 								{
 									
@@ -115,7 +115,7 @@ public abstract class DroppingPlatform extends Enemy {
 		super.onSpawn();
 		takeHit(1);
 		// Disable body
-		for(int i = 0; i < body.getFixtureList().size(); i++)
+		for(int i = 0; i < body.getFixtureList().size; i++)
 			body.getFixtureList().get(i).setSensor(true);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		// Switch properties

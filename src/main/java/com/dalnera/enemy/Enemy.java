@@ -8,6 +8,8 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.level.SettingsData;
 import com.dalnera.level2.Level;
+import com.dalnera.obstacles.Bullet;
+import com.dalnera.obstacles.Player;
 import com.dalnera.screens.Game;
 
 import java.util.Random;
@@ -48,6 +50,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 
 	public static float gravity;
 	public boolean ambientSound;
+	public boolean canStandOn;
 	private float savedRotation;
 
 	public Enemy(float atlas, float control, org.a.f.c.c.c textureRegion, org.a.f.e.e region, int health,
@@ -79,6 +82,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		this.activationRange = 704.0F;
 		this.enabled = true;
 		this.ambientSound = true;
+		this.canStandOn = true;
 		// This runs inside the superclass constructor, before subclass fields or subclass
 		// constructor code are set. createBody must not rely on them.
 		this.createBody(physicsWorld, fixtureDef);
@@ -223,7 +227,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		level = Game.getInstance().level;
 		filter.categoryBits = 512;
 
-		for (int index = 0; index < this.body.getFixtureList().size(); ++index) {
+		for (int index = 0; index < this.body.getFixtureList().size; ++index) {
 			this.body.getFixtureList().get(index).setFilterData(filter);
 		}
 
@@ -279,7 +283,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 				this.i(0);
 			}
 
-			for (int index = 0; index < this.body.getFixtureList().size(); ++index) {
+			for (int index = 0; index < this.body.getFixtureList().size; ++index) {
 				// As sensors, the fixtures still report contacts but no longer push other bodies.
 				this.body.getFixtureList().get(index).setSensor(true);
 			}
@@ -287,9 +291,9 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 			// Zero or a negative value pushes right, a positive value pushes left, and both push
 			// upward with 10.
 			if (direction <= 0) {
-				this.body.applyLinearImpulse(new Vector2(4.0F, 10.0F), this.body.getWorldCenter());
+				this.body.applyLinearImpulse(new Vector2(4.0F, 10.0F), this.body.getWorldCenter(), true);
 			} else if (direction > 0) {
-				this.body.applyLinearImpulse(new Vector2(-4.0F, 10.0F), this.body.getWorldCenter());
+				this.body.applyLinearImpulse(new Vector2(-4.0F, 10.0F), this.body.getWorldCenter(), true);
 			}
 
 			Game.getInstance().level.addScore(100);
@@ -309,6 +313,38 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 	public void onSpawn() {
 		if (this.hits == 0 && this.ambientSound && this.enabled && Game.getInstance().stompSound != null) {
 			Game.getInstance().stompSound.e();
+		}
+	}
+
+	/**
+	 * Run from onActiveUpdate. A bullet hits the enemy from the side it flies from (hits -1 or 1)
+	 * and is spent. A player falling onto it in the air stomps it (hits 0), spends the touch and
+	 * bounces up; where the player cannot stand on it, that touch hurts as any other touch does.
+	 */
+	public final void checkContacts(final Level level) {
+		if (this.stunned) {
+			return;
+		}
+		for (final Bullet bullet : level.bullets) {
+			if (bullet.isReady() && bullet.body.isActive() && this.a(bullet)) {
+				this.hits = bullet.speed > 0.0F ? -1 : 1;
+				this.onSpawn();
+				bullet.fire();
+				return;
+			}
+		}
+		final Player player = level.player;
+		if (level.enemyContact && !player.dead && level.groundContacts == 0
+				&& player.getBody().getLinearVelocity().y < 0.0F && this.a(player)) {
+			if (this.canStandOn) {
+				this.hits = 0;
+				this.onSpawn();
+				level.addScore(100);
+				level.enemyContact = false;
+				player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 12.0F);
+			} else if (!player.isInputLocked() && !player.isCutscene()) {
+				level.playing = true;
+			}
 		}
 	}
 

@@ -83,19 +83,19 @@ public abstract class Enemy2
       this.body.setType(BodyDef.BodyType.KinematicBody);
     }
     this.body.setActive(true);
-    Game.instance().bossFight = true;
+    Game.getInstance().bossFight = true;
     // The current track is handled before the reference is replaced, so the call reaches the old
     // track rather than the boss track.
-    Game.instance().musicPlayer.track.f();
-    Game.instance().musicPlayer.track = Game.instance().bossTrack;
-    Game.instance().bossTrack.a(0);
+    Game.getInstance().level.activeView.f();
+    Game.getInstance().level.activeView = Game.getInstance().bossMusic;
+    Game.getInstance().bossMusic.a(0);
     a(new org.a.b.b.a.b(0.6F, new org.a.b.b.a.a_2()
     {
       @Override
       public final void a(org.a.b.b.a.b task)
       {
-        if (Game.instance().musicPlayer.track != null) {
-          Game.instance().musicPlayer.track.e();
+        if (Game.getInstance().level.activeView != null) {
+          Game.getInstance().level.activeView.e();
         }
       }
      }));
@@ -116,11 +116,11 @@ public abstract class Enemy2
           Enemy2.this.delays = new long[] { 100L, 100L, 100L, 100L, 100L };
           Enemy2.this.a(Enemy2.this.delays);
           Enemy2.this.body.setLinearVelocity(new Vector2(-9.0F, 0.0F));
-          Game.instance().activeSound = Game.instance().rollSound;
-          if (Game.instance().rollSound != null)
+          Game.getInstance().activeSound = Game.getInstance().boss1WalkSound;
+          if (Game.getInstance().boss1WalkSound != null)
           {
-            Game.instance().rollSound.a(true);
-            Game.instance().rollSound.e();
+            Game.getInstance().boss1WalkSound.a(true);
+            Game.getInstance().boss1WalkSound.e();
           }
           break;
         case 2: 
@@ -128,11 +128,11 @@ public abstract class Enemy2
           Enemy2.this.delays = new long[] { 100L, 100L, 100L, 100L, 100L };
           Enemy2.this.a(Enemy2.this.delays);
           Enemy2.this.body.setLinearVelocity(new Vector2(-13.0F, 0.0F));
-          Game.instance().activeSound = Game.instance().rollSound;
-          if (Game.instance().rollSound != null)
+          Game.getInstance().activeSound = Game.getInstance().boss1WalkSound;
+          if (Game.getInstance().boss1WalkSound != null)
           {
-            Game.instance().rollSound.a(true);
-            Game.instance().rollSound.e();
+            Game.getInstance().boss1WalkSound.a(true);
+            Game.getInstance().boss1WalkSound.e();
           }
           break;
         case 3: 
@@ -140,9 +140,9 @@ public abstract class Enemy2
           Enemy2.this.delays = new long[] { 80L, 80L, 80L, 80L };
           Enemy2.this.a(Enemy2.this.delays);
           Enemy2.this.body.setLinearVelocity(new Vector2(-8.0F, 0.0F));
-          Game.instance().activeSound = Game.instance().hitSound;
-          if (Game.instance().hitSound != null) {
-            Game.instance().hitSound.e();
+          Game.getInstance().activeSound = Game.getInstance().boss2WalkSound;
+          if (Game.getInstance().boss2WalkSound != null) {
+            Game.getInstance().boss2WalkSound.e();
           }
           Enemy2.this.a(new org.a.b.b.c()
           {
@@ -169,11 +169,11 @@ public abstract class Enemy2
                 }
                 if (!Enemy2.this.player.dead)
                 {
-                  if (Game.instance().skidSound != null) {
-                    Game.instance().skidSound.e();
+                  if (Game.getInstance().boss2GroundSound != null) {
+                    Game.getInstance().boss2GroundSound.e();
                   }
-                  if (Game.instance().hitSound != null) {
-                    Game.instance().hitSound.e();
+                  if (Game.getInstance().boss2WalkSound != null) {
+                    Game.getInstance().boss2WalkSound.e();
                   }
                 }
                 Enemy2.this.a(Enemy2.this.delays);
@@ -199,11 +199,11 @@ public abstract class Enemy2
                 Enemy2.this.aa();
                 Enemy2.this.turning = true;
                 Enemy2.this.i(4);
-                if (Game.instance().hitSound != null) {
-                  Game.instance().hitSound.h();
+                if (Game.getInstance().boss2WalkSound != null) {
+                  Game.getInstance().boss2WalkSound.h();
                 }
-                if (Game.instance().landSound != null) {
-                  Game.instance().landSound.e();
+                if (Game.getInstance().boss2GroundSound != null) {
+                  Game.getInstance().boss2GroundSound.e();
                 }
                 // The vertical velocity becomes zero, which would send the per-frame check into
                 // its landing branch. Setting turning first holds that branch back until the jump
@@ -214,8 +214,8 @@ public abstract class Enemy2
                   @Override
                   public final void a(org.a.b.b.a.b task)
                   {
-                    if (Game.instance().jumpSound != null) {
-                      Game.instance().jumpSound.e();
+                    if (Game.getInstance().boss2JumpSound != null) {
+                      Game.getInstance().boss2JumpSound.e();
                     }
                     // The jump speed is 8 sideways toward the player and 20 upward; variant 4 uses
                     // 26 upward.
@@ -232,9 +232,9 @@ public abstract class Enemy2
           Enemy2.this.health = 12;
           Enemy2.this.delays = new long[] { 80L, 80L, 80L, 80L };
           Enemy2.this.a(Enemy2.this.delays);
-          Game.instance().activeSound = Game.instance().hitSound;
-          if (Game.instance().hitSound != null) {
-            Game.instance().hitSound.e();
+          Game.getInstance().activeSound = Game.getInstance().boss2WalkSound;
+          if (Game.getInstance().boss2WalkSound != null) {
+            Game.getInstance().boss2WalkSound.e();
           }
           Enemy2.this.body.setLinearVelocity(new Vector2(-8.0F, 0.0F));
           Enemy2.this.a(new org.a.b.b.c()
@@ -260,11 +260,11 @@ public abstract class Enemy2
                 }
                 if (!Enemy2.this.player.dead)
                 {
-                  if (Game.instance().skidSound != null) {
-                    Game.instance().skidSound.e();
+                  if (Game.getInstance().boss2GroundSound != null) {
+                    Game.getInstance().boss2GroundSound.e();
                   }
-                  if (Game.instance().hitSound != null) {
-                    Game.instance().hitSound.e();
+                  if (Game.getInstance().boss2WalkSound != null) {
+                    Game.getInstance().boss2WalkSound.e();
                   }
                 }
                 Enemy2.this.a(Enemy2.this.delays);
@@ -290,11 +290,11 @@ public abstract class Enemy2
                 Enemy2.this.aa();
                 Enemy2.this.turning = true;
                 Enemy2.this.i(4);
-                if (Game.instance().hitSound != null) {
-                  Game.instance().hitSound.h();
+                if (Game.getInstance().boss2WalkSound != null) {
+                  Game.getInstance().boss2WalkSound.h();
                 }
-                if (Game.instance().landSound != null) {
-                  Game.instance().landSound.e();
+                if (Game.getInstance().boss2GroundSound != null) {
+                  Game.getInstance().boss2GroundSound.e();
                 }
                 Enemy2.this.body.setLinearVelocity(Enemy2.this.direction * 0.001F, 0.0F);
                 Enemy2.this.a(new org.a.b.b.a.b(0.5F, new org.a.b.b.a.a_2()
@@ -302,8 +302,8 @@ public abstract class Enemy2
                   @Override
                   public final void a(org.a.b.b.a.b task)
                   {
-                    if (Game.instance().jumpSound != null) {
-                      Game.instance().jumpSound.e();
+                    if (Game.getInstance().boss2JumpSound != null) {
+                      Game.getInstance().boss2JumpSound.e();
                     }
                     Enemy2.this.body.setLinearVelocity(Enemy2.this.direction * 8.0F, 26.0F);
                     Enemy2.this.turning = false;
@@ -316,11 +316,11 @@ public abstract class Enemy2
           break;
         case 5: 
           Enemy2.this.health = 8;
-          Game.instance().activeSound = Game.instance().spinSound;
-          if (Game.instance().spinSound != null)
+          Game.getInstance().activeSound = Game.getInstance().boss5Sound;
+          if (Game.getInstance().boss5Sound != null)
           {
-            Game.instance().spinSound.a(true);
-            Game.instance().spinSound.e();
+            Game.getInstance().boss5Sound.a(true);
+            Game.getInstance().boss5Sound.e();
           }
           Enemy2.this.delays = new long[] { 60L, 60L, 60L, 60L, 60L };
           // Only the horizontal speed is set; the current vertical speed is kept.
@@ -331,7 +331,7 @@ public abstract class Enemy2
         case 6: 
           Enemy2.this.health = 8;
           Enemy2.this.delays = new long[] { 80L, 80L, 80L, 80L };
-          Game.instance().activeSound = Game.instance().slideSound;
+          Game.getInstance().activeSound = Game.getInstance().boss6AttackSound;
           // Path points are offsets from where the enemy stands when the fight begins, not from
           // the spawn position.
           float startX = Enemy2.this.G();
@@ -369,8 +369,8 @@ public abstract class Enemy2
                   @Override
                   public final void b(org.a.h.g.g actor, Object data)
                   {
-                    if (Game.instance().slideSound != null) {
-                      Game.instance().slideSound.e();
+                    if (Game.getInstance().boss6AttackSound != null) {
+                      Game.getInstance().boss6AttackSound.e();
                     }
                   }
                 }));
@@ -396,8 +396,8 @@ public abstract class Enemy2
                   @Override
                   public final void b(org.a.h.g.g actor, Object data)
                   {
-                    if (Game.instance().slideSound != null) {
-                      Game.instance().slideSound.e();
+                    if (Game.getInstance().boss6AttackSound != null) {
+                      Game.getInstance().boss6AttackSound.e();
                     }
                   }
                 }));
@@ -417,7 +417,7 @@ public abstract class Enemy2
             @Override
             public final void a_(float delta)
             {
-              if (!Enemy2.this.l()) {
+              if (!Enemy2.this.isStunned()) {
                 // This uses the same divisor of 32 as the shape size, so the body's position
                 // follows the path motion.
                 Enemy2.this.body.setTransform(Enemy2.this.G() / 32.0F, Enemy2.this.H() / 32.0F, 0.0F);
@@ -489,12 +489,12 @@ public abstract class Enemy2
     }
     if (this.health <= 0)
     {
-      if (Game.instance().activeSound != null) {
-        Game.instance().activeSound.f();
+      if (Game.getInstance().activeSound != null) {
+        Game.getInstance().activeSound.f();
       }
       if ((this.variant == 1) || (this.variant == 2))
       {
-        Game.instance().rollSound.h();
+        Game.getInstance().boss1WalkSound.h();
         // The final 2000 ms frame holds the last pose before onFinished is called. Variants 7 and
         // 8 have 13 frames, variants 1 and 2 have 10, and the others have 8.
         this.frameTimes = new long[] { 0L, 0L, 0L, 0L, 0L, 150L, 150L, 150L, 150L, 2000L };
@@ -503,7 +503,7 @@ public abstract class Enemy2
       {
         try
         {
-          Game.instance().hitSound.h();
+          Game.getInstance().boss2WalkSound.h();
         }
         catch (Exception e) {}
         this.frameTimes = new long[] { 0L, 0L, 0L, 0L, 0L, 150L, 150L, 2000L };

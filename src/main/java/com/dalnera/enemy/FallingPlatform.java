@@ -34,7 +34,7 @@ public abstract class FallingPlatform extends Enemy
     {
         // The radius is 4/10 of the sprite width; width 64 gives 25.6. It is always static,
         // whatever bodyType was passed in.
-        this.body = android.support.v4.app.b.a(pPhysicsWorld, this.getX(), this.getY(), this.getWidth() * 4f / 10,
+        this.body = android.support.v4.app.b.a(pPhysicsWorld, this.G(), this.H(), this.I() * 4f / 10,
                 BodyDef.BodyType.StaticBody, fixtureDef);
         pPhysicsWorld.a(new org.a.d.a.a.b(this, body, false, false));
     }
@@ -46,7 +46,7 @@ public abstract class FallingPlatform extends Enemy
     public final void onActivate()
     {
 
-        this.addAction(new org.a.c.a.i(new org.a.c.a.n(0.15f, -20)));
+        this.a(new org.a.c.a.i(new org.a.c.a.n(0.15f, -20)));
     }
 
     @Override

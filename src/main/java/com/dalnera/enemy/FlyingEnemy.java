@@ -29,13 +29,13 @@ public abstract class FlyingEnemy extends Enemy {
 
         // Set after the super constructor so that it overrides any default the constructor gives
         // it.
-        bounceable = true;
+        enabled = true;
         // Kept apart from the current y because the return leg must end where the enemy spawned,
-        // after the up move has changed getY().
+        // after the up move has changed H().
         this.startY2 = pStartY;
 
-        this.setDamping(0.85f);
-        this.setFrameDelay(120);
+        this.body.setLinearDamping(0.85f);
+        this.a(120L);
     }
 
     /**
@@ -49,8 +49,8 @@ public abstract class FlyingEnemy extends Enemy {
 
         // The radius is 3.5/5 of half the sprite width. For example, width 64 gives 22.4. It is
         // always a kinematic body, whatever bodyType was passed in.
-        body = android.support.v4.app.b.a(pPhysicsWorld, getX(), getY(),
-                getWidth() / 2 * 3.5f / 5, BodyDef.BodyType.KinematicBody, fixtureDef);
+        body = android.support.v4.app.b.a(pPhysicsWorld, G(), H(),
+                I() / 2 * 3.5f / 5, BodyDef.BodyType.KinematicBody, fixtureDef);
 
         pPhysicsWorld.a(new org.a.d.a.a.b(this, body, true, true));
     }
@@ -62,32 +62,32 @@ public abstract class FlyingEnemy extends Enemy {
     public final void onActivate() {
 
         // duration of the move up to y 650
-        final float remainingDistance = 650 - this.getY();
+        final float remainingDistance = 650 - this.H();
         // Moves at 400 units per second whatever the start height. From y 50 it travels 600 units
         // in 1.5 s. This assumes a start below 650; at or above it the duration is zero or
         // negative.
         final float duration = remainingDistance / 600 * 1.5f;
 
-        this.addAction(new org.a.c.a.l(duration, this.getY(), 650, new org.a.h.g.g.a_2() {
+        this.a(new org.a.c.a.l(duration, this.H(), 650, new org.a.h.g.g.a_2() {
 
             @Override
             public void a(org.a.h.g.g pEntity, Object pData) {
 
                 // wait before moving back
-                FlyingEnemy.this.addAction(new org.a.c.a.c(0.5f, new org.a.h.g.g.a_2() {
+                FlyingEnemy.this.a(new org.a.c.a.c(0.5f, new org.a.h.g.g.a_2() {
 
                     @Override
                     public void a(org.a.h.g.g pEntity, Object pData) {
 
                         // move back to the starting y
-                        FlyingEnemy.this.addAction(new org.a.c.a.l(3.5f, FlyingEnemy.this.getY(),
+                        FlyingEnemy.this.a(new org.a.c.a.l(3.5f, FlyingEnemy.this.H(),
                                 FlyingEnemy.this.startY2, new org.a.h.g.g.a_2() {
 
                             @Override
                             public void a(org.a.h.g.g pEntity, Object pData) {
 
                                 // deactivate after one second
-                                FlyingEnemy.this.addTimer(new org.a.b.b.a.b(1.0f, new org.a.b.b.a.a_2() {
+                                FlyingEnemy.this.a(new org.a.b.b.a.b(1.0f, new org.a.b.b.a.a_2() {
 
                                     @Override
                                     public void a(org.a.b.b.a.b pTimerHandler) {
@@ -129,8 +129,8 @@ public abstract class FlyingEnemy extends Enemy {
      * Keeps the body at the sprite's y while active and not stunned.
      */
     @Override
-    protected final void update(float pSecondsElapsed) {
-        super.update(pSecondsElapsed);
+    protected final void a(float pSecondsElapsed) {
+        super.a(pSecondsElapsed);
 
         // The sprite is moved by actions, so the kinematic body follows its y (32 sprite units per
         // body unit; y 320 gives 3.0). X is left alone. While stunned the body keeps its own
@@ -138,7 +138,7 @@ public abstract class FlyingEnemy extends Enemy {
         if (isActive() && !isStunned()) {
 
             body.setTransform(body.getPosition().x,
-                    getY() / 32.0f, 0);
+                    H() / 32.0f, 0);
         }
     }
 

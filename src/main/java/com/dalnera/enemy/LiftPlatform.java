@@ -48,9 +48,9 @@ public abstract class LiftPlatform extends Enemy {
 		U();
 		takeHit(1);
 		// Disable body
-		for(int i = 0; i < body.getFixtureList().size(); i++)
+		for(int i = 0; i < body.getFixtureList().size; i++)
 			body.getFixtureList().get(i).setSensor(true);
-		body.setTransform(body.getPosition().a, H() / 32f, 0);
+		body.setTransform(body.getPosition().x, H() / 32f, 0);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		// Switch properties
 		if(hits != 0)

@@ -29,7 +29,7 @@ public abstract class MovingPlatform extends Enemy {
 		moving = true;
 		// nextFloat lies in [0, 1), so launchSpeed lies in (-6, -4], e.g. 0.5 gives -5.
 		final float launchSpeed = -(4 + (new Random()).nextFloat() * 2);
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(launchSpeed, 0));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(launchSpeed, 0));
 		long[] newDelays = {100, 100, 100, 100};
 		a(newDelays);
 		final MovingPlatform platform = this;
@@ -43,12 +43,12 @@ public abstract class MovingPlatform extends Enemy {
 				// Reached the left end: turn back
 				if(platform.G() <= platform.startX - 600)
 				{
-					platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-launchSpeed, 0));
+					platform.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-launchSpeed, 0));
 				}
 				// Back at the start: turn back
 				else if(platform.G() >= platform.startX)
 				{
-					platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(launchSpeed, 0));
+					platform.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(launchSpeed, 0));
 				}
 			}
 		});
@@ -59,11 +59,11 @@ public abstract class MovingPlatform extends Enemy {
 		super.onSpawn();
 		takeHit(1);
 		// Disable body
-		for(int i = 0; i < body.getFixtureList().size(); i++)
+		for(int i = 0; i < body.getFixtureList().size; i++)
 			body.getFixtureList().get(i).setSensor(true);
 		// Only the second coordinate is reset, from H()/32. The first keeps the body's current
 		// value.
-		body.setTransform(body.getPosition().a, H() / 32f, 0);
+		body.setTransform(body.getPosition().x, H() / 32f, 0);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		// Switch properties
 		if(hits != 0)

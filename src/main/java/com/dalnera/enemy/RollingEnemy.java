@@ -39,8 +39,8 @@ public abstract class RollingEnemy extends Enemy
 
         // Uses 0.35 of the size instead of 0.5. Width 64 gives a half width of 0.7; height 64
         // gives bottomY 0.49 and topY -0.91.
-        final float halfWidth = getWidth() * 0.35f / 32.0f;
-        final float halfHeight = getHeight() * 0.35f / 32.0f;
+        final float halfWidth = I() * 0.35f / 32.0f;
+        final float halfHeight = K() * 0.35f / 32.0f;
 
         final float bottomY = halfHeight * 3.5f / 5;
         final float topY = -halfHeight * 6.5f / 5;
@@ -86,7 +86,7 @@ public abstract class RollingEnemy extends Enemy
 
         // activate
         this.body.setLinearVelocity(new Vector2(-this.speed4, 0));
-        this.setFrameDelay(150);
+        this.a(150L);
     }
 
 

@@ -24,12 +24,12 @@ public abstract class RollingSpike extends Enemy {
 		float h = K() * 0.48f / 32f;
 		// Listed counter-clockwise from bottom right: base at -0.7 h, sides up to 0, peak at 0.6
 		// h.
-		com.badlogic.gdx.a.a_2[] triangle = {
-				new com.badlogic.gdx.a.a_2(w * 3f / 5f, -h * 3.5f / 5f), // bottom right
-				new com.badlogic.gdx.a.a_2(w * 3f / 5f, 0), // mid
-				new com.badlogic.gdx.a.a_2(0, h * 3f / 5f), // peak
-				new com.badlogic.gdx.a.a_2(-w * 3f / 5f, 0), // mid
-				new com.badlogic.gdx.a.a_2(-w * 3f / 5f, -h * 3.5f / 5f), // bottom left
+		com.badlogic.gdx.math.Vector2[] triangle = {
+				new com.badlogic.gdx.math.Vector2(w * 3f / 5f, -h * 3.5f / 5f), // bottom right
+				new com.badlogic.gdx.math.Vector2(w * 3f / 5f, 0), // mid
+				new com.badlogic.gdx.math.Vector2(0, h * 3f / 5f), // peak
+				new com.badlogic.gdx.math.Vector2(-w * 3f / 5f, 0), // mid
+				new com.badlogic.gdx.math.Vector2(-w * 3f / 5f, -h * 3.5f / 5f), // bottom left
 		};
 
 		// The body
@@ -41,7 +41,7 @@ public abstract class RollingSpike extends Enemy {
 		CircleShape rimHeel = new CircleShape();
 		rimHeel.setRadius(0.50f);
 		// A circle of radius 0.5 sits 0.26 below the body origin.
-		rimHeel.setPosition(new com.badlogic.gdx.a.a_2(0, -0.26f));
+		rimHeel.setPosition(new com.badlogic.gdx.math.Vector2(0, -0.26f));
 		// The caller's FixtureDef is changed here and keeps this shape and isSensor false after
 		// return.
 		fixture.shape = rimHeel;
@@ -57,7 +57,7 @@ public abstract class RollingSpike extends Enemy {
 	public final void onActivate() 
 	{
 		// Roll left
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed2, 0));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed2, 0));
 		long[] newDelays = {60, 60, 60, 60, 60, 60, 60, 60, 0};
 		a(newDelays);
 	}

@@ -142,7 +142,7 @@ public abstract class RollingSpikeB extends com.dalnera.enemy.Enemy {
 		Filter filter = body.getFixtureList().get(0).getFilterData();
 		filter.maskBits = collisionMask;
 		filter.categoryBits = collisionCategory;
-		for (int i = 0; i < body.getFixtureList().size(); i++) {
+		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setFilterData(filter);
 		}
 		facingLeft = true;

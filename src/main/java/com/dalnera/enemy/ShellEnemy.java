@@ -43,12 +43,12 @@ public abstract class ShellEnemy extends Enemy
     public final void onActivate() {
 
         // set start and end Y
-        final float startY = this.getY();
+        final float startY = this.H();
         // Bounds are read at activation time. Each leg takes 1 s, so one full cycle takes 2 s.
-        final float endY = this.getY() + 20;
+        final float endY = this.H() + 20;
 
         // Movement
-        this.addAction(new org.a.c.a.i(
+        this.a(new org.a.c.a.i(
                 new org.a.c.a.p(new org.a.c.a.l(1, startY, endY), new org.a.c.a.l(1, endY, startY))));
     }
 
@@ -72,7 +72,7 @@ public abstract class ShellEnemy extends Enemy
 
         final ShellEnemy thisObstacle = this;
 
-        this.playFrames(frames, false, new org.a.c.e.a_2.a_3() {
+        this.a(frames, false, new org.a.c.e.a_2.a_3() {
 
             @Override
             public void a() {
@@ -96,7 +96,7 @@ public abstract class ShellEnemy extends Enemy
             @Override
             public void c() {
 
-                thisObstacle.setEnabled(false);
+                thisObstacle.enabled = false;
                 thisObstacle.fallThrough();
             }
         });

@@ -33,7 +33,7 @@ public abstract class SlidingEnemy2 extends Enemy
         this.speed5 = 3.5f;
 
         // Set before the speed so the sprite faces the way it slides.
-        this.setReversed(true);
+        this.reversed = true;
 
         this.speed = this.speed5;
     }
@@ -63,21 +63,21 @@ public abstract class SlidingEnemy2 extends Enemy
         // activate
         this.body.setLinearVelocity(new Vector2(-this.speed5, 0));
         // The last frame has duration 0.
-        this.playFrames(new long[]{100, 100, 100, 100, 0});
+        this.a(new long[]{100, 100, 100, 100, 0});
     }
 
     /**
      * Removes the enemy once it is past the left limit.
      */
     @Override
-    protected final void update(float pSecondsElapsed)
+    protected final void a(float pSecondsElapsed)
     {
-        super.update(pSecondsElapsed);
+        super.a(pSecondsElapsed);
 
         // remove enemy if out of screen
-        if (this.getX() < Game.getInstance().killX)
+        if (this.G() < Game.getInstance().killX)
         {
-            this.setEnabled(false);
+            this.enabled = false;
             this.fallThrough();
         }
     }

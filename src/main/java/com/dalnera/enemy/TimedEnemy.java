@@ -27,10 +27,10 @@ public abstract class TimedEnemy extends Enemy
 
         new Random();
         this.enabled = false;
-        this.maxDistance = 800;
+        this.activationRange = 800;
 
         // move slightly lower
-        this.setY(this.getY() - 4);
+        this.c(this.H() - 4);
     }
 
     /**
@@ -42,8 +42,8 @@ public abstract class TimedEnemy extends Enemy
     @Override
     public final void createBody(final org.a.d.a.a.d pPhysicsWorld, final FixtureDef fixtureDef) {
 
-        final float halfWidth = getWidth() * 0.5f / 32.0f;
-        final float halfHeight = getHeight() * 0.5f / 32.0f;
+        final float halfWidth = I() * 0.5f / 32.0f;
+        final float halfHeight = K() * 0.5f / 32.0f;
 
         // Full sprite width; the height is trimmed. Height 64 gives bottomY 0.8 and topY -0.88,
         // and the lower corners sit at -0.88 * 1.08 = -0.9504.
@@ -102,7 +102,7 @@ public abstract class TimedEnemy extends Enemy
         this.body.setActive(true);
 
         // single freeze after the first second
-        this.addTimer(new org.a.b.b.a.b(duration, false, new org.a.b.b.a.a_2()
+        this.a(new org.a.b.b.a.b(duration, false, new org.a.b.b.a.a_2()
         {
 
             @Override
@@ -115,7 +115,7 @@ public abstract class TimedEnemy extends Enemy
 
         // Interval between Freezes
         final float interval = 4.0f;
-        this.addTimer(new org.a.b.b.a.b(interval, true, new org.a.b.b.a.a_2()
+        this.a(new org.a.b.b.a.b(interval, true, new org.a.b.b.a.a_2()
         {
 
             @Override

@@ -34,7 +34,7 @@ public abstract class WalkingEnemy extends Enemy {
         super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
                 pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
 
-        this.setDamping(0.9f);
+        this.body.setLinearDamping(0.9f);
         this.speed = 10;
         this.level = level;
     }
@@ -50,8 +50,8 @@ public abstract class WalkingEnemy extends Enemy {
 
         // Converts to body units at 32 per unit. Width and height 64 give halves of 1.0. The
         // points below are then (0.7,-0.74), (0.7,0.21), (0,0.28), (-0.6,0.21), (-0.6,-0.74).
-        final float halfWidth = getWidth() * 0.5f / 32.0f;
-        final float halfHeight = getHeight() * 0.5f / 32.0f;
+        final float halfWidth = I() * 0.5f / 32.0f;
+        final float halfHeight = K() * 0.5f / 32.0f;
 
         final float bottomY = halfHeight * 3.5f / 5;
         final float topY = -halfHeight * 3.7f / 5;
@@ -81,7 +81,7 @@ public abstract class WalkingEnemy extends Enemy {
 
         final WalkingEnemy enemy = this;
         // First tick after 0.5 s, repeating.
-        addTimer(new org.a.b.b.a.b(.5f, true, new org.a.b.b.a.a_2()
+        a(new org.a.b.b.a.b(.5f, true, new org.a.b.b.a.a_2()
         {
 
             @Override
@@ -97,10 +97,10 @@ public abstract class WalkingEnemy extends Enemy {
                     // Stays set while airborne. update clears it once vertical velocity is back to
                     // zero.
                     enemy.jumpDisabled = true;
-                    enemy.playFrames(frames, false, null);
+                    enemy.a(frames, false, null);
 
                     // Always jumps towards the player's current x. An equal x counts as left.
-                    if (enemy.getX() < enemy.level.player.getX())
+                    if (enemy.G() < enemy.level.player.G())
                     {
                         enemy.direction = 1;
                     }
@@ -121,17 +121,17 @@ public abstract class WalkingEnemy extends Enemy {
      * Stops the enemy and plays the idle frames once it has landed.
      */
     @Override
-    protected final void update(float pSecondsElapsed) {
-        super.update(pSecondsElapsed);
+    protected final void a(float pSecondsElapsed) {
+        super.a(pSecondsElapsed);
 
         if (!isStunned()) {
 
             // Counts as landed only when y velocity is exactly 0 and the enemy is not blocked.
-            if (body.getLinearVelocity().y == 0 && !this.isBlocked()) {
+            if (body.getLinearVelocity().y == 0 && !this.isPaused()) {
                 jumpDisabled = false;
                 this.speed = 0.001f;
 
-                if (isFacingRight()) {
+                if (ac()) {
                     // Uses a tiny velocity instead of zero so the sign of the facing direction is
                     // kept.
                     body.setLinearVelocity(.001f, 0);
@@ -139,7 +139,7 @@ public abstract class WalkingEnemy extends Enemy {
                     body.setLinearVelocity(-.001f, 0);
                 }
 
-                this.playFrames(new long[]{150, 150});
+                this.a(new long[]{150, 150});
             }
         }
     }

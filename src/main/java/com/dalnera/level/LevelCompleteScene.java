@@ -30,7 +30,7 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 	private float centerX;
 
 	public LevelCompleteScene(org.a.f.e.e engine) {
-		super(0.0F, 0.0F, Game.getInstance().cameraWidth, Game.getInstance().cameraWidth, engine);
+		super(0.0F, 0.0F, Game.getInstance().cameraWidth, Game.getInstance().cameraHeight, engine);
 
 		a(org.a.h.a.b.a_2.d);
 		apiClient = Game.getInstance().googleApiClient;
@@ -203,20 +203,20 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		final b_2 title = new b_2(centerX, 400,
 				Game.getInstance().font,
 				Game.getInstance().activity.getString(R.string.levelcomplete), new org.a.c.f.c(
-						org.a.h.a.a.a_2.CENTER), Game.getInstance().vertexBufferManager);
+						org.a.h.a.a.a_2.CENTER), Game.getInstance().vertexBufferObjectManager);
 		title.h(0.85F);
 		c(title);
 		
 		final b_2 score_txt = new b_2(centerX - 150, 260,
 				Game.getInstance().font, "00000000000000000000", new org.a.c.f.c(
-						org.a.h.a.a.a_2.LEFT), Game.getInstance().vertexBufferManager);
+						org.a.h.a.a.a_2.LEFT), Game.getInstance().vertexBufferObjectManager);
 		score_txt.h(0.85F);
 		score_txt.a("0");
 		c(score_txt);
 		
 		final b_2 best_txt = new b_2(centerX, 130,
 				Game.getInstance().font, "00000000000000000000", new org.a.c.f.c(
-						org.a.h.a.a.a_2.LEFT), Game.getInstance().vertexBufferManager);
+						org.a.h.a.a.a_2.LEFT), Game.getInstance().vertexBufferObjectManager);
 		best_txt.h(0.7F);
 		best_txt.a("");
 		c(best_txt);
@@ -282,10 +282,10 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		}));
 
 		Game game = Game.getInstance();
-		org.a.f.e.e engine1 = game.vertexBufferManager;
+		org.a.f.e.e engine1 = game.vertexBufferObjectManager;
 		
 		org.a.c.e.b_2 replay = new org.a.c.e.b_2(centerX - 200 , -20, 
-				game.replayRegion, engine1) {
+				game.replayButtonRegion, engine1) {
 			private boolean pressed = false;
 
 			@Override
@@ -310,7 +310,7 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 						game.camera.a((org.a.c.c.d) null);
 						game.camera.a(600.0F, 352.0F);
 
-						level.n();
+						level.disposeLevel();
 						Game.getInstance().levelRunning = false;
 						ScreenManager.getInstance().enterLevel(game.engine, levelNumber);
 					}
@@ -320,7 +320,7 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 			}
 		};
 		org.a.c.e.b_2 select = new org.a.c.e.b_2(centerX, -20, 
-				game.menuRegion, engine1) {
+				game.levelSelectButtonRegion, engine1) {
 			private boolean pressed = false;
 
 			@Override
@@ -340,13 +340,13 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 						game.camera.a((org.a.c.c.d) null);
 						game.camera.a(600.0F, 240.0F);
 						// Returns the menu to the group of 20 that holds this level.
-						Game.getInstance().currentWorld = (levelNumber - 1) / 20;
+						Game.getInstance().pendingLevel = (levelNumber - 1) / 20;
 
 						Game.getInstance().reset();
 						
-						level.n();
+						level.disposeLevel();
 						Game.getInstance().levelRunning = false;
-						ScreenManager.getInstance().changeScreen(game.engine);
+						ScreenManager.getInstance().startLevel(game.engine);
 					}
 				}
 
@@ -354,7 +354,7 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 			}
 		};
 		org.a.c.e.b_2 next = new org.a.c.e.b_2(centerX + 200, -20, 
-				game.nextRegion, engine1) {
+				game.nextLevelButtonRegion, engine1) {
 			private boolean pressed = false;
 
 			@Override
@@ -376,7 +376,7 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 						game.camera.a(600.0F, 352.0F);
 
 						Game.getInstance().reset();
-						level.n();
+						level.disposeLevel();
 						Game.getInstance().levelRunning = false;
 						ScreenManager.getInstance().startLevel(game.engine, levelNumber + 1);
 					}
@@ -393,7 +393,7 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		boolean touch = Game.getInstance().touchscreen;
 		
 		org.a.c.e.b_2 achievements_button = new org.a.c.e.b_2(pos_x1, 520, 
-				game.achievementsRegion, engine1) {
+				game.achievementsButtonRegion, engine1) {
 			private boolean pressed = false;
 
 			@Override
@@ -428,7 +428,7 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		
 	
 		org.a.c.e.b_2 records_button = new org.a.c.e.b_2(pos_x2, 520, 
-				game.leaderboardsRegion, engine1) {
+				game.leaderboardsButtonRegion, engine1) {
 			private boolean pressed = false;
 
 			@Override

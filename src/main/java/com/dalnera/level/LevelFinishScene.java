@@ -22,7 +22,7 @@ public final class LevelFinishScene extends b {
 	boolean levelFinished=false;
 	private float halfWidth;
 	public LevelFinishScene(org.a.f.e.e bufferManager) {
-		super(0, 0, Game.getInstance().cameraWidth, Game.getInstance().cameraWidth, bufferManager);
+		super(0, 0, Game.getInstance().cameraWidth, Game.getInstance().cameraHeight, bufferManager);
 		this.a(org.a.h.a.b.a_2.d);
 		apiClient=Game.getInstance().googleApiClient;
 		activity=Game.getInstance().activity;
@@ -193,7 +193,7 @@ public final class LevelFinishScene extends b {
 							704f);
 					game.camera.a((org.a.c.c.d) null);
 					game.camera.a(600f, 352f);
-					callback.n();
+					callback.disposeLevel();
 					Game.getInstance().levelRunning=false;
 					ScreenManager.getInstance().enterLevel(game.engine, levelNumber);
 
@@ -230,12 +230,12 @@ public final class LevelFinishScene extends b {
 					game.camera.a((org.a.c.c.d) null);
 					game.camera.a(600f, 240f);
 					// Selects this level's world, so level 23 gives world 1.
-					Game.getInstance().currentWorld=(levelNumber -1)/20;
+					Game.getInstance().pendingLevel=(levelNumber -1)/20;
 					Game.getInstance();
-					Game.clearLevelState();
-					callback.n();
+					Game.reset();
+					callback.disposeLevel();
 					Game.getInstance().levelRunning=false;
-					ScreenManager.getInstance().changeScreen(game.engine);
+					ScreenManager.getInstance().startLevel(game.engine);
 				}
 
 				return true;
@@ -270,8 +270,8 @@ public final class LevelFinishScene extends b {
 					game.camera.a((org.a.c.c.d) null);
 					game.camera.a(600f, 352f);
 					Game.getInstance();
-					Game.clearLevelState();
-					callback.n();
+					Game.reset();
+					callback.disposeLevel();
 					Game.getInstance().levelRunning=false;
 					ScreenManager.getInstance().startLevel(game.engine, (levelNumber +1));
 
@@ -371,7 +371,6 @@ public final class LevelFinishScene extends b {
 		levelScene.a((org.a.c.c.d) null);
 		b(levelScene.m(), levelScene.n()+80);
 
-		level.e(null);
 		level.c(this);
 
 

@@ -8,8 +8,8 @@ import org.a.e.b.a_2;
 import org.a.f.e.e;
 
 /**
- * Split touch area. The left half acts at once and may fire; the right half sets mode 1 and
- * presses later. Phase 0 is idle, 1 is left and 2 is right.
+ * Split touch area. The left half acts at once, may fire and boosts when held; the right half
+ * jumps and lowers the speed later. Phase 0 is idle, 1 is left and 2 is right.
  */
 final class ActionButton extends b
 {
@@ -52,7 +52,7 @@ final class ActionButton extends b
             a(new org.a.b.b.a.b(0.7f, new ActionButtonReleaseListener(this)));
             
             // Only power level 2 fires, and firstTouch allows one shot until case 1 sets it again.
-            if(level.player.powerLevel == 2 && firstTouch)
+            if(level.player.mode == 2 && firstTouch)
             {
               firstTouch = false;
               
@@ -63,28 +63,28 @@ final class ActionButton extends b
                 
                 if(!body.isActive())
                 {
-                  level.player.prepareFire();
+                  level.player.playIdle();
                   
                   if(level.game.slideSound != null)
                     level.game.slideSound.e();
                   
-                  level.bullets.get(i).setFlipped(true);
+                  level.bullets.get(i).c(true);
                   
                   body.setActive(true);
                   
-                  level.bullets.get(i).setGravity(0.8F);
+                  body.setGravityScale(0.8F);
                   
                   // One value serves as spawn offset, speed and velocity: 25 to the right, or -25
                   // when facing left.
                   float directionX = 25;
                   
-                  level.bullets.get(i).setMirrored(false);
+                  level.bullets.get(i).g(false);
                   
-                  if(level.player.isFacingLeft())
+                  if(level.player.ac())
                   {
                     directionX = -25;
                     
-                    level.bullets.get(i).setMirrored(true);
+                    level.bullets.get(i).g(true);
                   }
                   
                   // Pixels to physics units
@@ -94,9 +94,9 @@ final class ActionButton extends b
                   
                   level.bullets.get(i).speed = directionX;
                   
-                  level.bullets.get(i).resetLife();
+                  level.bullets.get(i).aa();
                   
-                  level.bullets.get(i).setFrame(0);
+                  level.bullets.get(i).i(0);
                   
                   body.setLinearVelocity(directionX, 0);
                   
@@ -116,7 +116,7 @@ final class ActionButton extends b
           if(phase == 1 || phase == 0)
           {
             // The right half is ignored while jumping.
-            if(!level.player.jumping)
+            if(!level.player.liftOff)
             {
               level.actionUp.i(1);
               level.actionDown.i(0);
@@ -124,12 +124,12 @@ final class ActionButton extends b
               
               active = false;
               
-              // The press waits 3.5 s; the reset timer is added with 0.01 s and a true flag.
+              // lower() waits 3.5 s; the clampFall timer is added with 0.01 s and a true flag.
               a(new org.a.b.b.a.b(3.5f, new ActionButtonPressListener(this)));
               
               a(new org.a.b.b.a.b(0.01f, true, new ActionButtonResetListener(this)));
               
-              level.player.setMode(1);
+              level.player.fire(1);
             }
           }
         }

@@ -20,7 +20,7 @@ final class ActionButtonDelayListener implements a_2
   {
     if(!owner.active)
     {
-      owner.level.player.press();
+      owner.level.player.lower();
       
       owner.active = true;
     }

@@ -4,7 +4,7 @@ import org.a.b.b.a.a_2;
 import org.a.b.b.a.b;
 
 /**
- * Runs 3.5 s after a right-half press; active prevents a second press.
+ * Runs 3.5 s after a right-half press and lowers the speed; active prevents a second call.
  */
 final class ActionButtonPressListener implements a_2
 {
@@ -20,7 +20,7 @@ final class ActionButtonPressListener implements a_2
   {
     if(!owner.active)
     {
-      owner.level.player.press();
+      owner.level.player.lower();
       
       owner.active = true;
     }

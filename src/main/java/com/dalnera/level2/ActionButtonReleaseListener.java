@@ -4,7 +4,7 @@ import org.a.b.b.a.a_2;
 import org.a.b.b.a.b;
 
 /**
- * Runs 0.7 s after a left-half press; it releases only if still active and not holding.
+ * Runs 0.7 s after a left-half press; it boosts only if still active and not in alt mode.
  */
 final class ActionButtonReleaseListener implements a_2
 {
@@ -18,7 +18,7 @@ final class ActionButtonReleaseListener implements a_2
   @Override
   public final void a(b timerHandler)
   {
-    if(owner.active && !owner.level.player.holding)
-      owner.level.player.release();
+    if(owner.active && !owner.level.player.altMode)
+      owner.level.player.boost();
   }
 }

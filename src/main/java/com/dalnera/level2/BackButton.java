@@ -21,16 +21,72 @@ extends b_2
     public final boolean a(org.a.e.b.a_2 touchEvent, float touchX, float touchY) {
         super.a(touchEvent, touchX, touchY);
         // Touches are always consumed. A g() event clears currentScene and sets the scene before
-        // returning to title; an f() event only calls e() on pauseAd.
+        // returning to title; an f() event only calls e() on clickSound.
         if (touchEvent.g()) {
             GameActivity activity = this.parent.game.activity;
             Game.getInstance().hideBanner();
             this.parent.game.currentScene = null;
             this.parent.game.setScene(this.parent);
             ScreenManager.getInstance().returnToTitle(this.parent.scene);
-        } else if (touchEvent.f() && this.parent.game.pauseAd != null) {
-            this.parent.game.pauseAd.e();
+        } else if (touchEvent.f() && this.parent.game.clickSound != null) {
+            this.parent.game.clickSound.e();
         }
         return true;
     }
+
+	/**
+	 * Closes the store and hands the coin balance back to a running game.
+	 */
+	static final class Store extends b_2 {
+
+		private StoreScene owner;
+
+		Store(StoreScene menu, float pX, float pY, org.a.f.c.c.c pTextureRegion, org.a.f.e.e tm) {
+			// The position is always 600, 85; pX and pY are not used.
+			super(600f, 85f, pTextureRegion, tm);
+			this.owner = menu;
+		}
+
+		@Override
+		public boolean a(org.a.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+			if (pSceneTouchEvent.g()) {
+
+				owner.parentScene.q();
+				owner.game.storeOpen = false;
+				if (owner.game.clickSound != null) {
+					owner.game.clickSound.e();
+				}
+				owner.game.storeScene = null;
+
+				if (owner.sceneCallback != null) {
+					owner.sceneCallback.g();
+				}
+
+				// Skipped once the game is over, so only a live game scene receives the new balance.
+				if (Game.getInstance().level != null && !Game.getInstance().gameOverShown) {
+					Game.getInstance().level.coins = owner.coins;
+					Game.getInstance().level.updateCoinsLabel();
+					Game.getInstance().level.onStoreClosed();
+				}
+				if (owner.fromMenu) {
+					owner.camera.o().c(0);
+				}
+
+				if (owner.game.musicEnabled) {
+					// Any failure while resuming music is ignored.
+					try {
+						owner.game.menuMusic.g();
+
+					} catch (Exception ex) {
+
+					}
+				}
+
+			}
+			// Every touch is consumed, whatever the event.
+			return true;
+		}
+
+	}
 }

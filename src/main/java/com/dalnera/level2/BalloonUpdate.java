@@ -4,7 +4,7 @@ import org.a.b.b.c;
 import org.a.c.a.l;
 
 /**
- * Per-frame check on a balloon that bounces a living player once, when the height test passes.
+ * Per-frame check on a balloon that carries a living player up once, when the height test passes.
  */
 final class BalloonUpdate implements c
 {
@@ -31,7 +31,7 @@ final class BalloonUpdate implements c
       done = true;
       
       outer.balloon.a(new l(2, outer.balloon.H(), 900));
-      outer.outer.level.player.bounceOff(outer.balloon, 2, outer.outer.level.bounceSpeed, 500, outer.outer.level.aimY, outer.outer.level.aimOrigin);
+      outer.outer.level.player.spawnOn(outer.balloon, 2, outer.outer.level.bounceSpeed, 500, outer.outer.level.aimY, outer.outer.level.aimOrigin);
     }
   }
 }

@@ -21,10 +21,10 @@ final class BlockTrap$4 extends TriggerTrap
     public final void onTick() {
         // The collected flag limits the reward to a single pickup.
         if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
-            this.deactivate();
+            this.respawn();
             this.collected = true;
-            if (this.owner.level.game.gemSound != null) {
-                this.owner.level.game.gemSound.e();
+            if (this.owner.level.game.diamondSound != null) {
+                this.owner.level.game.diamondSound.e();
             }
             this.owner.level.addScore(350);
         }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.trap.BouncingTrap;
 
 /**
- * Small mushroom; the first touch raises power by 1 and gives 100 score.
+ * Small mushroom; the first touch changes the mode to 1 and gives 100 score.
  */
 final class BlockTrap$5 extends BouncingTrap
 {
@@ -23,7 +23,7 @@ final class BlockTrap$5 extends BouncingTrap
         if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
             this.respawn();
             this.collected = true;
-            this.owner.level.player.changePower(1);
+            this.owner.level.player.changeMode(1);
             Level.playCollectSound();
             this.owner.level.addScore(100);
         }

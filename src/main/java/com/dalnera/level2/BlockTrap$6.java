@@ -23,16 +23,16 @@ final class BlockTrap$6 extends DelayedTrap
         if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead && this.owner.level.player.H() >= this.H() && this.owner.level.player.G() + 10.0f > this.G() - this.I() / 2.0f && this.owner.level.player.G() - 10.0f < this.G() + this.I() / 2.0f) {
             this.respawn();
             this.collected = true;
-            // Power 0 gets +1 and any positive power gets +2; a negative power gets no change but
-            // still jumps and scores.
-            if (this.owner.level.player.powerLevel == 0) {
-                this.owner.level.player.changePower(1);
+            // Mode 0 changes to 1 and any higher mode to 2; a negative mode gets no change but
+            // still refreshes the animation and scores.
+            if (this.owner.level.player.mode == 0) {
+                this.owner.level.player.changeMode(1);
             }
-            else if (this.owner.level.player.powerLevel > 0) {
-                this.owner.level.player.changePower(2);
+            else if (this.owner.level.player.mode > 0) {
+                this.owner.level.player.changeMode(2);
             }
-            // The player jumps after the power change, in the same tick as the pickup.
-            this.owner.level.player.jump();
+            // The animation is refreshed after the mode change, in the same tick as the pickup.
+            this.owner.level.player.updateAnimation();
             Level.playCollectSound();
             this.owner.level.addScore(100);
         }

@@ -44,17 +44,17 @@ final class BlockTrap extends DropTrap
 
     @Override
     public final void onTick() {
-        // A hit needs the block back at startY, the level's canSpawn set, a non-dead player below
+        // A hit needs the block back at startY, the level's onGround set, a non-dead player below
         // the block and within half of I() on G(), and a vertical velocity component of zero or
         // more.
-        if (!this.a(this.level.camera) && this.level.canSpawn && ((this.level.player.powerLevel > 0 && !this.triggered && this.H() == this.startY) || (this.level.player.powerLevel == 0 && !this.triggered && this.H() == this.startY)) && this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().b >= 0.0f && this.level.player.H() < this.H() && Math.abs(this.level.player.G() - this.G()) < this.I() / 2.0f && !this.level.player.dead) {
+        if (!this.a(this.level.camera) && this.level.onGround && ((this.level.player.mode > 0 && !this.triggered && this.H() == this.startY) || (this.level.player.mode == 0 && !this.triggered && this.H() == this.startY)) && this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().y >= 0.0f && this.level.player.H() < this.H() && Math.abs(this.level.player.G() - this.G()) < this.I() / 2.0f && !this.level.player.dead) {
             // The second tile property, if present, names the block's content
             final org.a.d.b.i<org.a.d.b.g> properties = this.contactHelper.e();
             // Cleared before anything is spawned, so further hits wait until the level sets
-            // canSpawn again.
-            this.level.canSpawn = false;
+            // onGround again.
+            this.level.onGround = false;
             // A powered player hitting a block with no content marks it triggered.
-            if (this.level.player.powerLevel > 0 && properties.size() == 1) {
+            if (this.level.player.mode > 0 && properties.size() == 1) {
                 this.triggered = true;
             }
             if (properties.size() > 1) {
@@ -64,8 +64,8 @@ final class BlockTrap extends DropTrap
                         if (this.level.game.coinSound != null) {
                             this.level.game.coinSound.e();
                         }
-                        ++this.level.coinCount;
-                        this.level.updateCoinCount();
+                        ++this.level.coins;
+                        this.level.updateCoinsLabel();
                         // The bounce sound is delayed by 0.1 after the coin sound.
                         this.a(new org.a.b.b.a.b(0.1f, new BlockTrap$1(this)));
                         // The coin sprite sits 20 above the block top plus half of coinRegion.c().
@@ -75,12 +75,12 @@ final class BlockTrap extends DropTrap
                     else {
                         // After the coin window closes, the frame becomes (hits + 1) * 3 - 2, e.g.
                         // hits 0 gives frame 1 and hits 1 gives frame 4.
-                        this.setFrame((this.hits + 1) * 3 - 2);
+                        this.i((this.hits + 1) * 3 - 2);
                         this.triggered = true;
                         // bonusGiven allows only one coin after the window has closed.
                         if (!this.bonusGiven) {
-                            ++this.level.coinCount;
-                            this.level.updateCoinCount();
+                            ++this.level.coins;
+                            this.level.updateCoinsLabel();
                             if (this.level.game.coinSound != null) {
                                 this.level.game.coinSound.e();
                             }
@@ -98,30 +98,30 @@ final class BlockTrap extends DropTrap
                         this.level.game.coinSound.e();
                     }
                     if (properties.get(1).a().equals("star")) {
-                        if (this.level.game.gemSound != null) {
-                            this.level.game.gemSound.e();
+                        if (this.level.game.diamondSound != null) {
+                            this.level.game.diamondSound.e();
                         }
                         // The star is added to hazardLayer, 1 to the right of the block and 11
                         // above it.
-                        final BlockTrap$3 blockTrap$3 = new BlockTrap$3(this, this.G() + 1.0f, this.H() + 11.0f, this.level.game.starRegion, this.level.bufferManager, this.level.vertexManager, android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129, (short)0));
+                        final BlockTrap$3 blockTrap$3 = new BlockTrap$3(this, this.G() + 1.0f, this.H() + 11.0f, this.level.game.starRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129, (short)0));
                         this.level.hazardLayer.c(blockTrap$3);
                     }
                     else if (properties.get(1).a().equals("diamond")) {
-                        if (this.level.game.gemSound != null) {
-                            this.level.game.gemSound.e();
+                        if (this.level.game.diamondSound != null) {
+                            this.level.game.diamondSound.e();
                         }
                         // The diamond is added to the level itself rather than to hazardLayer.
-                        final BlockTrap$4 blockTrap$4 = new BlockTrap$4(this, this.G() + 1.0f, this.H() + this.K() / 2.0f + 20.0f, this.level.game.diamondRegion, this.level.bufferManager, this.level.vertexManager, android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129, (short)0));
+                        final BlockTrap$4 blockTrap$4 = new BlockTrap$4(this, this.G() + 1.0f, this.H() + this.K() / 2.0f + 20.0f, this.level.game.diamondRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129, (short)0));
                         this.level.c(blockTrap$4);
                     }
                     else if (properties.get(1).a().equals("mush")) {
-                        if (this.level.game.mushroomSound != null) {
-                            this.level.game.mushroomSound.e();
+                        if (this.level.game.mushroomAppearSound != null) {
+                            this.level.game.mushroomAppearSound.e();
                         }
                         // A player at power 0 gets the small mushroom; any other power gets the
                         // big one.
-                        if (this.level.player.powerLevel == 0) {
-                            final BlockTrap$5 blockTrap$5 = new BlockTrap$5(this, this.G(), this.H() + 10.0f, this.level.game.mushroomRegion, this.level.bufferManager, this.level.vertexManager, android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
+                        if (this.level.player.mode == 0) {
+                            final BlockTrap$5 blockTrap$5 = new BlockTrap$5(this, this.G(), this.H() + 10.0f, this.level.game.mushroomRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
                             this.level.hazardLayer.c(blockTrap$5);
                         }
                         else {
@@ -157,10 +157,10 @@ final class BlockTrap extends DropTrap
                     this.triggered = true;
                     this.triggerDrop(false);
                     // hits * 3 + 1 gives the same frame as the coin path, e.g. hits 2 gives 7.
-                    this.setFrame(this.hits * 3 + 1);
+                    this.i(this.hits * 3 + 1);
                 }
             }
-            else if (this.level.player.powerLevel > 0) {
+            else if (this.level.player.mode > 0) {
                 ++this.level.blockCount;
                 this.level.addScore(10);
                 this.triggerDrop(true);
@@ -169,11 +169,11 @@ final class BlockTrap extends DropTrap
                 }
                 // The content is spawned from the current hits value before the block is resolved.
                 Level.spawnBlockContent(this.level, this.G(), this.H(), this.hits);
-                this.level.resolveBlock(this, false);
+                this.level.markBlock(this, false);
                 // row > 1 keeps row - 2 at 0 or above; a 64 by 32 static body tagged
                 // enemy_obstacle is placed only where that cell holds no block.
-                if (this.row > 1 && this.level.blocks[this.row - 2][this.column] == null) {
-                    android.support.v4.app.b.a(this.level.vertexManager, this.G(), this.H() + this.I() / 2.0f + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, Level.enemyFixture).setUserData("enemy_obstacle");
+                if (this.row > 1 && this.level.blockGrid[this.row - 2][this.column] == null) {
+                    android.support.v4.app.b.a(this.level.physicsWorld, this.G(), this.H() + this.I() / 2.0f + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, Level.enemyFixture).setUserData("enemy_obstacle");
                 }
             }
             else {

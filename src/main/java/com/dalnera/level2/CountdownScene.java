@@ -91,7 +91,7 @@ public final class CountdownScene extends org.a.c.c.e {
 											returnTarget.e();
 										}
 										returnScene.q();
-										Game.getInstance().levelScene.started = true;
+										Game.getInstance().level.started = true;
 										Game.getInstance().engine.o()
 												.c(0);
 										GameActivity activity = Game.getInstance().activity;

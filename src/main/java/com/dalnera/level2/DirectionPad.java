@@ -41,7 +41,7 @@ final class DirectionPad extends b
             
             outer.player.setMovingRight(false);
             
-            outer.player.refresh();
+            outer.player.updateAnimation();
           }
         }
         else
@@ -54,7 +54,7 @@ final class DirectionPad extends b
             
             outer.player.setMovingRight(true);
             
-            outer.player.refresh();
+            outer.player.updateAnimation();
           }
         }
         break;
@@ -64,7 +64,7 @@ final class DirectionPad extends b
       case 1:
         state = 0;
         
-        outer.player.stopMoving();
+        outer.player.halt();
         
         outer.leftArrow.i(0);
         outer.rightArrow.i(0);

@@ -13,10 +13,10 @@ final class ForceZone extends org.a.c.b.b {
     @Override
     protected final void a(float f) {
         super.a(f);
-        // Applied on every update while the player overlaps, using 800.0f with the level's
+        // Warps the player on every update while it overlaps, using 800.0f with the level's
         // zoneCenter and zoneForce.
-        if (level.player.overlaps(this)) {
-            level.player.applyForce(level.zoneCenter, 800.0f,
+        if (level.player.a(this)) {
+            level.player.warpTo(level.zoneCenter, 800.0f,
                     level.zoneForce);
         }
     }

@@ -23,10 +23,10 @@ final class GameOverRetryAction implements a_2
   @Override
   public final void a(b timerHandler)
   {
-    String gameover = level.game.resources.getString(R.string.gameover);
+    String gameover = level.game.activity.getString(R.string.gameover);
     // Only one of the two strings reaches the scene.
-    String timeoutString = timeout? level.game.resources.getString(R.string.timeout) : gameover;
+    String timeoutString = timeout? level.game.activity.getString(R.string.timeout) : gameover;
     
-    level.switchScene(new GameOverScene(level.camera, level.game, level.bufferManager, level, level.world, level.regionAtlas, timeoutString), false, true, true);
+    level.a(new GameOverScene(level.camera, level.game, level.bufferManager, level, level.scene, level.levelNumber, timeoutString), false, true, true);
   }
 }

@@ -72,7 +72,7 @@ public final class GameOverScene extends org.a.c.c.e {
 				this.game.font, this.message, engine));
 
 		org.a.c.e.b_2 continueButton = new org.a.c.e.b_2(-120, -250,
-				this.game.continueButtonRegion, engine) {
+				this.game.replayButtonRegion, engine) {
 			@Override
 			public boolean a(org.a.e.b.a_2 pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -86,8 +86,8 @@ public final class GameOverScene extends org.a.c.c.e {
 							704.0f);
 					GameOverScene.this.world.a((org.a.c.c.d) null);
 					GameOverScene.this.world.a(600, 352);
-					GameOverScene.this.listener.cleanUp();
-					GameOverScene.this.game.disposeScene(GameOverScene.this);
+					GameOverScene.this.listener.disposeLevel();
+					GameOverScene.this.game.dismissScene(GameOverScene.this);
 					ScreenManager.getInstance().enterLevel(
 							GameOverScene.this.parentScene, GameOverScene.this.levelNumber);
 
@@ -102,7 +102,7 @@ public final class GameOverScene extends org.a.c.c.e {
 			}
 		};
 		org.a.c.e.b_2 retryButton = new org.a.c.e.b_2(120, -250,
-				this.game.retryButtonRegion, engine) {
+				this.game.levelSelectButtonRegion, engine) {
 			@Override
 			public boolean a(org.a.e.b.a_2 pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -117,14 +117,14 @@ public final class GameOverScene extends org.a.c.c.e {
 					GameOverScene.this.world.a(600, 240);
 					// Twenty levels per world: levels 1–20 give 0 and 21–40 give 1. A levelNumber
 					// of 0 also gives 0, since Java division truncates toward zero.
-					GameOverScene.this.game.worldIndex = (GameOverScene.this.levelNumber - 1) / 20;
+					GameOverScene.this.game.pendingLevel = (GameOverScene.this.levelNumber - 1) / 20;
 					Game.getInstance();
 					Game.reset();
-					GameOverScene.this.listener.cleanUp();
-					GameOverScene.this.game.disposeScene(GameOverScene.this);
-					// inGame is cleared before changeScreen hands over to parentScene.
+					GameOverScene.this.listener.disposeLevel();
+					GameOverScene.this.game.dismissScene(GameOverScene.this);
+					// inGame is cleared before startLevel hands over to parentScene.
 					GameOverScene.this.game.inGame = false;
-					ScreenManager.getInstance().changeScreen(
+					ScreenManager.getInstance().startLevel(
 							GameOverScene.this.parentScene);
 
 				} else if (pSceneTouchEvent.f()) {
@@ -201,7 +201,7 @@ public final class GameOverScene extends org.a.c.c.e {
 		};
 
 		org.a.c.e.b_2 shopButton = new org.a.c.e.b_2(120,
-				250, this.game.shopButtonRegion, engine) {
+				250, this.game.storeButtonRegion, engine) {
 			private boolean pressed = false;
 
 			@Override

@@ -35,19 +35,18 @@ final class HitBlockSprite extends PlatformTrap {
 
     /**
      * Triggers only while the player is alive, overlapping, not moving down, within 16 of this
-     * block's G(), and below it by the offset test. Example: player H() 100, K() 96, scale 1 gives
-     * 100 - 48 + 32 = 84, so this block's H() must be above 116.
+     * block's G(), and below it by the offset test (L() is the scaled height). Example: player
+     * H() 100, K() 96, scale 1 gives 100 - 48 + 32 = 84, so this block's H() must be above 116.
      */
     @Override
     public final void onTick() {
         // Player jumps into the block from below
         if (!a(level.camera) && level.onGround
-                && !this.hit && level.player.overlaps(this)
-                && level.player.getBody().getLinearVelocity().b >= 0.0f
+                && !this.hit && level.player.a(this)
+                && level.player.getBody().getLinearVelocity().y >= 0.0f
                 && (level.player.H()
                         - (level.player.K() / 2.0f))
-                        + ((level.player.K() / 3.0f)
-                                * level.player.getScale()) < H() - 32.0f
+                        + (level.player.L() / 3.0f) < H() - 32.0f
                 && Math.abs(level.player.G() - G()) <= 16.0f && !level.player.dead) {
             // Set before the reward is handed out, so later ticks that still overlap do nothing.
             this.hit = true;
@@ -76,50 +75,50 @@ final class HitBlockSprite extends PlatformTrap {
                         level.game.coinSound.e();
                     }
                     if (items.get(0).a().equals("star")) {
-                        if (level.game.starSound != null) {
-                            level.game.starSound.e();
+                        if (level.game.diamondSound != null) {
+                            level.game.diamondSound.e();
                         }
                         SegmentShootPickup segment = new SegmentShootPickup(
                                 this, G(), H() + 11.0f,
                                 level.game.starRegion, level.bufferManager,
-                                level.particleTexture,
+                                level.physicsWorld,
                                 android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false,
                                         (short) 4, (short) 129, (short) 0));
-                        level.entityLayer
+                        level.hazardLayer
                                 .c(segment);
                     } else if (items.get(0).a().equals("diamond")) {
-                        if (level.game.starSound != null) {
-                            level.game.starSound.e();
+                        if (level.game.diamondSound != null) {
+                            level.game.diamondSound.e();
                         }
                         SegmentDiamondPickup segment = new SegmentDiamondPickup(
                                 this, G() + 1.0f, H() + (K() / 2.0f)
                                         + 20.0f,
                                 level.game.diamondRegion, level.bufferManager,
-                                level.particleTexture,
+                                level.physicsWorld,
                                 android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false,
                                         (short) 4, (short) 129, (short) 0));
-                        level.addEntity(segment);
+                        level.addTrap(segment);
                     } else if (items.get(0).a().equals("mush")) {
-                        if (level.game.mushroomSound != null) {
-                            level.game.mushroomSound.e();
+                        if (level.game.mushroomAppearSound != null) {
+                            level.game.mushroomAppearSound.e();
                         }
-                        // The boost is given only at powerLevel 0. Any other level gets the stomp
+                        // The boost is given only at mode 0. Any other mode gets the stomp
                         // item instead.
-                        if (level.player.powerLevel == 0) {
+                        if (level.player.mode == 0) {
                             SegmentMushroomBoost segment = new SegmentMushroomBoost(
                                     this, G(),
                                     H() + 10.0f, level.game.mushroomRegion,
                                     level.bufferManager,
-                                    level.particleTexture,
+                                    level.physicsWorld,
                                     android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false,
                                             (short) 4, (short) 129, (short) 0));
-                            level.entityLayer
+                            level.hazardLayer
                                     .c(segment);
                         } else {
                             SegmentMushroomStomp segment2 = new SegmentMushroomStomp(
                                     this, G(), H() + 11.0f,
-                                    level.game.stompRegion, level.bufferManager);
-                            level.entityLayer
+                                    level.game.bigMushroomRegion, level.bufferManager);
+                            level.hazardLayer
                                     .c(segment2);
                         }
                     } else if (items.get(0).a().equals("baloon")) {
@@ -136,21 +135,21 @@ final class HitBlockSprite extends PlatformTrap {
                         segment3.a(new org.a.c.a.i(
                                 new p(new o(1.0f, 0.95f, 1.05f),
                                         new o(1.0f, 1.05f, 0.95f))));
-                        level.addEntity(segment3);
+                        level.addTrap(segment3);
                     }
                 } else {
                     // Coin path: count and HUD update, a sound action after 0.1, a coin sprite
                     // placed above the block, and +50 score. Example: K() 32 and coinRegion.c() 32
                     // put the coin at H() + 16 + 20 + 16 = H() + 52.
                     Level level1 = level;
-                    level1.coinCount++;
-                    level.updateCoinsHud();
+                    level1.coins++;
+                    level.updateCoinsLabel();
                     if (level.game.coinSound != null) {
                         level.game.coinSound.e();
                     }
                     a(new org.a.b.b.a.b(0.1f,
                             new SegmentSoundAction(this)));
-                    level.addEntity(new SlidingTrap(G(),
+                    level.addTrap(new SlidingTrap(G(),
                             H() + (K() / 2.0f) + 20.0f
                                     + (level.game.coinRegion
                                             .c() / 2.0f),
@@ -165,17 +164,17 @@ final class HitBlockSprite extends PlatformTrap {
             // again on a later block.
             if (!level.prefs
                     .getBoolean("hiddenFound", false)) {
-                if (level.game.apiClient.isConnected()) {
-                    Games.Achievements.unlock(Game.getInstance().apiClient,
-                            Game.getInstance().context.getString(
+                if (level.game.googleApiClient.isConnected()) {
+                    Games.Achievements.unlock(Game.getInstance().googleApiClient,
+                            Game.getInstance().activity.getString(
                                     R.string.achievement_first_hidden_block_found));
                     level.prefs.edit().putBoolean("hiddenFound",
                             true).commit();
                 }
             }
-            // When exhausted, the grid was left unchanged above and a() runs after the reward.
+            // When exhausted, the grid was left unchanged above and startSequence() runs after the reward.
             if (level.exhausted) {
-                a();
+                startSequence();
             }
         }
     }

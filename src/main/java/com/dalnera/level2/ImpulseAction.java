@@ -22,6 +22,6 @@ final class ImpulseAction implements a_2
   public final void a(b timerHandler)
   {
     level.player.getBody().setActive(true);
-    level.player.getBody().applyLinearImpulse(new com.badlogic.gdx.a.a_2(-30 * amount, 40), level.player.getBody().getWorldCenter());
+    level.player.getBody().applyLinearImpulse(new com.badlogic.gdx.math.Vector2(-30 * amount, 40), level.player.getBody().getWorldCenter(), true);
   }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.trap.ShooterTrap;
 
 /**
- * Star item; the first touch gives 250 level score and 50 player points.
+ * Star item; the first touch gives 250 level score and starts the star run.
  */
 final class ItemContact$2 extends ShooterTrap
 {
@@ -24,7 +24,7 @@ final class ItemContact$2 extends ShooterTrap
             this.respawn();
             this.collected = true;
             this.owner.level.addScore(250);
-            this.owner.level.player.addPoints(50);
+            this.owner.level.player.startSpecial(50);
         }
     }
 }

@@ -36,14 +36,14 @@ final class ItemContact extends PlatformTrap
     if(!a(level.camera))
     {
       // Only a hit from below while the player is still rising counts
-      if(level.canCollect && !handled && level.player.collidesWith(this) && level.player.getBody().getLinearVelocity().b >= 0 && level.player.H() < H() &&
+      if(level.onGround && !handled && level.player.a(this) && level.player.getBody().getLinearVelocity().y >= 0 && level.player.H() < H() &&
          Math.abs(level.player.G() - G()) < I() / 2 && !level.player.dead)
       {
         handled = true;
         
-        // canCollect is shared by the whole level, so this hit blocks every block until it is set
+        // onGround is shared by the whole level, so this hit blocks every block until it is set
         // true again.
-        level.canCollect = false;
+        level.onGround = false;
         
         org.a.d.b.i<org.a.d.b.g> items = itemSource.e();
         
@@ -59,11 +59,11 @@ final class ItemContact extends PlatformTrap
             if(level.game.coinSound != null)
               level.game.coinSound.e();
             
-            a(new org.a.b.b.a.b(0.1f, new CoinCollectAction(this)));
+            a(new org.a.b.b.a.b(0.1f, new ItemContact$1(this)));
             
-            // The coin starts at H() + K()/2 + 20 + coinTexture.c()/2; with K() 64 and c() 32 that
+            // The coin starts at H() + K()/2 + 20 + coinRegion.c()/2; with K() 64 and c() 32 that
             // is H() + 68.
-            level.addTrap(new SlidingTrap(G(), H() + K() / 2 + 20 + level.game.coinTexture.c() / 2f, level.game.coinTexture, level.bufferManager));
+            level.addTrap(new SlidingTrap(G(), H() + K() / 2 + 20 + level.game.coinRegion.c() / 2f, level.game.coinRegion, level.bufferManager));
             level.addScore(50);
           }
           else
@@ -75,32 +75,32 @@ final class ItemContact extends PlatformTrap
             
             if(items.get(0).a().equals("star"))
             {
-              if(level.game.pickupSound != null)
-                level.game.pickupSound.e();
+              if(level.game.diamondSound != null)
+                level.game.diamondSound.e();
               
-              ShootPickup shootPickup = new ShootPickup(this, G() + 1, H() + 11, level.game.starTexture, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 1, 0, false, (short)0x0004, (short)0x0081, (short)0));
+              ItemContact$2 shootPickup = new ItemContact$2(this, G() + 1, H() + 11, level.game.starRegion, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 1, 0, false, (short)0x0004, (short)0x0081, (short)0));
               
-              level.sequenceLayer.c(shootPickup);
+              level.hazardLayer.c(shootPickup);
             }
             else if(items.get(0).a().equals("diamond"))
             {
-              if(level.game.pickupSound != null)
-                level.game.pickupSound.e();
+              if(level.game.diamondSound != null)
+                level.game.diamondSound.e();
               
-              DiamondPickup diamondPickup = new DiamondPickup(this, G() + 1, H() + K() / 2 + 20, level.game.diamondTexture, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 0.6f, 0, false, (short)0x0004, (short)0x0081, (short)0));
+              DiamondPickup diamondPickup = new DiamondPickup(this, G() + 1, H() + K() / 2 + 20, level.game.diamondRegion, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 0.6f, 0, false, (short)0x0004, (short)0x0081, (short)0));
               
               level.addTrap(diamondPickup);
             }
             else if(items.get(0).a().equals("mush"))
             {
-              if(level.game.mushroomSound != null)
-                level.game.mushroomSound.e();
+              if(level.game.mushroomAppearSound != null)
+                level.game.mushroomAppearSound.e();
               
               // The reward depends on power: level 0 gets the boost mushroom, any other level the
               // stomp reward.
-              if(level.player.powerLevel == 0)
+              if(level.player.mode == 0)
               {
-                BouncingTrap boostPickup = new MushroomBoost(this, G(), H() + 10, level.game.mushroomTexture, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 0, 0, false, (short)0x0004, (short)0x0081, (short)0));
+                BouncingTrap boostPickup = new MushroomBoost(this, G(), H() + 10, level.game.mushroomRegion, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 0, 0, false, (short)0x0004, (short)0x0081, (short)0));
                 boostPickup.f(0);
                 
                 level.addTrap(boostPickup);
@@ -108,15 +108,15 @@ final class ItemContact extends PlatformTrap
               }
               else
               {
-                MushroomStomp stompPickup = new MushroomStomp(this, G(), H() + 11, level.game.trophyTexture, level.bufferManager);
+                MushroomStomp stompPickup = new MushroomStomp(this, G(), H() + 11, level.game.bigMushroomRegion, level.bufferManager);
                 
-                level.sequenceLayer.c(stompPickup);
+                level.hazardLayer.c(stompPickup);
               }
             }
             else if(items.get(0).a().equals("baloon"))
             {
               // The balloon only bounces the player after BalloonCallback attaches its check.
-              org.a.c.e.d balloon = new org.a.c.e.d(G(), 800, level.game.balloonTexture, level.bufferManager);
+              org.a.c.e.d balloon = new org.a.c.e.d(G(), 800, level.game.balloonRegion, level.bufferManager);
               balloon.i(0);
               
               if(level.game.balloonSound != null)

@@ -6,8 +6,8 @@ import org.a.f.c.c.c;
 import org.a.f.e.e;
 
 /**
- * Fire button. Case 0 starts aiming and, when fire is enabled, fires with either the held or the
- * left aim values.
+ * Down button. Case 0 shows the foot frame and, when fireEnabled, takes the pipe: fireHeld goes
+ * down with startLanding to the right aim values, otherwise startRespawn to the left ones.
  */
 final class JumpButton extends b_2
 {
@@ -28,35 +28,35 @@ final class JumpButton extends b_2
     switch(event.e())
     {
       case 0:
-        game.player.startAiming();
+        game.player.showFoot();
         
         if(game.fireEnabled)
         {
-          // fireHeld chooses the right aim and sets holding under autoAim. Otherwise the left aim
-          // is used and holding is cleared.
+          // fireHeld chooses the right aim and sets altMode under autoAim. Otherwise the left aim
+          // is used and altMode is cleared.
           if(game.fireHeld)
           {
-            game.prepareShot();
-            game.player.fireAt(game.rightAimX, game.aimY, game, game.aimOrigin);
+            game.pause();
+            game.player.startLanding(game.rightAimX, game.aimY, game, game.aimOrigin);
             
             if(game.autoAim)
-              game.player.holding = true;
+              game.player.altMode = true;
           }
           else
           {
-            game.player.fireAt(game.leftAimX, game.leftAimY, game.aimY, game);
+            game.player.startRespawn(game.leftAimX, game.leftAimY, game.aimY, game);
             
             if(game.autoAim)
-              game.player.holding = false;
+              game.player.altMode = false;
           }
         }
         break;
         
         
       case 1:
-        // On case 1, fire only when not aiming and ammo remains.
-        if(!game.player.aiming && game.player.ammo > 0)
-          game.player.releaseShot();
+        // On case 1, a grounded player outside a scripted move stands up again.
+        if(!game.player.inAction && game.player.footContacts > 0)
+          game.player.idle();
         break;
     }
     

@@ -36,29 +36,29 @@ implements org.a.b.b.c
             this.level.player.getBody().setActive(false);
             this.level.game.score = this.level.score;
             this.sprite.a(new l(1.0f, this.sprite.H(), this.targetY - this.platform.K() / 2.0f + this.sprite.K() / 2.0f + 40.0f));
-            this.level.player.stopMovement();
+            this.level.player.halt();
             if (this.level.player.H() > this.platform.H() + this.platform.K() / 2.0f - 100.0f) {
                 this.level.player.c(this.platform.H() + this.platform.K() / 2.0f - 100.0f);
             }
-            // A player with zero or fewer lives is placed 24 short of platform.G() instead of 28.
-            if (this.level.player.lives <= 0) {
+            // A small player (mode 0 or less) is placed 24 short of platform.G() instead of 28.
+            if (this.level.player.mode <= 0) {
                 this.level.player.b(this.platform.G() - 24.0f);
             } else {
                 this.level.player.b(this.platform.G() - 28.0f);
             }
             this.level.stopped = true;
             this.level.landed = true;
-            this.level.player.land();
-            this.level.player.attachTo(this.targetY - this.platform.K() / 2.0f + this.level.player.K() / 2.0f - 5.0f, this.level);
-            if (this.level.hint != null) {
-                this.level.hint.f();
+            this.level.player.markGrounded();
+            this.level.player.dropOut(this.targetY - this.platform.K() / 2.0f + this.level.player.K() / 2.0f - 5.0f, this.level);
+            if (this.level.activeView != null) {
+                this.level.activeView.f();
             }
             if (this.level.game.bannerAd != null) {
                 this.level.game.bannerAd.e();
             }
-            this.level.player.setOnGround(true);
-            // The speed bonus is the speed factor times 500; for example, a factor of 3 adds 1500.
-            this.level.score += this.level.player.getSpeedFactor() * 500;
+            this.level.player.setInputLocked(true);
+            // The speed bonus is getPose() times 500: 500 at normal speed, 1000 after boost().
+            this.level.score += this.level.player.getPose() * 500;
             this.done = true;
             new StringBuilder().append(this.level.player.H()).append("   ").append(this.sprite.H());
             // This ratio picks the bonus tier: above 0.97 gives 2500, above 0.84 gives 2000, above

@@ -18,12 +18,12 @@ final class Level$1 implements org.a.b.b.a.a_2
     
     @Override
     public final void a(final org.a.b.b.a.b timerHandler) {
-        // Resets the level state first, so setupScene and loadLevel start from cleared values;
-        // onLevelReady runs only after the level has been loaded at this index.
+        // Resets the level state first, so the countdown starts from cleared values;
+        // onLevelReady runs only after the countdown for this index has been started.
         this.level.resetState();
-        com.dalnera.screens.ScreenManager.getInstance().menuScreen.setAlpha(0.0f);
-        this.level.setupScene(Game.getGame().sceneManager, false, true, true);
-        Game.getGame().sceneManager.loadLevel(this.level, this.level.hitEffect, this.index);
+        com.dalnera.screens.ScreenManager.getInstance().menuScreen.j(0.0f);
+        this.level.a(Game.getInstance().countdownScene, false, true, true);
+        Game.getInstance().countdownScene.startCountdown(this.level, this.level.activeView, this.index);
         Level.onLevelReady(this.level);
     }
 }

@@ -23,13 +23,13 @@ final class Level$10 extends MovingHazard
     
     @Override
     public final void onTick() {
-        if (this.level.player.a(this) && this.level.player.grounded && !this.level.player.dead) {
+        if (this.level.player.a(this) && this.level.player.footContacts > 0 && !this.level.player.dead) {
             // Push the player down together with the hazard once it starts moving downwards
-            if (!this.hasBounced && this.body.getLinearVelocity().b < 0.0f) {
+            if (!this.hasBounced && this.body.getLinearVelocity().y < 0.0f) {
                 // Player and hazard get the same velocity, (0, -speed), e.g. speed 4 gives both
                 // -4.
-                this.level.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, -this.speed));
-                this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, -this.speed));
+                this.level.player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, -this.speed));
+                this.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, -this.speed));
                 this.hasBounced = true;
             }
         }

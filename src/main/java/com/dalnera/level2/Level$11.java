@@ -27,19 +27,19 @@ final class Level$11 extends OscillatingPlatform
     @Override
     public final void onStep() {
         // Carry the player along with the platform's horizontal movement
-        if (this.level.player.a(this) && !this.level.player.isJumping() && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && !this.level.player.dead) {
+        if (this.level.player.a(this) && !this.level.player.liftOff && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && !this.level.player.dead) {
             // Adds the platform's shift since the last a() call, e.g. G() 210 with previousX 204
             // moves the player by 6.
-            this.level.player.setX(this.level.player.G() + (this.G() - this.previousX));
+            this.level.player.b(this.level.player.G() + (this.G() - this.previousX));
             // The body is moved to the new sprite values divided by 32, e.g. (320, 96) becomes
             // (10, 3), so body and sprite agree.
-            this.level.player.getBody().setTransform(new com.badlogic.gdx.a.a_2(this.level.player.G() / 32.0f, this.level.player.H() / 32.0f), 0.0f);
+            this.level.player.getBody().setTransform(new com.badlogic.gdx.math.Vector2(this.level.player.G() / 32.0f, this.level.player.H() / 32.0f), 0.0f);
         }
         // The push only applies while solid is false.
-        if (!this.solid && this.level.player.a(this) && this.level.player.grounded && !this.level.player.dead) {
-            if (!this.hasBounced && this.body.getLinearVelocity().b < 0.0f) {
+        if (!this.solid && this.level.player.a(this) && this.level.player.footContacts > 0 && !this.level.player.dead) {
+            if (!this.hasBounced && this.body.getLinearVelocity().y < 0.0f) {
                 // Fixed push of -6, unlike the speed-based push in the sibling hazard.
-                this.level.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, -6.0f));
+                this.level.player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, -6.0f));
                 this.hasBounced = true;
             }
         }

@@ -22,7 +22,7 @@ final class Level$13 extends MovingHazard
     @Override
     public final void onTick() {
         // Let the platform fall shortly after the player lands on top of it
-        if (this.level.player.a(this) && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && this.level.player.getBody().getLinearVelocity().b <= 0.0f && !this.level.player.dead) {
+        if (this.level.player.a(this) && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && this.level.player.getBody().getLinearVelocity().y <= 0.0f && !this.level.player.dead) {
             // A new 0.05 handler is registered on every tick the condition holds.
             this.a(new org.a.b.b.a.b(0.05f, new Level$13$1(this)));
         }

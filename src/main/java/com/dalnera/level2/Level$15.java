@@ -25,13 +25,13 @@ final class Level$15 extends SpinningPlatform
     @Override
     public final void onStep() {
         // Carry the player along with the platform's horizontal movement
-        if (this.level.player.a(this) && !this.level.player.isJumping() && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && !this.level.player.dead) {
+        if (this.level.player.a(this) && !this.level.player.liftOff && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && !this.level.player.dead) {
             // Adds the platform's shift since the last a() call, e.g. 150 minus 147 moves the
             // player by 3.
-            this.level.player.setX(this.level.player.G() + (this.G() - this.previousX));
+            this.level.player.b(this.level.player.G() + (this.G() - this.previousX));
             // Dividing by 32 puts the body at the moved sprite values, e.g. (320, 96) becomes (10,
             // 3).
-            this.level.player.getBody().setTransform(new com.badlogic.gdx.a.a_2(this.level.player.G() / 32.0f, this.level.player.H() / 32.0f), 0.0f);
+            this.level.player.getBody().setTransform(new com.badlogic.gdx.math.Vector2(this.level.player.G() / 32.0f, this.level.player.H() / 32.0f), 0.0f);
         }
     }
     

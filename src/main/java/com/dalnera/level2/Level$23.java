@@ -18,7 +18,7 @@ final class Level$23 extends Bullet
         // Only a ready bullet with an active body is checked.
         if (this.isReady() && this.body.isActive()) {
             // Stopped or reversed by a collision
-            if ((this.speed < 0.0f && this.body.getLinearVelocity().a >= 0.0f) || (this.speed > 0.0f && this.body.getLinearVelocity().a <= 0.0f)) {
+            if ((this.speed < 0.0f && this.body.getLinearVelocity().x >= 0.0f) || (this.speed > 0.0f && this.body.getLinearVelocity().x <= 0.0f)) {
                 this.fire();
             }
             // Also fires once it is more than 650 either side of camera.m().

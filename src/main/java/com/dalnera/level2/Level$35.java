@@ -19,17 +19,17 @@ final class Level$35 extends ShooterEnemy
     public final void onTick() {
         // Invincible or dying players are skipped, so one contact is not counted again while the
         // player is invincible or dying.
-        if (!this.a(this.level.camera) && this.a(this.level.player.groundBody) && !this.level.player.isInvincible() && !this.level.player.isDying()) {
-            // With no lives left, hitEffect is stopped if present before handlePlayerFall runs.
-            if (this.level.player.getLives() == 0) {
-                if (this.level.hitEffect != null) {
-                    this.level.hitEffect.f();
+        if (!this.a(this.level.camera) && this.a(this.level.player.hitBox) && !this.level.player.isCutscene() && !this.level.player.isInputLocked()) {
+            // A small player (mode 0): activeView is stopped, if present, before finishLevel runs.
+            if (this.level.player.mode == 0) {
+                if (this.level.activeView != null) {
+                    this.level.activeView.f();
                 }
-                Level.handlePlayerFall(this.level, true, false);
+                this.level.finishLevel(true, false);
             }
             else {
                 Level.playHitEffect();
-                this.level.player.playAnimation(8);
+                this.level.player.playHurt(8);
             }
         }
     }

@@ -17,17 +17,17 @@ final class Level$37 extends LaserTurret
     @Override
     public final void fire() {
         // The G() gap must be under 0.8 of I(), e.g. I() 40 allows a gap under 32.
-        if (!this.a(this.level.camera) && this.a(this.level.player) && Math.abs(this.level.player.G() - this.G()) < this.I() * 0.8f && !this.level.player.isInvincible() && !this.level.player.isDying()) {
-            // With no lives left, hitEffect is stopped if present before handlePlayerFall runs.
-            if (this.level.player.getLives() == 0) {
-                if (this.level.hitEffect != null) {
-                    this.level.hitEffect.f();
+        if (!this.a(this.level.camera) && this.a(this.level.player) && Math.abs(this.level.player.G() - this.G()) < this.I() * 0.8f && !this.level.player.isCutscene() && !this.level.player.isInputLocked()) {
+            // A small player (mode 0): activeView is stopped, if present, before finishLevel runs.
+            if (this.level.player.mode == 0) {
+                if (this.level.activeView != null) {
+                    this.level.activeView.f();
                 }
-                Level.handlePlayerFall(this.level, true, false);
+                this.level.finishLevel(true, false);
             }
             else {
                 Level.playHitEffect();
-                this.level.player.playAnimation(8);
+                this.level.player.playHurt(8);
             }
         }
     }

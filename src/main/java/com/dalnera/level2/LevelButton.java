@@ -28,8 +28,8 @@ extends b_2
         // first; other event values return false and are not consumed.
         switch (touchEvent.e()) {
             case 0: {
-                if (this.levelSelect.game.pauseAd != null) {
-                    this.levelSelect.game.pauseAd.e();
+                if (this.levelSelect.game.clickSound != null) {
+                    this.levelSelect.game.clickSound.e();
                 }
                 this.pressed = true;
                 return true;

@@ -25,9 +25,9 @@ extends MovingHazard
 
     @Override
     public final void onTick() {
-        if (this.level.player.a(this) && !this.level.player.isGrounded() && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && !this.level.player.dead) {
-            // An airborne player resting on the hazard is carried by its shift, then the body is
-            // synced at 32 pixels per physics unit. For example, x 640 becomes 20.
+        if (this.level.player.a(this) && !this.level.player.liftOff && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && !this.level.player.dead) {
+            // A player resting on the hazard, and not jumping, is carried by its shift, then the
+            // body is synced at 32 pixels per physics unit. For example, x 640 becomes 20.
             this.level.player.b(this.level.player.G() + (this.G() - this.lastX));
             this.level.player.getBody().setTransform(new Vector2(this.level.player.G() / 32.0f, this.level.player.H() / 32.0f), 0.0f);
         }

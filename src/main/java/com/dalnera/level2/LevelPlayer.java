@@ -24,23 +24,23 @@ extends Player
     @Override
     protected final void a(float secondsElapsed) {
         super.a(secondsElapsed);
-        // After the base update, a playing and non-dying player with no lives ends the level; with
-        // lives left it switches to animation 8 and resets the level.
-        if (this.level.playing && !this.level.player.isDying()) {
-            if (this.level.player.getLives() == 0) {
-                if (this.level.hint != null) {
-                    this.level.hint.f();
+        // After the base update, a playing player whose input is not locked ends the level when
+        // small (mode 0); a bigger one blinks 8 times and plays the hit effect.
+        if (this.level.playing && !this.level.player.isInputLocked()) {
+            if (this.level.player.mode == 0) {
+                if (this.level.activeView != null) {
+                    this.level.activeView.f();
                 }
                 this.level.finishLevel(true, false);
             } else {
-                this.level.player.setAnimation(8);
-                Level.resetLevel();
+                this.level.player.playHurt(8);
+                Level.playHitEffect();
             }
         }
     }
 
     @Override
-    public final void t() {
+    public final void onFall() {
         // Moves the body to y -12.5 in physics units, keeping its x, before the level ends with
         // (false, false).
         this.level.player.getBody().setTransform(this.level.player.getBody().getPosition().x, -12.5f, 0.0f);

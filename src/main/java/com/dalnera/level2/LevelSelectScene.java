@@ -43,7 +43,7 @@ extends BaseScene
         BackButton backButton = new BackButton(this, 120.0f, 120.0f, this.game.backTexture, this.bufferManager);
         this.levelLayer.c(backButton);
         this.e(backButton);
-        StoreButton storeButton = new StoreButton(this, 1080.0f, 120.0f, this.game.storeTexture, this.bufferManager);
+        StoreButton.LevelSelect storeButton = new StoreButton.LevelSelect(this, 1080.0f, 120.0f, this.game.storeTexture, this.bufferManager);
         this.levelLayer.c(storeButton);
         this.e(storeButton);
         GameActivity levelsActivity = Game.getInstance().activity;
@@ -72,7 +72,7 @@ extends BaseScene
                 this.levelLayerContainer.c(nextButton);
                 this.e(nextButton);
             }
-            new org.a.c.f.b_2(385 + i * 1200, 640.0f, this.game.numberFont, i * 20 + 1 + " - " + (i * 20 + 20), this.bufferManager).h(0.75f);
+            new org.a.c.f.b_2(385 + i * 1200, 640.0f, this.game.smallFont, i * 20 + 1 + " - " + (i * 20 + 20), this.bufferManager).h(0.75f);
             // The value holds one ';'-separated entry per completed level. A missing key gives "",
             // which splits into a single empty entry.
             String[] points = sharedPreferences.getString("points" + i, "").split(";");
@@ -107,7 +107,7 @@ extends BaseScene
                             org.a.c.e.d starIcon = new org.a.c.e.d(levelButton.G(), levelButton.H(), this.game.starIconTexture, this.bufferManager);
                             this.levelLayerContainer.c(starIcon);
                         } else {
-                            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(levelButton.G(), levelButton.H() - 5.0f, this.game.numberFont, String.valueOf(i * 20 + (k + 1) + j * 5), this.bufferManager);
+                            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(levelButton.G(), levelButton.H() - 5.0f, this.game.smallFont, String.valueOf(i * 20 + (k + 1) + j * 5), this.bufferManager);
                             numberText.h(0.75f);
                             this.levelLayerContainer.c(numberText);
                         }
@@ -149,15 +149,15 @@ extends BaseScene
         this.levelLayer.c(this.levelLayerContainer);
         this.c(this.levelLayer);
         this.b(true);
-        this.hintBox = Game.getInstance().music;
+        this.hintBox = Game.getInstance().menuMusic;
         // a(0) and e() run only when k() returns false.
         if (this.hintBox != null && !this.hintBox.k()) {
             this.hintBox.a(0);
             this.hintBox.e();
         }
-        if (Game.getInstance().gamesClient != null && Game.getInstance().gamesClient.isConnected()) {
+        if (Game.getInstance().googleApiClient != null && Game.getInstance().googleApiClient.isConnected()) {
             // The achievement unlock is sent on every open while the games client is connected.
-            Games.Achievements.unlock(Game.getInstance().gamesClient, Game.getInstance().activity.getString(R.string.achievement_world_1_unlocked));
+            Games.Achievements.unlock(Game.getInstance().googleApiClient, Game.getInstance().activity.getString(R.string.achievement_world_1_unlocked));
         }
         this.game.currentScene = this;
         if (this.game.activity.getString(R.string.show_ad_in_level_scelect_scene).equals("true")) {
@@ -167,8 +167,8 @@ extends BaseScene
 
     @Override
     public final void onResume() {
-        if (this.game.pauseAd != null) {
-            this.game.pauseAd.e();
+        if (this.game.clickSound != null) {
+            this.game.clickSound.e();
         }
         GameActivity gameActivity = this.game.activity;
         Game.getInstance().hideBanner();
@@ -198,21 +198,21 @@ extends BaseScene
         if (this.preferences.getBoolean("world_unlocked1", false) && this.worldButtons[1].ag() == 2) {
             this.worldButtons[1].i(0);
             this.e(this.worldButtons[1]);
-            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(this.worldButtons[1].G(), this.worldButtons[1].H() - 5.0f, this.game.numberFont, "21", this.bufferManager);
+            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(this.worldButtons[1].G(), this.worldButtons[1].H() - 5.0f, this.game.smallFont, "21", this.bufferManager);
             numberText.h(0.75f);
             this.levelLayerContainer.c(numberText);
         }
         if (this.preferences.getBoolean("world_unlocked2", false) && this.worldButtons[2].ag() == 2) {
             this.worldButtons[2].i(0);
             this.e(this.worldButtons[2]);
-            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(this.worldButtons[2].G(), this.worldButtons[2].H() - 5.0f, this.game.numberFont, "41", this.bufferManager);
+            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(this.worldButtons[2].G(), this.worldButtons[2].H() - 5.0f, this.game.smallFont, "41", this.bufferManager);
             numberText.h(0.75f);
             this.levelLayerContainer.c(numberText);
         }
         if (this.preferences.getBoolean("world_unlocked3", false) && this.worldButtons[3].ag() == 2) {
             this.worldButtons[3].i(0);
             this.e(this.worldButtons[3]);
-            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(this.worldButtons[3].G(), this.worldButtons[3].H() - 5.0f, this.game.numberFont, "61", this.bufferManager);
+            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(this.worldButtons[3].G(), this.worldButtons[3].H() - 5.0f, this.game.smallFont, "61", this.bufferManager);
             numberText.h(0.75f);
             this.levelLayerContainer.c(numberText);
         }

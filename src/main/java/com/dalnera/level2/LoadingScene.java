@@ -25,7 +25,7 @@ extends BaseScene
             }
         };
         this.c(this.mapView);
-        b_2 loadingText = new b_2(600.0f, 352.0f, this.game.loadingTexture, this.activity.getString(R.string.loading), this.bufferManager);
+        b_2 loadingText = new b_2(600.0f, 352.0f, this.game.font, this.activity.getString(R.string.loading), this.bufferManager);
         this.c(loadingText);
     }
 

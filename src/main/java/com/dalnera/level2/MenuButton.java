@@ -21,20 +21,20 @@ final class MenuButton extends b_2 {
             scene.camera.o().c(-5000.0f);
             if (scene.game.musicEnabled) {
                 try {
-                    scene.game.music.f();
+                    scene.game.menuMusic.f();
                 } catch (Exception e) {
                 }
             }
-            if (scene.sceneMusic != null) {
-                scene.sceneMusic.f();
+            if (scene.activeView != null) {
+                scene.activeView.f();
             }
             // Same index rule as StoreButton: level 41 gives 2.
-            scene.setChildScene(
+            scene.a(
                     new StoreScene(scene.camera, scene.game, scene.bufferManager,
-                            scene, scene.sceneCallback, true, (scene.levelNumber - 1) / 20, scene.sceneMusic), false, true,
+                            scene, scene.scene, true, (scene.levelNumber - 1) / 20, scene.activeView), false, true,
                     true);
-        } else if (touchEvent.f() && scene.game.buttonSound != null) {
-            scene.game.buttonSound.e();
+        } else if (touchEvent.f() && scene.game.clickSound != null) {
+            scene.game.clickSound.e();
         }
         return super.a(touchEvent, x, y);
     }

@@ -27,7 +27,7 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 	
 	@Override
 	public final void initScene() {
-		GameActivity gameActivity = this.game.gameActivity;
+		GameActivity gameActivity = this.game.activity;
 
 		b(true);
 
@@ -112,8 +112,8 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 		this.camera.a((org.a.c.c.d) null);
 
 
-		GameActivity soundActivity = com.dalnera.screens.Game.getInstance().gameActivity;
-		GameActivity gameActivity2 = com.dalnera.screens.Game.getInstance().gameActivity;
+		GameActivity soundActivity = com.dalnera.screens.Game.getInstance().activity;
+		GameActivity gameActivity2 = com.dalnera.screens.Game.getInstance().activity;
 		prefs = soundActivity.getSharedPreferences("sound",Activity.MODE_PRIVATE);
 
 		// This counts every run of initScene. The default 0 makes the first stored value 1.
@@ -139,10 +139,10 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 
 		// Cookie message
 		final boolean cookieConsentDone = this.game.cookieConsentDone;
-		GameActivity gameActivity1 = this.game.gameActivity;
+		GameActivity gameActivity1 = this.game.activity;
 		CookieConsentDialog dialog = new CookieConsentDialog(gameActivity1);
 
-		adManager = com.dalnera.screens.Game.getInstance().adManager;
+		adManager = com.dalnera.screens.Game.getInstance().menuMusic;
 		if(adManager != null && !adManager.k())
 		{
 			adManager.e();
@@ -150,13 +150,13 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 
 		// Facebook
 		Activity activity = this.activity;
-	    GameActivity gameActivity3 = com.dalnera.screens.Game.getInstance().gameActivity;
+	    GameActivity gameActivity3 = com.dalnera.screens.Game.getInstance().activity;
 	    SharedPreferences preferences = activity.getSharedPreferences("facebook", Activity.MODE_PRIVATE);
 
 		// A new CountdownScene replaces any earlier one each time the menu is built.
 		com.dalnera.screens.Game.getInstance().countdownScene = new CountdownScene(this.game, this.bufferManager);
 
-		SharedPreferences preferences1 = com.dalnera.screens.Game.getInstance().gameActivity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);
+		SharedPreferences preferences1 = com.dalnera.screens.Game.getInstance().activity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);
 		// This is a separate counter in the "play_games" file, incremented on every menu build
 		// like firstStart.
 		preferences1.edit().putInt("timesPlayedGP", preferences1.getInt("timesPlayedGP", 0) + 1).commit();
@@ -164,7 +164,7 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 
 	@Override
 	public final void onResume() {
-		this.game.gameActivity.prepareExit();
+		this.game.activity.prepareExit();
 		System.exit(0);
 	}
 	
@@ -187,7 +187,7 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 		switch(aMenuButton.b()) {
 			case 0:
 				com.dalnera.screens.Game.getInstance().preparePlay();
-				com.dalnera.screens.ScreenManager.getInstance().changeScreen(scene);
+				com.dalnera.screens.ScreenManager.getInstance().startLevel(scene);
 
 				return true;
 			case 1:

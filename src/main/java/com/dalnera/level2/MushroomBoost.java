@@ -8,7 +8,7 @@ import org.a.f.c.c.b;
 import org.a.f.e.e;
 
 /**
- * Mushroom reward: the first touch by a living player calls upgrade(1) and adds 100 points; done
+ * Mushroom reward: the first touch by a living player calls changeMode(1) and adds 100 points; done
  * blocks any repeat.
  */
 final class MushroomBoost extends BouncingTrap
@@ -26,13 +26,13 @@ final class MushroomBoost extends BouncingTrap
   @Override
   public final void onTick()
   {
-    if(!done && outer.level.player.collidesWith(this) && !outer.level.player.dead)
+    if(!done && outer.level.player.a(this) && !outer.level.player.dead)
     {
       respawn();
       
       done = true;
      
-      outer.level.player.upgrade(1);
+      outer.level.player.changeMode(1);
       Level.playCollectSound();
       outer.level.addScore(100);
     }

@@ -25,21 +25,21 @@ final class MushroomStomp extends DelayedTrap
   {
     // Player H() must be at least this H(), and player G() must fall within half of I() plus a 10
     // margin of this G().
-    if(!done && outer.level.player.collidesWith(this) && !outer.level.player.dead && 
+    if(!done && outer.level.player.a(this) && !outer.level.player.dead && 
        outer.level.player.H() >= H() && outer.level.player.G() + 10 > G() - I() / 2 && outer.level.player.G() - 10 < G() + I() / 2)
     {
       respawn();
       
       done = true;
       
-      // Power 0 gets upgrade(1) and any higher level gets upgrade(2); a negative level gets
+      // Mode 0 gets changeMode(1) and any higher mode changeMode(2); a negative mode gets
       // neither.
-      if(outer.level.player.powerLevel == 0)
-        outer.level.player.upgrade(1);
-      else if(outer.level.player.powerLevel > 0)
-        outer.level.player.upgrade(2);
+      if(outer.level.player.mode == 0)
+        outer.level.player.changeMode(1);
+      else if(outer.level.player.mode > 0)
+        outer.level.player.changeMode(2);
       
-      outer.level.player.refresh();
+      outer.level.player.updateAnimation();
       Level.playCollectSound();
       outer.level.addScore(100);
     }

@@ -28,9 +28,9 @@ final class PauseMenu extends org.a.c.c.e{
 		this.level = level;
 		this.levelIndex = levelIndex;
 		// Building the menu is what reports the pause to the activity, once per construction.
-		this.game.gameActivity.onGamePaused();
+		this.game.activity.onGamePaused();
 		
-		GameActivity gameActivity = this.game.gameActivity;
+		GameActivity gameActivity = this.game.activity;
 		
 		// Inside the anonymous buttons "this" is the button, so the callbacks reach this menu
 		// through instance.
@@ -44,12 +44,12 @@ final class PauseMenu extends org.a.c.c.e{
 		pause.j(0.0f);
 
 		// create the background for the pause menu
-		org.a.c.b.b background = new org.a.c.b.b(0, 0, this.game.screenWidth, this.game.screenHeight, this.engine);
+		org.a.c.b.b background = new org.a.c.b.b(0, 0, this.game.cameraWidth, this.game.cameraHeight, this.engine);
 		background.a(org.a.h.a.b.a_2.b_3);
 		background.j(0.5f);
 		pause.c(background);
 		
-		b_2 pausedText = new b_2(0, 0, this.game.font, this.game.gameActivity.getString(R.string.pause), this.engine);
+		b_2 pausedText = new b_2(0, 0, this.game.font, this.game.activity.getString(R.string.pause), this.engine);
 		pause.c(pausedText);
 
 		/** Creating buttons **/
@@ -65,7 +65,7 @@ final class PauseMenu extends org.a.c.c.e{
 					if(listener != null)
 						listener.g();
 
-					GameActivity gameActivity = game.gameActivity;
+					GameActivity gameActivity = game.activity;
 					// Play Games is resumed only for signed-in players.
 					if(game.signedIn == true)
 					{
@@ -86,7 +86,7 @@ final class PauseMenu extends org.a.c.c.e{
 			}
 		};
 		
-		org.a.c.e.b_2 continueButton = new org.a.c.e.b_2(0, -250, this.game.restartButtonRegion, this.engine) {
+		org.a.c.e.b_2 continueButton = new org.a.c.e.b_2(0, -250, this.game.replayButtonRegion, this.engine) {
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
 				super.a(aTouchEvent, sx, sy);
@@ -111,7 +111,7 @@ final class PauseMenu extends org.a.c.c.e{
 				return super.a(aTouchEvent, sx, sy);
 			}
 		};
-		org.a.c.e.b_2 backToMenuButton = new org.a.c.e.b_2(200, -250, this.game.menuButtonRegion, this.engine) {
+		org.a.c.e.b_2 backToMenuButton = new org.a.c.e.b_2(200, -250, this.game.levelSelectButtonRegion, this.engine) {
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
 				super.a(aTouchEvent, sx, sy);
@@ -125,7 +125,7 @@ final class PauseMenu extends org.a.c.c.e{
 					// 1. Index 0 also gives 0, because Java division truncates toward zero.
 					int levelID = (instance.levelIndex - 1) / 20;
 					
-					game.levelPage = levelID;
+					game.pendingLevel = levelID;
 					
 					com.dalnera.screens.Game.getInstance();
 					
@@ -134,7 +134,7 @@ final class PauseMenu extends org.a.c.c.e{
 					instance.game.dismissScene(instance);
 					instance.game.gamePaused = false;
 					instance.game.returnToLevels = true;
-					com.dalnera.screens.ScreenManager.getInstance().changeScreen(instance.level);
+					com.dalnera.screens.ScreenManager.getInstance().startLevel(instance.level);
 		    	}
 		    	else if((aTouchEvent.f())){
 					if(game.clickSound!= null)
@@ -162,14 +162,14 @@ final class PauseMenu extends org.a.c.c.e{
 		    	else if((aTouchEvent.g()) && pressed == true) {
 					// When not connected, this only calls connect(); the achievements screen opens
 					// on a later tap once connected.
-					if(com.dalnera.screens.Game.getInstance().googleClient.isConnected() == true)
+					if(com.dalnera.screens.Game.getInstance().googleApiClient.isConnected() == true)
 					{
 						// Request codes 1234567 here and 123456 for leaderboards let the activity
 						// tell the two results apart.
-						com.dalnera.screens.Game.getInstance().gameActivity.startActivityForResult(Games.Achievements.getAchievementsIntent(game.googleClient), 1234567);
+						com.dalnera.screens.Game.getInstance().activity.startActivityForResult(Games.Achievements.getAchievementsIntent(game.googleApiClient), 1234567);
 					}
 					else
-						com.dalnera.screens.Game.getInstance().googleClient.connect();
+						com.dalnera.screens.Game.getInstance().googleApiClient.connect();
 		    	}
 		    	// Returns true for every event, unlike the three buttons above, which return the
 		    	// superclass result.
@@ -177,7 +177,7 @@ final class PauseMenu extends org.a.c.c.e{
 		    }
 		};
 		
-		org.a.c.e.b_2 leaderboardButton = new org.a.c.e.b_2(0, 250, this.game.leaderboardButtonRegion, this.engine) {
+		org.a.c.e.b_2 leaderboardButton = new org.a.c.e.b_2(0, 250, this.game.leaderboardsButtonRegion, this.engine) {
 			private boolean pressed = false;
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
@@ -188,10 +188,10 @@ final class PauseMenu extends org.a.c.c.e{
 		    		pressed = true;
 		    	}
 		    	else if((aTouchEvent.g())&& pressed == true) {
-					if(game.googleClient.isConnected() == true)
-						game.gameActivity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(game.googleClient), 123456);
+					if(game.googleApiClient.isConnected() == true)
+						game.activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(game.googleApiClient), 123456);
 					else
-						game.googleClient.connect();
+						game.googleApiClient.connect();
 		    	}
 		    	return true;
 		    }

@@ -38,17 +38,16 @@ final class PhysicsContactListener implements ContactListener {
                 // one, so stepping across adjacent ground pieces (0 to 1 to 2) does not land
                 // again.
                 if (level.groundContacts == 0) {
-                    level.player.land();
-                    level.player.grounded = true;
-                    level.player.jumpHeld = false;
-                    level.player.updateFootState();
-                    if (fixtureB.getBody().getLinearVelocity().a == 0.0f
-                            && level.player.getFootContacts() > 0) {
-                        level.player.stopHorizontal();
+                    level.player.markGrounded();
+                    level.player.liftOff = false;
+                    level.player.updateAnimation();
+                    if (fixtureB.getBody().getLinearVelocity().x == 0.0f
+                            && level.player.footContacts > 0) {
+                        level.player.halt();
                     }
-                    // A jump requested before landing is carried out on touchdown.
-                    if (level.player.wantsJump() && !level.player.isJumping()) {
-                        this.level.player.performJump();
+                    // A player still walking on touchdown brakes, then walks on or idles.
+                    if (level.player.wasJumpQueued() && !level.player.liftOff) {
+                        this.level.player.brake();
                     }
                 }
                 level.groundContacts++;
@@ -58,16 +57,15 @@ final class PhysicsContactListener implements ContactListener {
             if (fixtureA.getUserData().toString().equals("foot")) {
                 level.onGround = true;
                 if (level.groundContacts == 0) {
-                    level.player.land();
-                    level.player.grounded = true;
-                    level.player.jumpHeld = false;
-                    level.player.updateFootState();
-                    if (fixtureA.getBody().getLinearVelocity().a == 0.0f
-                            && level.player.getFootContacts() > 0) {
-                        level.player.stopHorizontal();
+                    level.player.markGrounded();
+                    level.player.liftOff = false;
+                    level.player.updateAnimation();
+                    if (fixtureA.getBody().getLinearVelocity().x == 0.0f
+                            && level.player.footContacts > 0) {
+                        level.player.halt();
                     }
-                    if (level.player.wantsJump() && !level.player.isJumping()) {
-                        this.level.player.performJump();
+                    if (level.player.wasJumpQueued() && !level.player.liftOff) {
+                        this.level.player.brake();
                     }
                 }
                 level.groundContacts++;
@@ -87,8 +85,8 @@ final class PhysicsContactListener implements ContactListener {
             // A star whose y is below the ground's y minus both radii becomes a sensor and passes
             // through. Otherwise it is solid. Example: ground y 5 and radii 0.5 and 0.3 give
             // sensor below 4.2.
-            if (fixtureB.getBody().getPosition().b < (fixtureA.getBody().getPosition()
-                    .b
+            if (fixtureB.getBody().getPosition().y < (fixtureA.getBody().getPosition()
+                    .y
                     - ((Fixture) fixtureA.getBody().getFixtureList()
                             .get(0)).getShape()
                             .getRadius())
@@ -103,18 +101,18 @@ final class PhysicsContactListener implements ContactListener {
             }
         } else if (fixtureB.getBody().getUserData().equals("ground")
                 && fixtureA.getBody().getUserData().equals("star")) {
-            if (fixtureB.getBody().getPosition().b < (fixtureA.getBody().getPosition()
-                    .b
-                    - ((Fixture) fixtureA.getBody().getFixtureList()
-                            .get(0)).getShape()
-                            .getRadius())
+            if (fixtureA.getBody().getPosition().y < (fixtureB.getBody().getPosition()
+                    .y
                     - ((Fixture) fixtureB.getBody().getFixtureList()
                             .get(0)).getShape()
+                            .getRadius())
+                    - ((Fixture) fixtureA.getBody().getFixtureList()
+                            .get(0)).getShape()
                     .getRadius()) {
-                ((Fixture) fixtureB.getBody().getFixtureList()
+                ((Fixture) fixtureA.getBody().getFixtureList()
                         .get(0)).setSensor(true);
             } else {
-                ((Fixture) fixtureB.getBody().getFixtureList()
+                ((Fixture) fixtureA.getBody().getFixtureList()
                         .get(0)).setSensor(false);
             }
         } else if (fixtureB.getBody().getUserData().equals("bullet") && (
@@ -122,12 +120,12 @@ final class PhysicsContactListener implements ContactListener {
                         .getUserData().equals("physics"))) {
             // A bullet touching ground or physics bodies keeps its x speed and gets y speed 8.
             fixtureB.getBody()
-                    .setLinearVelocity(new com.badlogic.gdx.a.a_2(fixtureB.getBody().getLinearVelocity().a, 8.0f));
+                    .setLinearVelocity(new com.badlogic.gdx.math.Vector2(fixtureB.getBody().getLinearVelocity().x, 8.0f));
         } else if (!(!fixtureB.getBody().getUserData().equals("ground")
                 && !fixtureB.getBody().getUserData().equals("physics")
                 || !fixtureA.getBody().getUserData().equals("bullet"))) {
             fixtureA.getBody()
-                    .setLinearVelocity(new com.badlogic.gdx.a.a_2(fixtureA.getBody().getLinearVelocity().a, 8.0f));
+                    .setLinearVelocity(new com.badlogic.gdx.math.Vector2(fixtureA.getBody().getLinearVelocity().x, 8.0f));
         } else if (fixtureB.getBody().getUserData().equals("player")
                 && (fixtureA.getBody().getUserData() instanceof SettingsData)) {
             level.enemyContact = true;
@@ -178,11 +176,11 @@ final class PhysicsContactListener implements ContactListener {
                 }
             } else if (!enemyA.isStunned() && !enemyB.isStunned()) {
                 fixtureA.getBody().setLinearVelocity(
-                        -fixtureA.getBody().getLinearVelocity().a,
-                        fixtureA.getBody().getLinearVelocity().b);
+                        -fixtureA.getBody().getLinearVelocity().x,
+                        fixtureA.getBody().getLinearVelocity().y);
                 fixtureB.getBody().setLinearVelocity(
-                        -fixtureB.getBody().getLinearVelocity().a,
-                        fixtureB.getBody().getLinearVelocity().b);
+                        -fixtureB.getBody().getLinearVelocity().x,
+                        fixtureB.getBody().getLinearVelocity().y);
             }
         }
     }
@@ -200,23 +198,23 @@ final class PhysicsContactListener implements ContactListener {
             // The counter changes only while footContacts > 0 and the body is active. Otherwise
             // the end contact is ignored.
             if (fixtureB.getUserData().toString().equals("foot")
-                    && level.player.getFootContacts() > 0
+                    && level.player.footContacts > 0
                     && level.player.getBody().isActive()) {
-                // Only leaving the last ground piece ends grounding. A held jump is released;
-                // otherwise the player falls, and at jump count 2 the y speed is set to 3.8.
+                // Only leaving the last ground piece ends grounding. After a jump the jump frame
+                // shows; otherwise the player falls, and a living one (life state 2) gets y speed
+                // 3.8.
                 if (level.groundContacts == 1) {
-                    level.player.grounded = false;
-                    level.player.leaveGround();
-                    level.player.updateFootState();
-                    if (level.player.getFootContacts() > 0) {
-                        if (level.player.jumpHeld) {
-                            level.player.releaseJump();
-                            level.player.jumpHeld = false;
+                    level.player.clearFoot();
+                    level.player.updateAnimation();
+                    if (level.player.footContacts > 0) {
+                        if (level.player.liftOff) {
+                            level.player.playIdle();
+                            level.player.liftOff = false;
                         } else {
-                            level.player.beginFall();
-                            if (level.player.getJumpCount() == 2) {
+                            level.player.resumeAnimation();
+                            if (level.player.getLifeState() == 2) {
                                 level.player.getBody()
-                                        .setLinearVelocity(level.player.getBody().getLinearVelocity().a,
+                                        .setLinearVelocity(level.player.getBody().getLinearVelocity().x,
                                         3.8f);
                             }
                         }
@@ -231,21 +229,20 @@ final class PhysicsContactListener implements ContactListener {
         } else if (fixtureB.getBody().getUserData().equals("ground")
                 && fixtureA.getBody().getUserData().equals("player")) {
             if (fixtureA.getUserData().toString().equals("foot")
-                    && level.player.getFootContacts() > 0
+                    && level.player.footContacts > 0
                     && level.player.getBody().isActive()) {
                 if (level.groundContacts == 1) {
-                    level.player.grounded = false;
-                    level.player.leaveGround();
-                    level.player.updateFootState();
-                    if (level.player.getFootContacts() > 0) {
-                        if (level.player.jumpHeld) {
-                            level.player.releaseJump();
-                            level.player.jumpHeld = false;
+                    level.player.clearFoot();
+                    level.player.updateAnimation();
+                    if (level.player.footContacts > 0) {
+                        if (level.player.liftOff) {
+                            level.player.playIdle();
+                            level.player.liftOff = false;
                         } else {
-                            level.player.beginFall();
-                            if (level.player.getJumpCount() == 2) {
+                            level.player.resumeAnimation();
+                            if (level.player.getLifeState() == 2) {
                                 level.player.getBody()
-                                        .setLinearVelocity(level.player.getBody().getLinearVelocity().a,
+                                        .setLinearVelocity(level.player.getBody().getLinearVelocity().x,
                                         3.8f);
                             }
                         }

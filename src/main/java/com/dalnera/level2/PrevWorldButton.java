@@ -35,8 +35,8 @@ extends b_2
                 public final void b(org.a.h.g.g modifier, Object item) {
                 }
             }, org.a.h.g.a.e.a()));
-        } else if (touchEvent.f() && this.scene.game.pauseAd != null) {
-            this.scene.game.pauseAd.e();
+        } else if (touchEvent.f() && this.scene.game.clickSound != null) {
+            this.scene.game.clickSound.e();
         }
         return true;
     }

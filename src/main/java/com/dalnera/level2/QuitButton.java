@@ -36,16 +36,16 @@ final class QuitButton extends b_2
         {
         }
 
-      game.switchScene(new PauseMenu(game.camera, game.game, game.bufferManager, game, game.world, game.regionAtlas, game.music), false, true, true);
+      game.a(new PauseMenu(game.camera, game.game, game.bufferManager, game, game.scene, game.levelNumber, game.activeView), false, true, true);
 
       // Music f() runs after the scene switch; null music is skipped.
-      if(game.music != null)
-        game.music.f();
+      if(game.activeView != null)
+        game.activeView.f();
     }
     else if(event.f())
     {
-      if(game.game.tapSound != null)
-        game.game.tapSound.e();
+      if(game.game.clickSound != null)
+        game.game.clickSound.e();
     }
     
     return super.a(event, touchAreaLocalX, touchAreaLocalY);

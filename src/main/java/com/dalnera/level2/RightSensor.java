@@ -15,7 +15,7 @@ final class RightSensor extends org.a.c.b.b {
     @Override
     protected final void a(float f) {
         super.a(f);
-        if (!level.player.overlaps(this) || level.player.dead
+        if (!level.player.a(this) || level.player.dead
                 || !(Math.abs(level.player.G() - G()) < 20.0f)) {
             level.rightSensed = false;
             // The latch is released only when the left sensor is also clear.

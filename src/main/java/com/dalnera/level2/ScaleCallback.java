@@ -3,13 +3,13 @@ package com.dalnera.level2;
 import org.a.c.f.b_2;
 
 /**
- * Only a() acts, giving the sprite a 0.3f, 1.0f, 0.0f modifier. The ScaleHandler argument is not
+ * Only a() acts, giving the sprite a 0.3f, 1.0f, 0.0f modifier. The LandingHandler argument is not
  * stored.
  */
 final class ScaleCallback implements org.a.h.g.g.a_2 {
     private b_2 sprite;
 
-    ScaleCallback(ScaleHandler scaleHandler, b_2 sprite) {
+    ScaleCallback(LandingHandler scaleHandler, b_2 sprite) {
         this.sprite = sprite;
     }
 

@@ -4,7 +4,7 @@ import org.a.b.b.c;
 import org.a.c.a.l;
 
 /**
- * Per-frame check on a balloon that bounces a living player once, when the height test passes.
+ * Per-frame check on a balloon that carries a living player up once, when the height test passes.
  */
 final class SegmentBalloonUpdate implements c
 {
@@ -26,13 +26,13 @@ final class SegmentBalloonUpdate implements c
   public final void a_(float secondsElapsed)
   {
     // The player's H() must exceed the balloon's H() minus half its K(); done stops further
-    // bounces.
+    // rides.
     if(!done && outer.balloon.a(outer.outer.level.player) && outer.outer.level.player.H() > outer.balloon.H() - outer.balloon.K() / 2 && !outer.outer.level.player.dead)
     {
       done = true;
       
       outer.balloon.a(new l(2, outer.balloon.H(), 900));
-      outer.outer.level.player.bounceOff(outer.balloon, 2, outer.outer.level.bounceSpeed, 500, outer.outer.level.aimY, outer.outer.level.aimOrigin);
+      outer.outer.level.player.spawnOn(outer.balloon, 2, outer.outer.level.bounceSpeed, 500, outer.outer.level.aimY, outer.outer.level.aimOrigin);
     }
   }
 }

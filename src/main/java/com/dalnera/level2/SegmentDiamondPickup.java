@@ -26,15 +26,15 @@ final class SegmentDiamondPickup extends TriggerTrap
   @Override
   public final void onTick()
   {
-    if(!done && outer.level.player.collidesWith(this) && !outer.level.player.dead)
+    if(!done && outer.level.player.a(this) && !outer.level.player.dead)
     {
       respawn();
       
       done = true;
      
       // A missing pickup sound is skipped; the score is still added.
-      if(outer.level.game.pickupSound != null)
-        outer.level.game.pickupSound.e();
+      if(outer.level.game.diamondSound != null)
+        outer.level.game.diamondSound.e();
       
       outer.level.addScore(350);
     }

@@ -8,7 +8,7 @@ import org.a.f.c.c.c;
 import org.a.f.e.e;
 
 /**
- * Shoot reward from a hit block: once, for a living player, it adds 250 points and 50 ammo.
+ * Shoot reward from a hit block: once, for a living player, it adds 250 points and starts the star run.
  */
 final class SegmentShootPickup extends ShooterTrap
 {
@@ -25,7 +25,7 @@ final class SegmentShootPickup extends ShooterTrap
   @Override
   public final void onTick()
   {
-    if(!done && outer.level.player.collidesWith(this) && !outer.level.player.dead)
+    if(!done && outer.level.player.a(this) && !outer.level.player.dead)
     {
       respawn();
       
@@ -33,7 +33,7 @@ final class SegmentShootPickup extends ShooterTrap
       
       outer.level.addScore(250);
       
-      outer.level.player.addAmmo(50);
+      outer.level.player.startSpecial(50);
     }
   }
 }

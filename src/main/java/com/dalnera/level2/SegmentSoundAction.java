@@ -18,7 +18,7 @@ final class SegmentSoundAction implements a_2
   @Override
   public final void a(b timerHandler)
   {
-    if(segment.level.game.trophySound != null)
-      segment.level.game.trophySound.e();
+    if(segment.level.game.bounceSound != null)
+      segment.level.game.bounceSound.e();
   }
 }

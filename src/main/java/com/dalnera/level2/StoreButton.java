@@ -21,7 +21,7 @@ final class StoreButton extends b_2 {
             if (scene.game.musicEnabled) {
                 // A failure to stop the game music is swallowed so the store still opens.
                 try {
-                    scene.game.music.f();
+                    scene.game.menuMusic.f();
                 } catch (Exception e) {
                 }
             }
@@ -29,21 +29,47 @@ final class StoreButton extends b_2 {
             h(0.9f);
             scene.prefs.edit().putBoolean("storeClicked", true).commit();
             // The coin count is saved before the store scene takes over.
-            scene.coinPrefs.edit().putInt("coinsCollectedGP",
-                    scene.coinCount).commit();
-            if (scene.sceneMusic != null) {
-                scene.sceneMusic.f();
+            scene.prefs.edit().putInt("coinsCollectedGP",
+                    scene.coins).commit();
+            if (scene.activeView != null) {
+                scene.activeView.f();
             }
             // The store index is (levelNumber - 1) / 20. Levels 1–20 give 0 and levels 21–40 give
             // 1.
-            scene.setChildScene(
+            scene.a(
                     new StoreScene(scene.camera, scene.game,
-                            scene.bufferManager, scene, scene.sceneCallback,
-                            true, (scene.levelNumber - 1) / 20, scene.sceneMusic), false, true,
+                            scene.bufferManager, scene, scene.scene,
+                            true, (scene.levelNumber - 1) / 20, scene.activeView), false, true,
                     true);
-        } else if (touchEvent.f() && scene.game.buttonSound != null) {
-            scene.game.buttonSound.e();
+        } else if (touchEvent.f() && scene.game.clickSound != null) {
+            scene.game.clickSound.e();
         }
         return super.a(touchEvent, x, y);
+    }
+
+    static final class LevelSelect
+    extends b_2
+    {
+        private LevelSelectScene parent;
+
+        LevelSelect(LevelSelectScene parent, float x, float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager) {
+            // The x and y arguments are ignored, so the button always sits at 1080, 120.
+            super(1080.0f, 120.0f, texture, bufferManager);
+            this.parent = parent;
+        }
+
+        @Override
+        public final boolean a(org.a.e.b.a_2 touchEvent, float touchX, float touchY) {
+            super.a(touchEvent, touchX, touchY);
+            if (touchEvent.g()) {
+                new StringBuilder().append(this.parent.currentWorld);
+                // currentWorld is passed along so the store is tied to the page being shown; the event
+                // is always consumed.
+                this.parent.a(new StoreScene(this.parent.camera, this.parent.game, this.parent.bufferManager, this.parent, this.parent.scene, false, this.parent.currentWorld, null), false, true, true);
+            } else if (touchEvent.f() && this.parent.game.clickSound != null) {
+                this.parent.game.clickSound.e();
+            }
+            return true;
+        }
     }
 }

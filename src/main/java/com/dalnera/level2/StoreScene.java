@@ -113,7 +113,7 @@ public final class StoreScene extends org.a.c.c.e {
 		c(scrollLayer);
 
 		coinsLabel = new b_2(600f, 650, game.font, game.activity.getString(com.PJMasks.PJmasksrunadventure.R.string.coins)
-				+ " XXXXXXXXXXXXXXXXX" + String.valueOf(coins), game.vbom);
+				+ " XXXXXXXXXXXXXXXXX" + String.valueOf(coins), game.vertexBufferObjectManager);
 		coinsLabel.a(game.activity.getString(com.PJMasks.PJmasksrunadventure.R.string.coins) + " " + String.valueOf(coins));
 		c(coinsLabel);
 
@@ -202,7 +202,7 @@ public final class StoreScene extends org.a.c.c.e {
 			}
 		}
 
-		org.a.c.e.b_2 touchBackButton = new BackButton(this, 600f, 85f, game.backButtonRegion, textures);
+		org.a.c.e.b_2 touchBackButton = new BackButton.Store(this, 600f, 85f, game.backButtonRegion, textures);
 		touchBackButton.h(0.7f);
 		e(touchBackButton);
 		c(touchBackButton);

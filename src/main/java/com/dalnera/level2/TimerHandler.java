@@ -30,11 +30,11 @@ final class TimerHandler implements org.a.b.b.a.a_2 {
                                     new o(0.9f, 1.1f, 1.0f))));
                     warned = true;
                     final b_2 hurryText = new b_2(600.0f, 450.0f,
-                            scene.game.font, scene.game.context.getString(R.string.hurry_up),
+                            scene.game.font, scene.game.activity.getString(R.string.hurry_up),
                             scene.bufferManager);
                     scene.hud.c(hurryText);
-                    if (scene.game.hurrySound != null) {
-                        scene.game.hurrySound.e();
+                    if (scene.game.runningTimeSound != null) {
+                        scene.game.runningTimeSound.e();
                     }
                     // Only a() of the listener acts: it gives the hurry text the 5.0f modifier.
                     // b() is empty.
@@ -54,7 +54,7 @@ final class TimerHandler implements org.a.b.b.a.a_2 {
                                 }
                             }));
                 }
-                scene.timerText.a(scene.game.context.getString(R.string.time) + "\n"
+                scene.timerText.a(scene.game.activity.getString(R.string.time) + "\n"
                         + scene.timeLeft);
             } else {
                 // timeLeft still decrements after this and goes negative.

@@ -22,18 +22,24 @@ final class TrophyPickup extends Obstacle
   }
   
   @Override
+  protected final void a(float secondsElapsed)
+  {
+    super.a(secondsElapsed);
+    onTick();
+  }
+  
   public final void onTick()
   {
     if(!a(level.camera))
     {
-      if(!done && level.player.collidesWith(this) && !level.player.dead)
+      if(!done && level.player.a(this) && !level.player.dead)
       {
         respawn();
         
         done = true;
         
-        if(level.game.trophySound != null)
-          level.game.trophySound.e();
+        if(level.game.bounceSound != null)
+          level.game.bounceSound.e();
         
         level.addScore(50);
       }

@@ -38,10 +38,10 @@ public abstract class Bullet extends org.a.c.e.a_2 {
 		onTick();
 		
 		// Speeds up the fall once the bullet moves downwards
-		if(body.getLinearVelocity().b<0) {
+		if(body.getLinearVelocity().y<0) {
 			// Applied on every call while falling, so the fall speed keeps growing: a y velocity
 			// of -2 becomes -3.5, then -5.
-			body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b - 1.5f);
+			body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y - 1.5f);
 		}
 	}
 	

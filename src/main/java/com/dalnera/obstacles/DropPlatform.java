@@ -31,7 +31,7 @@ public abstract class DropPlatform extends org.a.c.e.a_2 {
      */
     public final void trigger(final Player player) {
         if (restY == -99)
-            restY = body.getPosition().b;
+            restY = body.getPosition().y;
         final DropPlatform self = this;
         a(new org.a.c.a.i(new org.a.c.a.c(0.05f, new org.a.h.g.g.a_2() {
             @Override
@@ -42,7 +42,7 @@ public abstract class DropPlatform extends org.a.c.e.a_2 {
             @Override
             public final void b(final org.a.h.g.g pEntityModifier, final Object pItem) {
                 // Each start of the inner 0.05 modifier lowers the body by another 0.125.
-                body.setTransform(body.getPosition().a, body.getPosition().b - 0.125f, 0);
+                body.setTransform(body.getPosition().x, body.getPosition().y - 0.125f, 0);
             }
         }), 5));
         a(new long[]{0, 50, 200}, false, new org.a.c.e.a_2.a_3() {
@@ -77,7 +77,7 @@ public abstract class DropPlatform extends org.a.c.e.a_2 {
                     @Override
                     public final void a(final b pTimerHandler) {
                         // Restores y only; the body's current x is kept.
-                        body.setTransform(body.getPosition().a, restY, 0);
+                        body.setTransform(body.getPosition().x, restY, 0);
                     }
                 }));
                 falling = false;

@@ -33,7 +33,7 @@ public abstract class DropTrap extends Obstacle {
 		hiddenBody.setUserData("ground");
 		
 		hiddenBody.setActive(false);
-		restY = mainBody.getPosition().b;
+		restY = mainBody.getPosition().y;
 	}
 	
 	@Override
@@ -56,7 +56,7 @@ public abstract class DropTrap extends Obstacle {
 		if(!startSink) {
 			
 			hiddenBody.setActive(true);
-			hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b+0.3125f, 0f);
+			hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y+0.3125f, 0f);
 			
 			final DropTrap trap = this;
 			
@@ -65,7 +65,7 @@ public abstract class DropTrap extends Obstacle {
 					new org.a.c.a.l(0.1f, startY + 20,startY, new org.a.h.g.g.a_2() {
 						@Override
 						public void a(org.a.h.g.g action, Object object) {
-							trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().a, trap.restY, 0f);
+							trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().x, trap.restY, 0f);
 							trap.hiddenBody.setActive(false);
 							
 						}
@@ -87,7 +87,7 @@ public abstract class DropTrap extends Obstacle {
 		c(false);
 		hiddenBody.setActive(true);
 		
-		hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b+0.46875f, 0f);
+		hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y+0.46875f, 0f);
 
 		final DropTrap trap = this;
 		
@@ -97,7 +97,7 @@ public abstract class DropTrap extends Obstacle {
 					
 					@Override
 					public void a(org.a.h.g.g action, Object object) {			
-						trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().a, trap.restY, 0f);
+						trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().x, trap.restY, 0f);
 						trap.a(new org.a.b.b.a.b(
 								0.2f,
 								new org.a.b.b.a.a_2() {

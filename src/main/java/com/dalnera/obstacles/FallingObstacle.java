@@ -38,14 +38,14 @@ public abstract class FallingObstacle extends org.a.c.e.a_2 {
 		// One-shot trigger, kept from repeating by triggered. Once the game has started and G()
 		// minus the trigger's m() lies strictly between -600 and 704, the body switches to the
 		// given type and gets a y velocity of -6.
-		if(Game.getInstance().state.started && !triggered && (G() - trigger.m() < 704f && G() - trigger.m() > -600f)) {
+		if(Game.getInstance().level.started && !triggered && (G() - trigger.m() < 704f && G() - trigger.m() > -600f)) {
 			triggered = true;
 			body.setType(bodyType);
-			if(Game.getInstance().state.variantForced)
+			if(Game.getInstance().level.variantForced)
 			i(3);
 			
 		
-			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -6));
+			body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -6));
 
 
 		}

@@ -33,7 +33,7 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 		// Variant rule: forced gives 3, every tenth level gives 4, otherwise level/20, so level 45
 		// gives 2. Level 0 or below sets no variant here.
 		if(level>0) {
-			if(Game.getInstance().state.variantForced)
+			if(Game.getInstance().level.variantForced)
 				i(3);
 			else {
 				if(level%10==0)
@@ -68,10 +68,10 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 		
 		// Starts only after the game has started and while G() minus the trigger's m() lies
 		// strictly between -600 and 704. Because moving stays true, this runs once.
-		if(Game.getInstance().state.started && !moving && (G() - player.m() < 704f && G() - player.m() > -600f)) {
+		if(Game.getInstance().level.started && !moving && (G() - player.m() < 704f && G() - player.m() > -600f)) {
 			moving = true;
 			body.setType(bodyType);
-			if(Game.getInstance().state.variantForced)
+			if(Game.getInstance().level.variantForced)
 				i(3);
 			
 			if(direction != 2) {
@@ -79,11 +79,11 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 				speed = new Random().nextFloat() * 2 + 6;
 				if(direction == 1) {
 					
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, speed));
+					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, speed));
 				}
 				else if(direction == 0) {
 					
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
 				}
 			
 				a(new org.a.b.b.c() {
@@ -107,8 +107,8 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 								
 								if(pending) {
 									body.setLinearVelocity(0, 0);
-									if(mover.isStandingOn(MovingHazard.this))
-										mover.getBody().setLinearVelocity(mover.getBody().getLinearVelocity().a, 0);
+									if(mover.a(MovingHazard.this))
+										mover.getBody().setLinearVelocity(mover.getBody().getLinearVelocity().x, 0);
 									
 									pending = false;
 								}
@@ -119,9 +119,9 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 									
 									@Override
 									public void a(org.a.b.b.a.b handler) {
-										hazard.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -hazard.speed));
-										if(mover.isStandingOn(hazard))
-											hazard.mover.getBody().setLinearVelocity(hazard.mover.getBody().getLinearVelocity().a, -hazard.speed);
+										hazard.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -hazard.speed));
+										if(mover.a(hazard))
+											hazard.mover.getBody().setLinearVelocity(hazard.mover.getBody().getLinearVelocity().x, -hazard.speed);
 									}
 								}));
 								
@@ -129,7 +129,7 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 							} else if (H() < rangeEnd && phase == -1) {
 								// Re-arms the one-time stop for the next top.
 								pending = true;
-								body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, speed));
+								body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, speed));
 								phase = 1;
 							}
 
@@ -138,10 +138,10 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 							// Direction 0 travels between rangeStart and rangeStart + rangeLength,
 							// reversing at each end.
 							if(G() < rangeStart && phase == -1) {
-								body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+								body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
 								phase = 1;
 							} else if(G() >= rangeStart + rangeLength && phase == 1) {
-								body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+								body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0));
 								phase = -1;
 							} 
 							
@@ -155,5 +155,12 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 	}
 	
 	public abstract void onTick();
+	
+	/**
+	 * Puts the body back on the sprite's place, upright.
+	 */
+	public final void resetPosition() {
+		body.setTransform(G() / 32f, H() / 32f, 0);
+	}
 	
 }

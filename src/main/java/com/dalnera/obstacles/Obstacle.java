@@ -3,7 +3,8 @@ package com.dalnera.obstacles;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /**
- * Adds only the public variant, body and lane fields to the base.
+ * Adds the public variant, body and lane fields and respawn(), which retires the sprite, to the
+ * base.
  */
 public class Obstacle extends org.a.c.e.a_2 {
 
@@ -14,6 +15,13 @@ public class Obstacle extends org.a.c.e.a_2 {
 	public Obstacle(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e layer) {
 		super(x, y, texture, layer);
 		
+	}
+	
+	public final void respawn() {
+		c(false);
+		U();
+		T();
+		e(true);
 	}
 	
 	

@@ -37,7 +37,7 @@ public abstract class OscillatingPlatform extends org.a.c.e.a_2 {
         i(0);
 
         if (difficulty > 0) {
-            if (Game.getInstance().settings.markMovingPlatforms)
+            if (Game.getInstance().level.variantForced)
                 i(3);
             else
             if (difficulty % 10 == 0)
@@ -65,11 +65,11 @@ public abstract class OscillatingPlatform extends org.a.c.e.a_2 {
     @Override
     protected void a(float pSecondsElapsed) {
         super.a(pSecondsElapsed);
-        if (Game.getInstance().settings.movingPlatformsEnabled && !activated) {
+        if (Game.getInstance().level.started && !activated) {
             if (G() - target.m() < 448 + 256 && G() - target.m() > -600) {
                 activated = true;
                 body.setType(bodyType);
-                if (Game.getInstance().settings.markMovingPlatforms)
+                if (Game.getInstance().level.variantForced)
                     i(3);
                 running = true;
                 // Equal components mean that climbing one 130-high band also moves 130 sideways,
@@ -83,39 +83,39 @@ public abstract class OscillatingPlatform extends org.a.c.e.a_2 {
             // 3 climb. Phase 3 flips both components and starts the descent (phases 4 to 7), and
             // phase 7 flips both again at startY.
             if (H() > startY + range && H() < startY + range * 2 && phase == 0) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 phase = 1;
                 new StringBuilder().append(G());
                 snapToEdge(false);
             } else if (H() > startY + range * 2 && H() < startY + range * 3 && phase == 1) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 phase = 2;
                 new StringBuilder().append(G());
                 snapToEdge(true);
             } else if (H() > startY + range * 3 && H() < startY + range * 4 && phase == 2) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 phase = 3;
                 snapToEdge(false);
             } else if (H() > startY + range * 4 && H() < startY + range * 5 && phase == 3) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, -body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, -body.getLinearVelocity().y);
                 // Stays non-solid for the whole descent; set back to true only at the bottom.
                 solid = false;
                 phase = 4;
                 snapToEdge(true);
             } else if (H() < startY + range * 3 && H() > startY + range * 2 && phase == 4) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 phase = 5;
                 snapToEdge(false);
             } else if (H() < startY + range * 2 && H() > startY + range * 1 && phase == 5) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 phase = 6;
                 snapToEdge(true);
             } else if (H() < startY + range * 1 && H() > startY + range * 0 && phase == 6) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 phase = 7;
                 snapToEdge(false);
             } else if (H() < startY + range * 0 && H() > startY + range *-1 && phase == 7) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, -body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, -body.getLinearVelocity().y);
                 solid = true;
                 phase = 0;
                 snapToEdge(true);

@@ -35,7 +35,7 @@ public abstract class PlatformTrap extends Obstacle {
 		hiddenBody.setActive(false);
 		// restY comes from mainBody at creation; the hidden body is always moved back to it when a
 		// sequence ends.
-		restY = mainBody.getPosition().b;
+		restY = mainBody.getPosition().y;
 		
 	}
 	
@@ -61,7 +61,7 @@ public abstract class PlatformTrap extends Obstacle {
 			public void a(org.a.h.g.g action, Object object) {
 				((org.a.c.c.d)object).e(true);
 				
-				trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().a, trap.restY, 0f);
+				trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().x, trap.restY, 0f);
 				
 				trap.hiddenBody.setActive(false);
 			}
@@ -78,7 +78,7 @@ public abstract class PlatformTrap extends Obstacle {
 		
 		// The hidden body is raised by 0.46875 before the two 0.1 moves start, and it stays there
 		// until the return move finishes.
-		hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b+0.46875f, 0f);
+		hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y+0.46875f, 0f);
 		
 		// Only the return step, from startX + 20 back to startX, carries the listener, so the
 		// bodies are restored after the full bounce.

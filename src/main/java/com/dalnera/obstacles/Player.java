@@ -78,7 +78,7 @@ public abstract class Player extends org.a.c.e.a_2 {
      * Holds the velocity while the body is parked as kinematic during a resize. Only its y part
      * (b) is ever put back.
      */
-    private com.badlogic.gdx.a.a_2 savedVelocity = new com.badlogic.gdx.a.a_2();
+    private com.badlogic.gdx.math.Vector2 savedVelocity = new com.badlogic.gdx.math.Vector2();
     private boolean velocitySaved = false;
 
     private org.a.d.a.a.d physics;
@@ -95,7 +95,7 @@ public abstract class Player extends org.a.c.e.a_2 {
             short maskBits,
             short categoryBits,
             int mode) {
-        super(pX, pY, Game.current().world, levelScene);
+        super(pX, pY, Game.getInstance().world, levelScene);
 
         this.physics = physics;
         this.maskBits = maskBits;
@@ -144,11 +144,11 @@ public abstract class Player extends org.a.c.e.a_2 {
         
         // The corners run counter-clockwise (bottom-right, top-right, top-left, bottom-left), the
         // winding Box2D polygons use.
-        final com.badlogic.gdx.a.a_2[] bodyVertices = {
-            new com.badlogic.gdx.a.a_2(hatRight, hatBottom),
-            new com.badlogic.gdx.a.a_2(hatRight, hatTop),
-            new com.badlogic.gdx.a.a_2(hatLeft, hatTop),
-            new com.badlogic.gdx.a.a_2(hatLeft, hatBottom)
+        final com.badlogic.gdx.math.Vector2[] bodyVertices = {
+            new com.badlogic.gdx.math.Vector2(hatRight, hatBottom),
+            new com.badlogic.gdx.math.Vector2(hatRight, hatTop),
+            new com.badlogic.gdx.math.Vector2(hatLeft, hatTop),
+            new com.badlogic.gdx.math.Vector2(hatLeft, hatBottom)
         };
 
         Body newPlayerBody = android.support.v4.app.b.a(physics, this, bodyVertices, BodyDef.BodyType.DynamicBody, bodyFixtureDef);
@@ -167,7 +167,7 @@ public abstract class Player extends org.a.c.e.a_2 {
         PolygonShape footShape = new PolygonShape();
         // A fixed 1.212 × 0.625 box centred 1.36 below the body origin. It does not scale with
         // mode, and h(boolean) never touches it.
-        footShape.setAsBox(0.606f, .3125f, new com.badlogic.gdx.a.a_2(0f, -1.36f),0);
+        footShape.setAsBox(0.606f, .3125f, new com.badlogic.gdx.math.Vector2(0f, -1.36f),0);
         // footFixtureDef now points at footShape, which is disposed below, so that def cannot
         // build another fixture afterwards.
         footFixtureDef.shape = footShape;
@@ -199,10 +199,10 @@ public abstract class Player extends org.a.c.e.a_2 {
                 // While moving downward, damping is removed and, outside alt mode, each update
                 // adds 1.5 more downward speed. After 10 updates that is 15 units faster than
                 // gravity alone would give.
-                if (body.getLinearVelocity().b < 0 && body.isActive() && body.getType() == BodyDef.BodyType.DynamicBody) {
+                if (body.getLinearVelocity().y < 0 && body.isActive() && body.getType() == BodyDef.BodyType.DynamicBody) {
                     body.setLinearDamping(0);
                     if (!altMode) {
-                        body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b - 1.5f);
+                        body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y - 1.5f);
                     }
                 } else if (!animating){
                     body.setLinearDamping(3);
@@ -220,30 +220,30 @@ public abstract class Player extends org.a.c.e.a_2 {
                             // is pose: 11 normally, 18 after boost(), 0 while a resize runs.
                             if (altMode) {
                                 if (footContacts > 0) {
-                                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-(speedLow + elevation), body.getLinearVelocity().b));
+                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(speedLow + elevation), body.getLinearVelocity().y));
                                 } else {
-                                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-(speedMid + elevation), body.getLinearVelocity().b));
+                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(speedMid + elevation), body.getLinearVelocity().y));
                                 }
                             } else {
-                                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-(pose + elevation), body.getLinearVelocity().b));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(pose + elevation), body.getLinearVelocity().y));
                             }
                             Player.this.g(true);
                         } else {
                             if (altMode) {
                                 if (footContacts > 0) {
-                                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speedLow + elevation, body.getLinearVelocity().b));
+                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speedLow + elevation, body.getLinearVelocity().y));
                                 } else {
-                                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speedMid + elevation, body.getLinearVelocity().b));
+                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speedMid + elevation, body.getLinearVelocity().y));
                                 }
                             } else {
-                                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(pose + elevation, body.getLinearVelocity().b));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(pose + elevation, body.getLinearVelocity().y));
                             }
 
                             //move line
                             if (Player.this.G() > 600 && camera.b() < Player.this.G() - 600
                                 && Player.this.G() < camera.c() - 600) {
                                 camera.a(Player.this.G() - 600, 0f, camera.c(), camera.d());
-                                lineBody.setTransform(new com.badlogic.gdx.a.a_2((camera.b() )/ 32, lineBody.getWorldCenter().b), 0);
+                                lineBody.setTransform(new com.badlogic.gdx.math.Vector2((camera.b() )/ 32, lineBody.getWorldCenter().y), 0);
                             }
                             Player.this.g(false);
                         }
@@ -273,7 +273,7 @@ public abstract class Player extends org.a.c.e.a_2 {
     public final void syncLine() {
         // Keeps the line body's y and puts its x at the camera's b()/32, the same rule the updater
         // uses.
-        lineBody.setTransform(new com.badlogic.gdx.a.a_2((camera.b() )/ 32, lineBody.getWorldCenter().b), 0);
+        lineBody.setTransform(new com.badlogic.gdx.math.Vector2((camera.b() )/ 32, lineBody.getWorldCenter().y), 0);
     }
 
     public final void boost() {
@@ -306,8 +306,8 @@ public abstract class Player extends org.a.c.e.a_2 {
     }
 
     public final void changeMode(final int mode) {
-        if (Game.current().modeSound != null) {
-            Game.current().modeSound.e();
+        if (Game.getInstance().modeSound != null) {
+            Game.getInstance().modeSound.e();
         }
         // mode is stored after j() runs, so j(2) still sees the old mode. Values other than 1 and
         // 2 only play the sound.
@@ -325,8 +325,8 @@ public abstract class Player extends org.a.c.e.a_2 {
             // Ends a running cutscene first so its view is restored before the landing swaps
             // views.
             endSpecial();
-            if (Game.current().transitionSound != null) {
-                Game.current().transitionSound.e();
+            if (Game.getInstance().pipeEnterSound != null) {
+                Game.getInstance().pipeEnterSound.e();
             }
             // Kinematic bodies ignore gravity and forces while the scripted move runs.
             this.body.setType(BodyDef.BodyType.KinematicBody);
@@ -340,29 +340,29 @@ public abstract class Player extends org.a.c.e.a_2 {
                         // Puts the body at the entity's G()/32, H()/32 before the level is
                         // refreshed.
                         Player.this.body.setTransform(G()/ 32, H()/ 32, 0);
-                        Game.current().level.refresh();
+                        Game.getInstance().level.refresh();
                         Player.this.a(new org.a.b.b.a.b(.3f, new org.a.b.b.a.a_2() {
 
                             @Override
                             public void a(org.a.b.b.a.b pTimerHandler) {
-                                Game.current().level.fader.c(true);
+                                Game.getInstance().level.fader.c(true);
                                 // Saved so startRespawn and warpTo can restore it later.
-                                view = Game.current().level.activeView;
-                                if (Game.current().level.activeView != null) {
-                                    Game.current().level.activeView.f();
+                                view = Game.getInstance().level.activeView;
+                                if (Game.getInstance().level.activeView != null) {
+                                    Game.getInstance().level.activeView.f();
                                 }
                                 // Any other kind leaves activeView unchanged after f() was called
                                 // on it.
                                 if (level.kind == 0) {
-                                    Game.current().level.activeView = Game.current().landingView;
+                                    Game.getInstance().level.activeView = Game.getInstance().landingView;
                                 } else if (level.kind == 2) {
-                                    Game.current().level.activeView = Game.current().altLandingView;
+                                    Game.getInstance().level.activeView = Game.getInstance().altLandingView;
                                 }
-                                if (Game.current().level.activeView != null) {
-                                    Game.current().level.activeView.a(0);
+                                if (Game.getInstance().level.activeView != null) {
+                                    Game.getInstance().level.activeView.a(0);
                                 }
-                                if (!dead && Game.current().level.activeView != null) {
-                                    Game.current().level.activeView.e();
+                                if (!dead && Game.getInstance().level.activeView != null) {
+                                    Game.getInstance().level.activeView.e();
                                 }
                                 Player.this.body.setType(BodyDef.BodyType.DynamicBody);
                                 camera.a(dropHeight + 64, 0f, levelZoom, camera.d());
@@ -378,7 +378,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                                     footContacts = 1;
                                     resumeAnimation();
                                 }
-                                Player.this.b(false);
+                                Player.this.setInputLocked(false);
                             }
 
                         }));
@@ -397,8 +397,8 @@ public abstract class Player extends org.a.c.e.a_2 {
     public final void startRespawn(final float respawnLine, final float respawnHeight, final float levelZoom, final Level level) {
 
         if (!inAction) {
-            if (Game.current().transitionSound != null) {
-                Game.current().transitionSound.e();
+            if (Game.getInstance().pipeEnterSound != null) {
+                Game.getInstance().pipeEnterSound.e();
             }
             this.body.setType(BodyDef.BodyType.KinematicBody);
             halt();
@@ -412,20 +412,20 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                     @Override
                     public void a(org.a.h.g.g pEntityModifier, Object pItem) {
-                        if (Game.current().level.activeView != null) {
-                            Game.current().level.activeView.f();
+                        if (Game.getInstance().level.activeView != null) {
+                            Game.getInstance().level.activeView.f();
                         }
                         // Restores the view saved by startLanding or spawnOn. If none was saved it
                         // is null, and the null checks skip the calls.
-                        Game.current().level.activeView = view;
-                        if (Game.current().level.activeView != null) {
-                            Game.current().level.activeView.a(0);
+                        Game.getInstance().level.activeView = view;
+                        if (Game.getInstance().level.activeView != null) {
+                            Game.getInstance().level.activeView.a(0);
                         }
-                        if (!dead && Game.current().level.activeView != null) {
-                            Game.current().level.activeView.e();
+                        if (!dead && Game.getInstance().level.activeView != null) {
+                            Game.getInstance().level.activeView.e();
                         }
                         Player.this.body.setTransform(G()/ 32, H()/ 32, 0);
-                        Game.current().level.refresh();
+                        Game.getInstance().level.refresh();
                         Player.this.a(new org.a.b.b.a.b(.3f, new org.a.b.b.a.a_2() {
 
                             @Override
@@ -440,18 +440,18 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                                         @Override
                                         public void a(org.a.h.g.g pEntityModifier, Object pItem) {
-                                            Game.current().level.fader.c(false);
+                                            Game.getInstance().level.fader.c(false);
                                             Player.this.body.setTransform(respawnLine/32, H()/32, 0);
                                             Player.this.body.setType(BodyDef.BodyType.DynamicBody);
                                             level.resume();
-                                            Player.this.b(false);
+                                            Player.this.setInputLocked(false);
                                             inAction = false;
                                             footContacts = 1;
                                             idle();
-                                            Player.this.b(false);
+                                            Player.this.setInputLocked(false);
                                             // Set only once the whole three-stage sequence (1.5 s,
                                             // 0.3 s, 1.5 s) has finished.
-                                            Game.current().level.status.ready = true;
+                                            Game.getInstance().level.running = true;
                                         }
 
                                         @Override
@@ -480,26 +480,26 @@ public abstract class Player extends org.a.c.e.a_2 {
         // Unlike the other sequences, this neither checks inAction nor makes the body kinematic.
         inAction = true;
         body.setTransform(G()/ 32, H() / 32, 0);
-        Game.current().level.refresh();
+        Game.getInstance().level.refresh();
         a(new org.a.b.b.a.b(0.3f, new org.a.b.b.a.a_2() {
 
             @Override
             public void a(org.a.b.b.a.b pTimerHandler) {
-                Game.current().level.fader.c(false);
+                Game.getInstance().level.fader.c(false);
                 // 800/32 is integer division. It is exact (25), but a height not divisible by 32
                 // would be truncated.
                 Player.this.body.setTransform(respawnLine/32, 800/32, 0);
                 halt();
                 Player.this.body.setLinearVelocity(0, 0);
-                if (Game.current().level.activeView != null) {
-                    Game.current().level.activeView.f();
+                if (Game.getInstance().level.activeView != null) {
+                    Game.getInstance().level.activeView.f();
                 }
-                Game.current().level.activeView = view;
-                if (Game.current().level.activeView != null) {
-                    Game.current().level.activeView.a(0);
+                Game.getInstance().level.activeView = view;
+                if (Game.getInstance().level.activeView != null) {
+                    Game.getInstance().level.activeView.a(0);
                 }
-                if (!dead && Game.current().level.activeView != null) {
-                    Game.current().level.activeView.e();
+                if (!dead && Game.getInstance().level.activeView != null) {
+                    Game.getInstance().level.activeView.e();
                 }
                 camera.a(respawnLine - 600, 0f, levelZoom, camera.d());
                 Player.this.syncLine();
@@ -541,8 +541,8 @@ public abstract class Player extends org.a.c.e.a_2 {
                     } else {
                         jumpMax = 423;
                     }
-                    if (Game.current().exitSound != null) {
-                        Game.current().exitSound.e();
+                    if (Game.getInstance().exitSound != null) {
+                        Game.getInstance().exitSound.e();
                     }
                     Player.this.a(new org.a.c.a.k(1f, G(), jumpMax + G(),
                         new org.a.h.g.g.a_2() {
@@ -583,8 +583,8 @@ public abstract class Player extends org.a.c.e.a_2 {
     public final void spawnOn(final org.a.c.e.d line, final float lineStart, final float startPos, final float lineEnd, final float dropHeight, final float levelZoom) {
         endSpecial();
         inputLocked = true;
-        if (Game.current().spawnSound != null) {
-            Game.current().spawnSound.e();
+        if (Game.getInstance().spawnSound != null) {
+            Game.getInstance().spawnSound.e();
         }
         inAction = true;
         this.body.setType(BodyDef.BodyType.KinematicBody);
@@ -610,30 +610,30 @@ public abstract class Player extends org.a.c.e.a_2 {
                 @Override
                 public void a(org.a.h.g.g pEntityModifier, Object pItem) {
                     Player.this.body.setTransform(G()/ 32, H() / 32, 0);
-                    Game.current().level.refresh();
+                    Game.getInstance().level.refresh();
 
                     Player.this.a(new org.a.b.b.a.b(0.3f, new org.a.b.b.a.a_2() {
 
                         @Override
                         public void a(org.a.b.b.a.b pTimerHandler) {
-                            view = Game.current().level.activeView;
-                            if (Game.current().level.activeView != null) {
-                                Game.current().level.activeView.f();
+                            view = Game.getInstance().level.activeView;
+                            if (Game.getInstance().level.activeView != null) {
+                                Game.getInstance().level.activeView.f();
                             }
-                            Game.current().level.activeView = Game.current().spawnView;
-                            if (Game.current().level.activeView != null) {
-                                Game.current().level.activeView.a(0);
+                            Game.getInstance().level.activeView = Game.getInstance().spawnView;
+                            if (Game.getInstance().level.activeView != null) {
+                                Game.getInstance().level.activeView.a(0);
                             }
-                            if (!dead && Game.current().level.activeView != null) {
-                                Game.current().level.activeView.e();
+                            if (!dead && Game.getInstance().level.activeView != null) {
+                                Game.getInstance().level.activeView.e();
                             }
-                            Game.current().level.fader.c(true);
+                            Game.getInstance().level.fader.c(true);
                             // 500f/32 is float division: 15.625.
                             Player.this.body.setTransform(startPos/32, 500f/32, 0);
                             Player.this.body.setType(BodyDef.BodyType.DynamicBody);
                             camera.a(dropHeight + 64, 0f, levelZoom, camera.d());
                             inAction = false;
-                            Player.this.b(false);
+                            Player.this.setInputLocked(false);
                         }
 
                     }));
@@ -668,11 +668,11 @@ public abstract class Player extends org.a.c.e.a_2 {
         float hatBottom = -height * 4.9F / 5F;
         float hatLeft = -1.7F * width / 5F;
         float hatRight = 1.7F * width / 5F;
-        final com.badlogic.gdx.a.a_2[] bodyVertices = {
-            new com.badlogic.gdx.a.a_2(hatRight, hatBottom),
-            new com.badlogic.gdx.a.a_2(hatRight, hatTop),
-            new com.badlogic.gdx.a.a_2(hatLeft, hatTop),
-            new com.badlogic.gdx.a.a_2(hatLeft, hatBottom)
+        final com.badlogic.gdx.math.Vector2[] bodyVertices = {
+            new com.badlogic.gdx.math.Vector2(hatRight, hatBottom),
+            new com.badlogic.gdx.math.Vector2(hatRight, hatTop),
+            new com.badlogic.gdx.math.Vector2(hatLeft, hatTop),
+            new com.badlogic.gdx.math.Vector2(hatLeft, hatBottom)
         };
         PolygonShape polygon = new PolygonShape();
         polygon.set(bodyVertices);
@@ -709,7 +709,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                         @Override
                         public void a(org.a.h.g.g pEntityModifier, Object pItem) {
                             if (velocitySaved) {
-                                body.setLinearVelocity(0, savedVelocity.b);
+                                body.setLinearVelocity(0, savedVelocity.y);
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
@@ -732,7 +732,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                             if (ag() == 9 || ag() == 20) {
                                 // hold the body still while the sprite changes size
                                 velocitySaved = true;
-                                savedVelocity = new com.badlogic.gdx.a.a_2(body.getLinearVelocity());
+                                savedVelocity = new com.badlogic.gdx.math.Vector2(body.getLinearVelocity());
                                 body.setType(BodyDef.BodyType.KinematicBody);
                                 body.setLinearVelocity(0, 0);
                             } else {
@@ -762,7 +762,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                         @Override
                         public void a(org.a.h.g.g pEntityModifier, Object pItem) {
                             if (velocitySaved) {
-                                body.setLinearVelocity(0, savedVelocity.b);
+                                body.setLinearVelocity(0, savedVelocity.y);
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
@@ -783,7 +783,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                             i(ag() % 11);
                             if (ag() == 9 || ag() == 20) {
                                 velocitySaved = true;
-                                savedVelocity = new com.badlogic.gdx.a.a_2(body.getLinearVelocity());
+                                savedVelocity = new com.badlogic.gdx.math.Vector2(body.getLinearVelocity());
                                 body.setType(BodyDef.BodyType.KinematicBody);
                                 body.setLinearVelocity(0, 0);
                             } else {
@@ -822,7 +822,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                         @Override
                         public void a(org.a.h.g.g pEntityModifier, Object pItem) {
                             if (velocitySaved) {
-                                body.setLinearVelocity(0, savedVelocity.b);
+                                body.setLinearVelocity(0, savedVelocity.y);
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
@@ -840,7 +840,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                             pose = 0;
                             if (ag() == 9 || ag() == 20) {
                                 velocitySaved = true;
-                                savedVelocity = new com.badlogic.gdx.a.a_2(body.getLinearVelocity());
+                                savedVelocity = new com.badlogic.gdx.math.Vector2(body.getLinearVelocity());
                                 body.setType(BodyDef.BodyType.KinematicBody);
                                 body.setLinearVelocity(0, 0);
                             } else {
@@ -855,7 +855,7 @@ public abstract class Player extends org.a.c.e.a_2 {
         a (new org.a.b.b.a.b(1f, new org.a.b.b.a.a_2() {
             @Override
             public void a(org.a.b.b.a.b pTimerHandler) {
-                Player.this.b(false);
+                Player.this.setInputLocked(false);
             }
         }));
     }
@@ -884,7 +884,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 }
             }
             // Stops only horizontal motion and keeps the current y speed.
-            body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0f, body.getLinearVelocity().b));
+            body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0f, body.getLinearVelocity().y));
         }
 
     }
@@ -905,8 +905,8 @@ public abstract class Player extends org.a.c.e.a_2 {
         a (new org.a.b.b.a.b(0.16f, new org.a.b.b.a.a_2() {
             @Override
             public void a(org.a.b.b.a.b pTimerHandler) {
-                if (body.getLinearVelocity().a != 0) {
-                    if (body.getLinearVelocity().b == 0) {
+                if (body.getLinearVelocity().x != 0) {
+                    if (body.getLinearVelocity().y == 0) {
                         updateAnimation();
                     } else {
                         resumeAnimation();
@@ -920,7 +920,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                             i(0);
                         }
                     } else {
-                        if (body.getLinearVelocity().b == 0) {
+                        if (body.getLinearVelocity().y == 0) {
                             if (mode == 2) {
                                 i(11);
                 }
@@ -1015,7 +1015,7 @@ public abstract class Player extends org.a.c.e.a_2 {
             if (ac()) {
                 bulletOffset = G() - I()/3;
             }
-            final org.a.c.e.d bullet = new org.a.c.e.d(bulletOffset, H() + K(),Game.current().bulletTexture, Game.current().bulletSheet);
+            final org.a.c.e.d bullet = new org.a.c.e.d(bulletOffset, H() + K(),Game.getInstance().bulletTexture, Game.getInstance().vertexBufferObjectManager);
             bullet.d(true);
             bullet.a(new org.a.c.a.l(2f, H(), H() + 600,
                 new org.a.h.g.g.a_2() {
@@ -1031,14 +1031,14 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                 }));
             bullet.h(0.9f);
-            Game.current().level.c(bullet);
+            Game.getInstance().level.c(bullet);
 
             // In alt mode each shot also sets y speed to 17. This branch always returns false.
-            body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a, bounceVelocity));
+            body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, bounceVelocity));
             playIdle();
 
-            if (Game.current().shootSound != null) {
-                Game.current().shootSound.e();
+            if (Game.getInstance().shotSound != null) {
+                Game.getInstance().shotSound.e();
             }
         } else {
             // Returns true when jumpTimer > 0, meaning a jump has already started since the last
@@ -1051,11 +1051,11 @@ public abstract class Player extends org.a.c.e.a_2 {
                 if (jumpTimer == 0 && footContacts > 0 && lifeState > 0) {
                     jumpStartY = H();
                     liftOff = true;
-                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a, jumpVelocity));
+                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, jumpVelocity));
                     jumpTimer++;
                     highJump = true;
-                    if (Game.current().jumpSound != null) {
-                        Game.current().jumpSound.e();
+                    if (Game.getInstance().jumpSound != null) {
+                        Game.getInstance().jumpSound.e();
                     }
 
                 }
@@ -1076,8 +1076,8 @@ public abstract class Player extends org.a.c.e.a_2 {
                 // above 3 is held at 20. Skipped during a resize because the body may be
                 // kinematic.
                 if (highJump && H() - jumpStartY < 163) {
-                    if (body.getLinearVelocity().b > 3f) {
-                        body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a, jumpVelocity));
+                    if (body.getLinearVelocity().y > 3f) {
+                        body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, jumpVelocity));
                     }
                 }
             }
@@ -1091,7 +1091,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 // this bounce.
                 jumpTimer++;
                 highJump = false;
-                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a, jumpVelocity));
+                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, jumpVelocity));
 
                 if (mode == 2) {
                     h(20);
@@ -1167,8 +1167,8 @@ public abstract class Player extends org.a.c.e.a_2 {
     public final int powerDown() {
         int result;
         if (mode > 0) {
-            if (Game.current().powerDownSound != null) {
-                Game.current().powerDownSound.e();
+            if (Game.getInstance().playerDecreaseSound != null) {
+                Game.getInstance().playerDecreaseSound.e();
             }
             mode = 0;
             // mode is cleared first. h(true) then shrinks through j(1). Returns 1 if it shrank, 0
@@ -1208,13 +1208,13 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     public final void startSpecial(int bonusPoints) {
         // Saved so the end callback or endSpecial() can restore it.
-        previousView = Game.current().level.activeView;
-        if (Game.current().level.activeView != null) {
-            Game.current().level.activeView.f();
+        previousView = Game.getInstance().level.activeView;
+        if (Game.getInstance().level.activeView != null) {
+            Game.getInstance().level.activeView.f();
         }
-        Game.current().level.activeView = Game.current().cutsceneView;
-        if (Game.current().level.activeView != null) {
-            Game.current().cutsceneView.a(0);
+        Game.getInstance().level.activeView = Game.getInstance().starBonusMusic;
+        if (Game.getInstance().level.activeView != null) {
+            Game.getInstance().starBonusMusic.a(0);
         }
         inputLocked = true;
         cutscene = true;
@@ -1231,18 +1231,18 @@ public abstract class Player extends org.a.c.e.a_2 {
                         if (cutscene) {
                             cutscene = false;
                             inputLocked = false;
-                            Game.current().level.activeView = previousView;
+                            Game.getInstance().level.activeView = previousView;
                             // The restored view is restarted after 0.6 s, and only if the level is
                             // not paused and the player is alive.
                             Player.this.a(new org.a.b.b.a.b(.6f, new org.a.b.b.a.a_2() {
 
                                 @Override
                                 public void a(org.a.b.b.a.b pTimerHandler) {
-                                    if (Game.current().level.activeView != null) {
-                                        Game.current().level.activeView.a(0);
+                                    if (Game.getInstance().level.activeView != null) {
+                                        Game.getInstance().level.activeView.a(0);
                                     }
-                                    if (!Game.current().level.paused && !dead && Game.current().level.activeView != null) {
-                                        Game.current().level.activeView.g();
+                                    if (!Game.getInstance().level.paused && !dead && Game.getInstance().level.activeView != null) {
+                                        Game.getInstance().level.activeView.g();
                                     }
                                 }
 
@@ -1252,8 +1252,8 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                     @Override
                     public void b(org.a.h.g.g pEntityModifier, Object pItem) {
-                        if (Game.current().cutsceneView != null) {
-                            Game.current().cutsceneView.e();
+                        if (Game.getInstance().starBonusMusic != null) {
+                            Game.getInstance().starBonusMusic.e();
                         }
                     }
                 }));
@@ -1263,14 +1263,14 @@ public abstract class Player extends org.a.c.e.a_2 {
 
         // Does nothing without a running cutscene, so callers may invoke it unconditionally.
         if (cutscene) {
-            if (Game.current().cutsceneView != null) {
-                Game.current().cutsceneView.f();
+            if (Game.getInstance().starBonusMusic != null) {
+                Game.getInstance().starBonusMusic.f();
             }
             cutscene = false;
             inputLocked = false;
-            Game.current().level.activeView = previousView;
-            if (Game.current().level.activeView != null) {
-                Game.current().level.activeView.a(0);
+            Game.getInstance().level.activeView = previousView;
+            if (Game.getInstance().level.activeView != null) {
+                Game.getInstance().level.activeView.a(0);
             }
 
         }

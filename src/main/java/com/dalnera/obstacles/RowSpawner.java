@@ -31,7 +31,7 @@ public final class RowSpawner {
 					if(H() < -50) {
 						// A recycled obstacle goes spacing/32 (about 7.81) above the last one's
 						// body, then becomes last so the next one stacks above it.
-						this.body.setTransform(this.body.getPosition().a, last.body.getPosition().b + spacing/32f , 0f);
+						this.body.setTransform(this.body.getPosition().x, last.body.getPosition().y + spacing/32f , 0f);
 						last = this;
 					}
 				}
@@ -40,7 +40,7 @@ public final class RowSpawner {
 			table[i] = obstacle;
 			
 			if(level>0) {
-				if(Game.getInstance().state.variantForced)
+				if(Game.getInstance().level.variantForced)
 					obstacle.i(3);
 				else {
 					if(level%10==0)

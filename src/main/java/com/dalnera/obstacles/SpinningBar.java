@@ -28,7 +28,7 @@ public abstract class SpinningBar extends org.a.c.e.a_2 {
 		
 		// Pick the sprite variant from the level
 		if(level>0) {
-			if(Game.getInstance().state.variantForced)
+			if(Game.getInstance().level.variantForced)
 				i(3);
 			else {
 				if(level%10==0)
@@ -81,7 +81,7 @@ public abstract class SpinningBar extends org.a.c.e.a_2 {
 		
         pivot.setType(bType);
         
-        if(Game.getInstance().state.variantForced)
+        if(Game.getInstance().level.variantForced)
 			i(3);
 
 	}
@@ -96,4 +96,11 @@ public abstract class SpinningBar extends org.a.c.e.a_2 {
 	}
 	
 	public abstract void onTick();
+
+	/**
+	 * Puts the bar's centre back on its hinge; the tilt is kept.
+	 */
+	public final void resetPosition() {
+		pivot.setTransform(pivot.getJointList().get(0).joint.getAnchorA(), pivot.getAngle());
+	}
 }

@@ -39,11 +39,11 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
 
         aa();
 
-        // Only a positive difficulty calls i(). With markMovingPlatforms set the value is 3.
+        // Only a positive difficulty calls i(). With variantForced set the value is 3.
         // Otherwise a multiple of 10 gives 4 and any other difficulty gives difficulty / 20, e.g.
         // 45 gives 2. The arms repeat this rule.
         if (difficulty > 0) {
-            if (Game.getInstance().settings.markMovingPlatforms)
+            if (Game.getInstance().level.variantForced)
                 i(3);
             else
             if (difficulty % 10 == 0)
@@ -75,9 +75,9 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
                     // Shifts the player by this part's change in G() since the previous frame and
                     // moves the player's body there (scene values / 32, angle 0). The +5 gives the
                     // height test a five-unit tolerance.
-                    if (player.a(this) && !player.g_() && player.H() - player.K() / 2 + K() / 2 + 5 > H() && (!player.jumping)) {
+                    if (player.a(this) && !player.g_() && player.H() - player.K() / 2 + K() / 2 + 5 > H() && (!player.liftOff)) {
                         player.b(player.G() + (G() - previousX));
-                        player.getBody().setTransform(new com.badlogic.gdx.a.a_2(player.G() / 32, player.H() / 32),0);
+                        player.getBody().setTransform(new com.badlogic.gdx.math.Vector2(player.G() / 32, player.H() / 32),0);
                     }
                     // Updated every frame, so the delta above always covers exactly one frame.
                     previousX = G();
@@ -93,7 +93,7 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
             bodies[i + 1] = body;
 
             if (difficulty > 0) {
-                if (Game.getInstance().settings.markMovingPlatforms)
+                if (Game.getInstance().level.variantForced)
                     v.i(3);
                 else
                 if (difficulty % 10 == 0)
@@ -127,9 +127,9 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
     protected void a(float pSecondsElapsed) {
         super.a(pSecondsElapsed);
         if (!activated) {
-            if (Game.getInstance().settings.movingPlatformsEnabled) {
+            if (Game.getInstance().level.started) {
                 // Starts once G() - target.m() lies between -600 and 704 (448 + 256). It never
-                // deactivates, and with movingPlatformsEnabled off the platform never moves.
+                // deactivates, and before the level has started the platform never moves.
                 if (G() - target.m() < 448 + 256 && G() - target.m() > -600) {
                     activated = true;
 
@@ -140,7 +140,7 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
                     float[] ySpeeds = {(2.f/3) * speed, (-1.f/3) * speed, (-2.f/3) * speed, (1.f/3) * speed};
 
                     for (int i = 0; i < 4; i++) {
-                        if (Game.getInstance().settings.markMovingPlatforms)
+                        if (Game.getInstance().level.variantForced)
                             parts[i].i(3);
                         bodies[i].setType(bodyType);
                         bodies[i].setLinearVelocity(xSpeeds[i], ySpeeds[i]);
@@ -171,16 +171,16 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
 
                     // A grounded, non-jumping player on a part whose new segment heads down gets
                     // that downward speed, so it keeps contact instead of floating off.
-                    if (player.a(parts[i]) && player.grounded && !player.jumping)
-                        player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(player.getBody().getLinearVelocity().a, (-1.f/3) * speed));
+                    if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
+                        player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-1.f/3) * speed));
 
                     states[i] = 2;
                 } else if (parts[i].H() < originY && parts[i].G() > originX + armLength && states[i] == 3) {
                     bodies[i].setTransform((originX + armLength)/32, originY/32, 0);
                     bodies[i].setLinearVelocity((-1.f/3) * speed, (-2.f/3) * speed);
 
-                    if (player.a(parts[i]) && player.grounded && !player.jumping)
-                        player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(player.getBody().getLinearVelocity().a, (-2.f/3) * speed));
+                    if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
+                        player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-2.f/3) * speed));
 
                     states[i] = 4;
                 } else if (parts[i].H() < originY - armLength && parts[i].G() < originX && states[i] == 5) {
@@ -196,24 +196,24 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
                     bodies[i].setTransform((originX - (2.f/3) *  armLength)/32, (originY + (2.f/3) * armLength)/32, 0);
                     bodies[i].setLinearVelocity((2.f/3) * speed, (1.f/3) * speed);
 
-                    if (player.a(parts[i]) && player.grounded && !player.jumping)
-                        player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(player.getBody().getLinearVelocity().a, (-2.f/3) * speed));
+                    if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
+                        player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-2.f/3) * speed));
 
                     states[i] = 1;
                 } else if (parts[i].H() < originY + (2.f/3) *  armLength && parts[i].G() > originX + (2.f/3) * armLength && states[i] == 2) {
                     bodies[i].setTransform((originX + (2.f/3) *  armLength)/32, (originY + (2.f/3) * armLength)/32, 0);
                     bodies[i].setLinearVelocity((1.f/3) * speed, (-2.f/3) * speed);
 
-                    if (player.a(parts[i]) && player.grounded && !player.jumping)
-                        player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(player.getBody().getLinearVelocity().a, (-2.f/3) * speed));
+                    if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
+                        player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-2.f/3) * speed));
 
                     states[i] = 3;
                 } else if (parts[i].H() < originY - (2.f/3) *  armLength && parts[i].G() < originX + (2.f/3) * armLength && states[i] == 4) {
                     bodies[i].setTransform((originX + (2.f/3) *  armLength)/32, (originY - (2.f/3) * armLength)/32, 0);
                     bodies[i].setLinearVelocity((-2.f/3) * speed, (-1.f/3) * speed);
 
-                    if (player.a(parts[i]) && player.grounded && !player.jumping)
-                        player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(player.getBody().getLinearVelocity().a, (-1.f/3) * speed));
+                    if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
+                        player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-1.f/3) * speed));
 
                     states[i] = 5;
                 } else if (parts[i].H() > originY - (2.f/3) *  armLength && parts[i].G() < originX - (2.f/3) * armLength && states[i] == 6) {

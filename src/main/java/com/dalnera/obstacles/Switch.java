@@ -19,7 +19,7 @@ public abstract class Switch extends Obstacle {
         d(true);
         body2 = b.a(world, this, BodyDef.BodyType.StaticBody, pFixtureDef);
         body2.setUserData("ground");
-        float startY = body2.getPosition().b;
+        float startY = body2.getPosition().y;
     }
 
     /**
@@ -51,13 +51,11 @@ public abstract class Switch extends Obstacle {
                         // Deactivating body2 takes it out of the Box2D simulation, so nothing
                         // collides with a removed switch.
                         body2.setActive(false);
-                        level.removeObstacle(self, false);
-                        level.hud.p();
+                        level.markBlock(self, false);
                         level.remainingSwitches--;
                         // Clamped so extra removals never push the count below zero.
                         if (level.remainingSwitches < 0)
                             level.remainingSwitches = 0;
-                        level.hud.s();
                     }
                     busy = false;
                 }

@@ -109,9 +109,9 @@ public final class ScreenManager {
         final org.a.f.c.a.a.a_2 smallFontTexture = new org.a.f.c.a.a.a_2(game.activity.l(), 1024, 256, f.a);
         // Colours are ARGB ints: -1 is 0xFFFFFFFF and -16777216 is 0xFF000000. The big font uses
         // size 70 with 2.0 and the small one uses size 40 with 1.0.
-        game.bigFont = org.a.f.a.b.a(game.activity.m(), bigFontTexture, game.activity.getAssets(), "font.ttf", 70.0f, true, -1, 2.0f, -16777216);
+        game.font = org.a.f.a.b.a(game.activity.m(), bigFontTexture, game.activity.getAssets(), "font.ttf", 70.0f, true, -1, 2.0f, -16777216);
         game.smallFont = org.a.f.a.b.a(game.activity.m(), smallFontTexture, game.activity.getAssets(), "font.ttf", 40.0f, true, -1, 1.0f, -16777216);
-        game.bigFont.c();
+        game.font.c();
         game.smallFont.c();
         final org.a.f.c.a.a.a_2 darkFontTexture = new org.a.f.c.a.a.a_2(game.activity.l(), 512, 256, f.c);
         game.darkFont = org.a.f.a.b.a(game.activity.m(), darkFontTexture, game.activity.getAssets(), "font.ttf", 70.0f, true, -16777216);
@@ -135,7 +135,7 @@ public final class ScreenManager {
 
         // The API client connects only when the activity reports that it should.
         if (Game.getInstance().activity.shouldConnect())
-            Game.getInstance().apiClient.connect();
+            Game.getInstance().googleApiClient.connect();
         Game.getInstance().activity.setMenuActive(true);
 
         Game.getInstance().loadSavedData();

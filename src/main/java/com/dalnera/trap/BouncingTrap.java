@@ -95,24 +95,24 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 			if(velocityX > 0 && velocityX < maxSpeed)
 			{
 				velocityX = maxSpeed;
-				body.setLinearVelocity(velocityX, body.getLinearVelocity().b);
+				body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 			}
 			else if(velocityX < 0 && velocityX > -maxSpeed)
 			{
 				velocityX = -maxSpeed;
-				body.setLinearVelocity(velocityX, body.getLinearVelocity().b);
+				body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 			}
 
 			// Bounce back if stuck
-			if(body.getLinearVelocity().a == 0 && velocityX != 0)
+			if(body.getLinearVelocity().x == 0 && velocityX != 0)
 			{
-				body.setLinearVelocity(-maxSpeed * velocityX / Math.abs(velocityX), body.getLinearVelocity().b);
+				body.setLinearVelocity(-maxSpeed * velocityX / Math.abs(velocityX), body.getLinearVelocity().y);
 			}
 
 			// Keep track of speed
-			if(body.getLinearVelocity().a != 0)
+			if(body.getLinearVelocity().x != 0)
 			{
-				velocityX = body.getLinearVelocity().a;
+				velocityX = body.getLinearVelocity().x;
 			}
 		}
 

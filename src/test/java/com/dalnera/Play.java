@@ -1,0 +1,141 @@
+package com.dalnera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dalnera.screen.BaseScene;
+import com.dalnera.screens.Game;
+import com.dalnera.screens.ScreenManager;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Plays the game as a person would: GameActivity is started in a fresh process state, time
+ * passes on the main looper (the engine's loop runs there), taps land on the activity's view and
+ * the back key goes to the activity. Coordinates are the camera's: 1200 x 704, y up.
+ */
+final class Play {
+    final GameActivity activity;
+    final Game game;
+
+    Play() {
+        freshProcess();
+        this.activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        this.game = Game.getInstance();
+        set(ScreenManager.getInstance(), "screenStack", this.game.engine);
+    }
+
+    /** Starts the game and waits through the splash until the title menu shows. */
+    static Play toMenu() {
+        final Play play = new Play();
+        play.run(3);
+        return play;
+    }
+
+    void run(final float seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    void tap(final float x, final float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        run(0.05f);
+        touch(MotionEvent.ACTION_UP, x, y);
+        run(0.1f);
+    }
+
+    void touch(final int action, final float x, final float y) {
+        final View view = this.activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        final View target = ((android.view.ViewGroup) view).getChildAt(0);
+        final float vx = target.getWidth() > 0 ? x * target.getWidth() / 1200f : x;
+        final float vy = target.getHeight() > 0 ? (704 - y) * target.getHeight() / 704f : y;
+        final long now = SystemClock.uptimeMillis();
+        final MotionEvent event = MotionEvent.obtain(now, now, action, vx, vy, 0);
+        target.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    void back() {
+        this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run(0.1f);
+    }
+
+    BaseScene screen() {
+        return ScreenManager.getInstance().getCurrentScreen();
+    }
+
+    /** The texts shown on the engine's scene, its child scenes and the HUD. */
+    List<String> texts() {
+        final List<String> texts = new ArrayList<String>();
+        collect(this.game.engine.getScene(), texts);
+        if (this.game.camera.o() != null) {
+            collect(this.game.camera.o(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(final Object entity, final List<String> texts) {
+        if (entity instanceof org.a.c.f.b_2 && org.a.c.SceneGraph.isShown((org.a.c.c.d) entity)) {
+            texts.add(entity.toString());
+        }
+        for (final Object child : (List<?>) get(entity, org.a.c.a_2.class, "children")) {
+            collect(child, texts);
+        }
+        if (entity instanceof org.a.c.c.e) {
+            final Object childScene = get(entity, org.a.c.c.e.class, "childScene");
+            if (childScene != null) {
+                collect(childScene, texts);
+            }
+        }
+    }
+
+    static Object get(final Object target, final Class<?> owner, final String name) {
+        try {
+            final Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (final ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void set(final Object target, final String name, final Object value) {
+        try {
+            final Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (final ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Each start of the app is a new process on a device: the singletons begin empty. Tests share
+     * one class loader, so the two singletons are made anew before each start.
+     */
+    private static void freshProcess() {
+        try {
+            final Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            final sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            final Constructor<Game> newGame = Game.class.getDeclaredConstructor();
+            newGame.setAccessible(true);
+            final Field game = Game.class.getDeclaredField("instance");
+            unsafe.putObject(unsafe.staticFieldBase(game), unsafe.staticFieldOffset(game), newGame.newInstance());
+            final Field manager = ScreenManager.class.getDeclaredField("instance");
+            unsafe.putObject(unsafe.staticFieldBase(manager), unsafe.staticFieldOffset(manager), new ScreenManager());
+        } catch (final ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
