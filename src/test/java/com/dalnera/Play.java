@@ -65,6 +65,16 @@ final class Play {
         event.recycle();
     }
 
+    /** A finger goes down, moves and lifts. */
+    void drag(final float x0, final float y0, final float x1, final float y1) {
+        touch(MotionEvent.ACTION_DOWN, x0, y0);
+        run(0.05f);
+        touch(MotionEvent.ACTION_MOVE, x1, y1);
+        run(0.05f);
+        touch(MotionEvent.ACTION_UP, x1, y1);
+        run(0.1f);
+    }
+
     void back() {
         this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         run(0.1f);
@@ -82,6 +92,30 @@ final class Play {
             collect(this.game.camera.o(), texts);
         }
         return texts;
+    }
+
+    /** The shown entities of the engine's scene and its child scenes whose centre is in the camera's view. */
+    List<org.a.c.a_2> onScreen() {
+        final List<org.a.c.a_2> shown = new ArrayList<org.a.c.a_2>();
+        gather(this.game.engine.getScene(), shown);
+        return shown;
+    }
+
+    private void gather(final org.a.c.a_2 entity, final List<org.a.c.a_2> shown) {
+        if (!org.a.c.SceneGraph.isShown(entity)) {
+            return;
+        }
+        final float[] c = org.a.c.SceneGraph.sceneCenter(entity);
+        final float left = this.game.camera.m() - 600, bottom = this.game.camera.n() - 352;
+        if (c[0] >= left && c[0] <= left + 1200 && c[1] >= bottom && c[1] <= bottom + 704) {
+            shown.add(entity);
+        }
+        for (final Object child : (List<?>) get(entity, org.a.c.a_2.class, "children")) {
+            gather((org.a.c.a_2) child, shown);
+        }
+        if (entity instanceof org.a.c.c.e && get(entity, org.a.c.c.e.class, "childScene") != null) {
+            gather((org.a.c.a_2) get(entity, org.a.c.c.e.class, "childScene"), shown);
+        }
     }
 
     private static void collect(final Object entity, final List<String> texts) {

@@ -318,11 +318,11 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 
 	/**
 	 * Run from onActiveUpdate. A bullet hits the enemy from the side it flies from (hits -1 or 1)
-	 * and is spent. A player falling onto it in the air stomps it (hits 0), spends the touch and
-	 * bounces up; where the player cannot stand on it, that touch hurts as any other touch does.
+	 * and is spent. A player falling onto an enemy it can stand on stomps it (hits 0) and bounces
+	 * up; any other touch of the player hurts the player, unless it blinks or has the star.
 	 */
 	public final void checkContacts(final Level level) {
-		if (this.stunned) {
+		if (this.stunned || !level.started || level.timerStopped) {
 			return;
 		}
 		for (final Bullet bullet : level.bullets) {
@@ -334,14 +334,14 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 			}
 		}
 		final Player player = level.player;
-		if (level.enemyContact && !player.dead && level.groundContacts == 0
-				&& player.getBody().getLinearVelocity().y < 0.0F && this.a(player)) {
-			if (this.canStandOn) {
-				this.hits = 0;
-				this.onSpawn();
-				level.addScore(100);
-				level.enemyContact = false;
-				player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 12.0F);
+		if (level.enemyContact && !player.dead && this.a(player)) {
+			if (this.canStandOn && player.H() > this.H()) {
+				if (player.getBody().getLinearVelocity().y < 0.0F) {
+					this.hits = 0;
+					this.onSpawn();
+					level.addScore(100);
+					player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 12.0F);
+				}
 			} else if (!player.isInputLocked() && !player.isCutscene()) {
 				level.playing = true;
 			}

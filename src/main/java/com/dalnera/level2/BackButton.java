@@ -72,6 +72,10 @@ extends b_2
 				if (owner.fromMenu) {
 					owner.camera.o().c(0);
 				}
+				// A world bought here opens on the level list behind the store.
+				if (owner.game.currentScene instanceof LevelSelectScene) {
+					((LevelSelectScene) owner.game.currentScene).unlockWorlds();
+				}
 
 				if (owner.game.musicEnabled) {
 					// Any failure while resuming music is ignored.

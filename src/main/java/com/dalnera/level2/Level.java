@@ -142,6 +142,27 @@ public class Level extends BaseScene
 
         float startX = 100.0f;
         float startY = 200.0f;
+        // The player comes first: hazards are given it when they are built.
+        for (final org.a.d.b.f group : map.c()) {
+            for (final org.a.d.b.d object : group.b()) {
+                if ("start".equals(object.g())) {
+                    startX = object.a() + object.c() / 2.0f;
+                    startY = mapHeight - object.b() - object.d() / 2.0f;
+                }
+            }
+        }
+        if (this.game.coinCollected) {
+            startX = this.game.tileX * 32.0f;
+            startY = this.game.tileY * 32.0f;
+        }
+        this.player = new LevelPlayer(this, startX, startY, this.bufferManager, this.camera, this.physicsWorld,
+                android.support.v4.app.b.a(1.0f, 0.0f, 0.0f, false, (short)2, (short)1995, (short)0),
+                android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false, (short)8, (short)2, (short)0),
+                android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, true, (short)2, (short)1995, (short)0),
+                (short)2, (short)1995, this.mode > 0 ? 1 : 0);
+        if (this.mode == 2) {
+            this.player.changeMode(2);
+        }
         final FixtureDef groundFixture = android.support.v4.app.b.a(0.0f, 0.0f, 0.0f);
         final FixtureDef blockFixture = android.support.v4.app.b.a(0.0f, 0.0f, 0.0f);
         for (final org.a.d.b.f group : map.c()) {
@@ -151,13 +172,10 @@ public class Level extends BaseScene
                 final float y = mapHeight - object.b() - object.d() / 2.0f;
                 final int row = object.b() / 32;
                 final int column = object.a() / 32;
-                if (type == null) {
+                if (type == null || type.equals("start")) {
                     continue;
                 }
-                if (type.equals("start")) {
-                    startX = x;
-                    startY = y;
-                } else if (type.equals("ground") || type.equals("physics") || type.equals("trap")) {
+                if (type.equals("ground") || type.equals("physics") || type.equals("trap")) {
                     final org.a.c.e.d sprite = new org.a.c.e.d(x, y, object.c(), object.d(), type.equals("trap") ? this.game.spikesRegion : this.game.groundRegion, this.bufferManager);
                     this.c(sprite);
                     android.support.v4.app.b.a(this.physicsWorld, x, y, object.c(), object.d(), BodyDef.BodyType.StaticBody, groundFixture).setUserData(type);
@@ -219,18 +237,6 @@ public class Level extends BaseScene
         }
         this.applyStoreItems();
 
-        if (this.game.coinCollected) {
-            startX = this.game.tileX * 32.0f;
-            startY = this.game.tileY * 32.0f;
-        }
-        this.player = new LevelPlayer(this, startX, startY, this.bufferManager, this.camera, this.physicsWorld,
-                android.support.v4.app.b.a(1.0f, 0.0f, 0.0f, false, (short)2, (short)1995, (short)0),
-                android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false, (short)8, (short)2, (short)0),
-                android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, true, (short)2, (short)1995, (short)0),
-                (short)2, (short)1995, this.mode > 0 ? 1 : 0);
-        if (this.mode == 2) {
-            this.player.changeMode(2);
-        }
         this.c(this.player);
         // The hazard layer sits above the level, so rewards show in front of their blocks.
         this.c(this.hazardLayer);
@@ -346,10 +352,10 @@ public class Level extends BaseScene
             return;
         }
         this.mode = this.player.mode;
-        // A trap, or an enemy met anywhere but from above while falling, hurts the player once the
-        // level runs; LevelPlayer answers the hit. A blinking or starred player is not hurt.
+        // A trap hurts the player once the level runs (an enemy's touch is judged by the enemy,
+        // Enemy.checkContacts); LevelPlayer answers the hit. A blinking or starred player is not hurt.
         if (this.started && !this.timerStopped && !this.player.dead && !this.player.isInputLocked() && !this.player.isCutscene()
-                && (this.trapContact || (this.enemyContact && (this.groundContacts > 0 || this.player.getBody().getLinearVelocity().y >= 0.0f)))) {
+                && this.trapContact) {
             this.playing = true;
         }
         // Standing on a pipe lets the pipe button take the player down it: an entrance pipe into

@@ -25,6 +25,7 @@ final class QuitButton extends b_2
   {
     if(event.g())
     {
+      game.game.gamePaused = true;
       game.fader.c(-1000);
 
       if(game.game.hasVoice)
