@@ -158,18 +158,31 @@ final class Play {
      * one class loader, so the two singletons are made anew before each start.
      */
     private static void freshProcess() {
+        if (Game.getInstance() != null && Game.getInstance().engine != null) {
+            // the previous process ends, and its engine loop with it
+            Game.getInstance().engine.stop();
+        }
         try {
-            final Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true);
-            final sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-            final Constructor<Game> newGame = Game.class.getDeclaredConstructor();
-            newGame.setAccessible(true);
-            final Field game = Game.class.getDeclaredField("instance");
-            unsafe.putObject(unsafe.staticFieldBase(game), unsafe.staticFieldOffset(game), newGame.newInstance());
-            final Field manager = ScreenManager.class.getDeclaredField("instance");
-            unsafe.putObject(unsafe.staticFieldBase(manager), unsafe.staticFieldOffset(manager), new ScreenManager());
+            renew(Game.getInstance(), Game.class.getDeclaredConstructor());
+            renew(ScreenManager.getInstance(), ScreenManager.class.getDeclaredConstructor());
         } catch (final ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Gives a singleton the state a new instance starts with. The object itself stays: compiled
+     * code may hold a static final field's value as a constant, so replacing it is not seen
+     * everywhere.
+     */
+    private static <T> void renew(final T instance, final Constructor<T> make) throws ReflectiveOperationException {
+        make.setAccessible(true);
+        final T fresh = make.newInstance();
+        for (final Field field : instance.getClass().getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(instance, field.get(fresh));
+            }
         }
     }
 }

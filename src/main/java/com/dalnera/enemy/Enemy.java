@@ -335,7 +335,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		}
 		final Player player = level.player;
 		if (level.enemyContact && !player.dead && this.a(player)) {
-			if (this.canStandOn && player.H() > this.H()) {
+			if (this.canStandOn && player.H() - player.K() / 2.0F > this.H()) {
 				if (player.getBody().getLinearVelocity().y < 0.0F) {
 					this.hits = 0;
 					this.onSpawn();
