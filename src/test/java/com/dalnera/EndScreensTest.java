@@ -213,14 +213,21 @@ public class EndScreensTest {
     }
 
     @Test
-    public void theNextLevelIsOpenOnTheLevelListAfterAWin() {
+    public void replayAfterAWinStartsAtTheStartAndTheNextLevelIsOpenOnTheLevelList() {
         final Play play = toLevel(300, 590);
+        put(play.game.level, 1500);
+        hold(play, 300, 0.6f);
+        assertTrue(play.game.coinCollected);
+        win(play, GOAL_1);
+        play.run(2.5f);
+        play.tap(400, 60);
+        play.run(3.5f);
+        assertEquals(112, play.game.level.player.G(), 1);
+        assertEquals(0, play.game.level.score);
+
         win(play, GOAL_1);
         play.run(2.5f);
         play.tap(600, 60);
-        play.run(0.5f);
-        assertTrue(play.screen() instanceof LevelSelectScene);
-        play.tap(600, 590);
         play.run(0.5f);
         assertTrue(play.screen() instanceof LevelSelectScene);
         play.tap(450, 590);

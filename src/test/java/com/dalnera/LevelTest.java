@@ -1,14 +1,24 @@
 package com.dalnera;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.dalnera.enemy.Enemy;
+import com.dalnera.level.LevelCompleteScene;
+import com.dalnera.level.LevelFinishScene;
+import com.dalnera.level2.GameOverScene;
 import com.dalnera.level2.Level;
 import com.dalnera.level2.LevelSelectScene;
+import com.dalnera.obstacles.Bullet;
 
-import static org.junit.Assert.assertTrue;
-
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,69 +26,293 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * A level played as a person plays it: chosen on the level list, steered by touches on the HUD
+ * (the pad's halves walk, the action pad's right half jumps and its left half fires, the button
+ * at the bottom takes a pipe) and ended at the goal, by the clock, by a fall or by a hit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
     private Play play;
+    private Level level;
 
-    public void probe21() {
-        final Level level = start(21);
-        go(level, 5000, 30);
-        p(level, "end");
-        play.run(8);
-        System.out.println(" screen " + play.screen() + " texts " + play.texts());
-    }
+    @Test
+    public void everyMapBuildsItsLevelAndLevelOneOpensFromTheListUnderTheHud() {
+        start(1);
+        assertEquals(level, play.screen());
+        assertEquals(level, play.game.engine.getScene());
+        assertEquals(1, level.levelNumber);
+        assertEquals(count("block"), children("BlockTrap").size());
+        assertEquals(count("item"), children("ItemContact").size());
+        assertEquals(count("coin"), children("TrophyPickup").size());
+        assertEquals(count("hidden"), children("HitBlockSprite").size());
+        assertFalse(((org.a.c.a_2) children("HitBlockSprite").get(0)).C());
+        // the camera stays left of the bonus room
+        assertEquals(Float.parseFloat(play.game.tiledMap.a("bonusStart")), play.game.camera.c(), 0);
+        System.out.println("TEXTS " + play.texts());
+        assertTrue(play.texts().containsAll(List.of("Coins: 0", "Score: 0", "Time\n" + play.game.tiledMap.a("time"))));
 
-    public void probe1() {
-        final Level level = start(1);
-        go(level, 5000, 30);
-        p(level, "end");
-        play.run(8);
-        System.out.println(" screen " + play.screen() + " texts " + play.texts());
+        for (int n = 1; n <= 80; n++) {
+            play.game.loadLevel(n);
+            final Level built = new Level(n);
+            assertEquals(built, play.game.level);
+            assertTrue(n + "", built.maxScore > 2500 && count("goal") == 1 && count("start") == 1);
+        }
     }
 
     @Test
-    public void wait1() {
-        final Level level = start(1);
-        final long t = System.currentTimeMillis();
-        go(level, 2600, 320);
-        System.out.println("ms " + (System.currentTimeMillis() - t));
-        p(level, "end");
-        play.run(3);
-        System.out.println(" screen " + play.screen() + " texts " + play.texts());
+    public void padWalksBothWaysTheActionPadJumpsAndFiresAndTheDownButtonTakesThePipe() {
+        prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
+        start(1);
+        final float x0 = level.player.G();
+        play.touch(MotionEvent.ACTION_DOWN, 300, 150);
+        play.run(0.5f);
+        assertTrue(level.player.G() > x0 + 100);
+        play.touch(MotionEvent.ACTION_UP, 300, 150);
+        play.run(0.1f);
+        final float x1 = level.player.G();
+        play.run(0.3f);
+        assertEquals(x1, level.player.G(), 1);
+        play.touch(MotionEvent.ACTION_DOWN, 100, 150);
+        play.run(0.3f);
+        play.touch(MotionEvent.ACTION_UP, 100, 150);
+        assertTrue(level.player.G() < x1 - 50);
+
+        final float y0 = level.player.H();
+        play.tap(1110, 110);
+        play.run(0.2f);
+        assertTrue(level.player.H() > y0 + 50);
+        play.run(1);
+        assertEquals(y0, level.player.H(), 1);
+
+        // powered up by the flower, the left half fires one of the level's bullets
+        assertEquals(2, level.player.mode);
+        play.tap(930, 110);
+        Body shot = null;
+        for (final Object bullet : (List<?>) Play.get(level, Level.class, "bullets")) {
+            shot = ((Bullet) bullet).body.isActive() ? ((Bullet) bullet).body : shot;
+        }
+        assertNotNull(shot);
+        assertTrue(Math.abs(shot.getLinearVelocity().x) > 5);
+
+        // onto the pipe, then down it into the bonus room right of bonusStart
+        final float pipe = center("pipe");
+        go(pipe - 150, 10);
+        play.touch(MotionEvent.ACTION_DOWN, 300, 150);
+        play.tap(1110, 110);
+        while (level.player.G() < pipe - 8) {
+            play.run(1 / 60f);
+        }
+        play.touch(MotionEvent.ACTION_UP, 300, 150);
+        play.run(1);
+        assertTrue(level.player.H() > 128);
+        play.tap(600, 20);
+        play.run(3.5f);
+        assertTrue(level.player.G() > Float.parseFloat(play.game.tiledMap.a("bonusStart")));
     }
 
     @Test
-    public void wait21() {
-        final Level level = start(21);
-        go(level, 2600, 320);
-        p(level, "end");
-        play.run(3);
-        System.out.println(" screen " + play.screen() + " texts " + play.texts());
+    public void onlyTheFootOnTheGroundLetsThePlayerJumpAndAStarBelowTheGroundFallsThrough() {
+        start(1);
+        play.tap(1110, 110);
+        assertEquals(0, level.groundContacts);
+        play.run(0.2f);
+        final float rising = level.player.getBody().getLinearVelocity().y;
+        play.tap(1110, 110);
+        assertTrue(level.player.getBody().getLinearVelocity().y < rising);
+        play.run(1);
+        assertEquals(1, level.groundContacts);
+        play.tap(1110, 110);
+        assertTrue(level.player.getBody().getLinearVelocity().y > 10);
+
+        // a star under a ground's middle passes through it, one above lands on it; the ground
+        // stays solid whichever of the two bodies the contact names first
+        final List<Body> bodies = new ArrayList<Body>();
+        for (int i = 0; i < 4; i++) {
+            final float x = 5000 + 300 * i;
+            final Body star = android.support.v4.app.b.a(level.physicsWorld, x, i % 2 == 0 ? 380 : 440, 16, BodyDef.BodyType.DynamicBody, android.support.v4.app.b.a(1, 0, 0));
+            final Body ground = android.support.v4.app.b.a(level.physicsWorld, x, 400, 64, 64, BodyDef.BodyType.StaticBody, android.support.v4.app.b.a(0, 0, 0));
+            star.setUserData("star");
+            ground.setUserData("ground");
+            bodies.add(i < 2 ? star : ground);
+            bodies.add(i < 2 ? ground : star);
+        }
+        play.run(0.1f);
+        for (int i = 0; i < 8; i++) {
+            final Body body = bodies.get(i);
+            assertEquals(body.getUserData() + " " + i, "star".equals(body.getUserData()) && body.getPosition().y < 12.5f,
+                    body.getFixtureList().get(0).isSensor());
+        }
     }
 
-    public void probe80() {
+    @Test
+    public void blocksAndPickupsPayIntoTheHudAndTheStoredBalance() {
+        prefs("play_games").edit().putInt("coinsCollectedGP", 10).commit();
+        start(13);
+        assertTrue(play.texts().contains("Coins: 10"));
+        // the coin block pays a coin and 50 on every hit for three seconds
+        go(center("block", "coin") - 8, 5);
+        jump();
+        assertTrue(play.texts().containsAll(List.of("Coins: 11", "Score: 50")));
+        play.run(1);
+        jump();
+        assertTrue(play.texts().containsAll(List.of("Coins: 12", "Score: 100")));
+        // four loose coins of 50 on the way
+        go(center("block", "mush") - 8, 5);
+        jump();
+        play.run(0.5f);
+        assertEquals(0, level.player.mode);
+        go(1100, 8);
+        System.out.println("MUSH " + level.player.G() + " " + level.score + " " + children(""));
+        assertEquals(1, level.player.mode);
+        assertEquals(100 + 4 * 50 + 100, level.score);
+        go(center("item", "coin") - 8, 10);
+        jump();
+        assertTrue(play.texts().contains("Coins: 13"));
+        go(center("checkpoint") + 100, 10);
+        assertEquals(13, prefs("play_games").getInt("coinsCollectedGP", 0));
+    }
+
+    @Test
+    public void theCountdownHoldsTheLevelThenHazardsStartMoving() {
+        prefs("play_games").edit().putInt("coinsCollectedGP", 7).commit();
+        open(2);
+        play.run(0.5f);
+        assertTrue(play.texts().contains("Coins: 7"));
+        assertFalse(level.started);
+        final org.a.c.a_2 hazard = (org.a.c.a_2) children("LevelMovingHazard").get(0);
+        final float x = hazard.G();
+        final float playerX = level.player.G();
+        play.touch(MotionEvent.ACTION_DOWN, 300, 150);
+        play.run(1);
+        assertEquals(x, hazard.G(), 0);
+        assertEquals(playerX, level.player.G(), 0);
+        play.touch(MotionEvent.ACTION_UP, 300, 150);
+        play.run(1.5f);
+        assertTrue(level.started);
+        assertFalse(play.texts().contains("Coins: 7"));
+        play.run(1);
+        assertTrue(Math.abs(hazard.G() - x) > 10);
+    }
+
+    @Test
+    public void theClockCountsDownWarnsAtFiftyAndEndsTheRunWhenTimeIsUp() {
+        for (final int n : new int[] { 1, 21 }) {
+            start(n);
+            go(2600, 1);
+            go(2600, 300 - 51 - 1 / 30f - (300 - level.timeLeft));
+            System.out.println("T51 " + play.texts() + level.timeLeft + " " + level.player.dead);
+            assertTrue(play.texts().contains("Time\n51"));
+            assertFalse(play.texts().contains("Hurry up!"));
+            go(2600, 1);
+            assertTrue(play.texts().containsAll(List.of("Time\n50", "Hurry up!")));
+            go(2600, 60);
+            play.run(2.5f);
+            assertTrue(gameOver().contains("Time's up!"));
+        }
+    }
+
+    @Test
+    public void aFallOrAHitWithoutPowerEndsTheRunAndAHitWithPowerOnlyShrinks() {
+        for (final int n : new int[] { 1, 21 }) {
+            start(n);
+            walk(5);
+            assertTrue(level.player.dead);
+            play.run(2.5f);
+            assertTrue(gameOver().contains("Game over"));
+        }
+        prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).commit();
+        start(21);
+        assertEquals(1, level.player.mode);
+        final float spikes = center("trap");
+        go(spikes - 100, 10);
+        walk(0.3f);
+        System.out.println("SPIKES " + level.player.G() + " " + level.player.mode + " " + level.player.dead + " " + spikes);
+        assertEquals(0, level.player.mode);
+        assertFalse(level.player.dead);
+        walk(0.1f);
+        play.touch(MotionEvent.ACTION_UP, 300, 150);
+        play.run(3);
+        assertTrue(level.player.dead);
+        assertTrue(gameOver().contains("Game over"));
+    }
+
+    @Test
+    public void aRunContinuedAfterTheCheckpointStartsThereWithItsScore() {
+        start(1);
+        final float checkpoint = center("checkpoint");
+        go(checkpoint + 200, 20);
+        final int score = level.score;
+        walk(5);
+        play.run(2.5f);
+        assertTrue(gameOver().contains("Game over"));
+        play.tap(480, 102);
+        while (play.game.level == level || !play.game.level.started) {
+            play.run(0.1f);
+        }
+        level = play.game.level;
+        assertEquals(checkpoint, level.player.G(), 1);
+        assertEquals(score, level.score);
+        assertTrue(play.texts().contains("Score: " + score));
+    }
+
+    @Test
+    public void theGoalGivesItsBonusThenTheLevelsResultAndTheLastLevelFinishesTheGame() {
+        for (final int n : new int[] { 1, 21 }) {
+            start(n);
+            go(5000, 30);
+            assertTrue(level.landed);
+            final int before = level.score;
+            play.run(0.1f);
+            // 500 for the speed and 500 to 2500 for the height on the pole
+            assertTrue(level.score >= before + 500);
+            play.run(6);
+            final Object result = Play.get(level, org.a.c.c.e.class, "childScene");
+            assertTrue(result instanceof LevelCompleteScene);
+            assertTrue(play.texts().containsAll(List.of("Level complete!", "Score:\t\t\t\n" + level.score)));
+            assertTrue(level.coins > 0);
+            assertEquals(level.coins, prefs("play_games").getInt("coinsCollectedGP", -1));
+            assertTrue(prefs("levels").getString("points" + (n - 1) / 20, "").startsWith(level.score + ","));
+        }
         prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
-        final Level level = start(80);
-        go(level, 5000, 30);
-        p(level, "end");
-        play.run(8);
-        System.out.println(" screen " + play.screen() + " texts " + play.texts());
+        start(80);
+        go(5000, 30);
+        play.run(6);
+        assertTrue(Play.get(level, org.a.c.c.e.class, "childScene") instanceof LevelFinishScene);
+    }
+
+    @Test
+    public void storeItemsBoughtEarlierTakeEffectInTheLevel() {
+        prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).putBoolean("hidden_block", true).commit();
+        start(1);
+        assertEquals(1, level.player.mode);
+        assertEquals(96, level.player.K(), 0);
+        for (final Object hidden : children("HitBlockSprite")) {
+            assertTrue(((org.a.c.a_2) hidden).C());
+        }
+        assertFalse(level.player.isCutscene());
+
+        prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
+        start(1);
+        assertTrue(level.player.isCutscene());
+        // the star run makes the player proof against the enemy walking in
+        play.run(6);
+        assertFalse(level.player.dead);
     }
 
     private static SharedPreferences prefs(final String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 
-    /** Opens level n's world in the progress, starts n from the level list and waits out the countdown. */
-    private Level start(final int n) {
-        final StringBuilder done = new StringBuilder("100,1");
-        for (int i = 1; i < (n - 1) % 20; i++) {
-            done.append(";100,1");
+    /** Opens level n's world in the saved progress and taps n on the level list. */
+    private void open(final int n) {
+        final int k = (n - 1) % 20;
+        final StringBuilder done = new StringBuilder();
+        for (int i = 0; i < k; i++) {
+            done.append("100,1;");
         }
-        if (n % 20 != 1) {
-            prefs("levels").edit().putString("points" + (n - 1) / 20, done.toString()).commit();
-        }
-        prefs("levels").edit().putBoolean("world_unlocked" + (n - 1) / 20, true).commit();
+        prefs("levels").edit().putString("points" + (n - 1) / 20, done.toString())
+                .putBoolean("world_unlocked" + (n - 1) / 20, true).commit();
         play = Play.toMenu();
         play.tap(600, 130);
         play.run(0.5f);
@@ -87,64 +321,108 @@ public class LevelTest {
             play.tap(1120, 370);
             play.run(0.5f);
         }
-        final int k = (n - 1) % 20;
         play.tap(300 + k % 5 * 150, 590 - k / 5 * 150);
-        for (int i = 0; i < 100 && (play.game.level == null || !play.game.level.started); i++) {
-            play.run(0.1f);
+        while (!(play.screen() instanceof Level)) {
+            play.run(0.05f);
         }
-        return play.game.level;
+        level = play.game.level;
+        assertEquals(n, level.levelNumber);
+    }
+
+    /** Opens level n and waits out the countdown. */
+    private void start(final int n) {
+        open(n);
+        while (!level.started) {
+            play.run(0.05f);
+        }
     }
 
     /**
      * Holds the pad's right half until x reaches toX and jumps as a player does: before a gap, a
-     * pipe, spikes or an enemy ahead, and when stuck. Ends after the seconds given or when the run
-     * ends.
+     * pipe or spikes, when stuck, and when an enemy comes close. Ends after the seconds given or
+     * when the run ends.
      */
-    private void go(final Level level, final float toX, final float seconds) {
+    private void go(final float toX, final float seconds) {
         play.touch(MotionEvent.ACTION_DOWN, 300, 150);
-        float last = 0;
-        float x0 = 0;
+        float last = level.player.G();
         int still = 0;
         for (int i = 0; i < seconds * 30 && !level.player.dead && !level.landed; i++) {
             play.run(1 / 30f);
-            if (level.player.dead) { p(level, "died");
-                for (final Object c : (List<?>) Play.get(level, org.a.c.a_2.class, "children")) {
-                    if (c instanceof org.a.c.a_2 && Math.abs(((org.a.c.a_2) c).G() - x0) < 300) System.out.println("  " + c.getClass().getName() + " " + ((org.a.c.a_2) c).G() + "," + ((org.a.c.a_2) c).H() + " " + ((org.a.c.a_2) c).I() + "x" + ((org.a.c.a_2) c).K());
-                }
-            }
-            x0 = level.player.G();
             final float x = level.player.G();
             if (x >= toX) {
                 play.touch(MotionEvent.ACTION_UP, 300, 150);
             }
-            still = x - last < 0.5f ? still + 1 : 0;
+            still = x - last < 0.5f && x < toX ? still + 1 : 0;
             last = x;
-            if (level.player.footContacts > 0 && !level.player.isInputLocked()) {
-                boolean jump = still > 5 && i > 15 && x < toX;
-                for (final org.a.d.b.f group : play.game.tiledMap.c()) {
-                    for (final org.a.d.b.d o : group.b()) {
-                        final float edge = "ground".equals(o.g()) ? o.a() + o.c() : "pipe".equals(o.g()) || "trap".equals(o.g()) ? o.a() : -1000;
-                        jump |= x > edge - 120 && x < edge && edge < toX;
-                    }
+            if (level.player.footContacts > 0) {
+                boolean jump = still > 5;
+                for (final org.a.d.b.d o : objects()) {
+                    final float edge = "ground".equals(o.g()) ? o.a() + o.c() : "pipe".equals(o.g()) || "trap".equals(o.g()) ? o.a() : -1000;
+                    jump |= x > edge - 120 && x < edge && edge < toX;
                 }
-                for (final Object c : (List<?>) Play.get(level, org.a.c.a_2.class, "children")) {
+                for (final Object c : children("")) {
                     if (c instanceof Enemy && ((Enemy) c).isActive()) {
                         final float ex = ((Enemy) c).G() - x;
                         jump |= (ex > 0 ? ex < 160 : ex > -130) && ((Enemy) c).H() < 250;
                     }
                 }
                 if (jump) {
-                    p(level, "jump");
-                    play.tap(1110, 110);
+                    jump();
                 }
-            }
-            if (i % 90 == 0) {
-                p(level, "t" + i);
             }
         }
     }
 
-    private static void p(final Level l, final String s) {
-        System.out.println(s + " x " + l.player.G() + " y " + l.player.H() + " v " + l.player.getBody().getLinearVelocity() + " foot " + l.player.footContacts + " gc " + l.groundContacts + " score " + l.score + " coins " + l.coins + " time " + l.timeLeft + " dead " + l.player.dead + " mode " + l.player.mode+ " locked " + l.player.isInputLocked() + " trap " + l.trapContact + " enemy " + l.enemyContact + " playing " + l.playing);
+    /** Holds the pad's right half for the seconds given, with no jump. */
+    private void walk(final float seconds) {
+        play.touch(MotionEvent.ACTION_DOWN, 300, 150);
+        play.run(seconds);
+    }
+
+    private void jump() {
+        play.tap(1110, 110);
+    }
+
+    /** The texts of the game over overlay when it is the level's child scene. */
+    private List<String> gameOver() {
+        assertTrue(Play.get(level, org.a.c.c.e.class, "childScene") instanceof GameOverScene);
+        return play.texts();
+    }
+
+    private List<org.a.d.b.d> objects() {
+        final List<org.a.d.b.d> objects = new ArrayList<org.a.d.b.d>();
+        for (final org.a.d.b.f group : play.game.tiledMap.c()) {
+            objects.addAll(group.b());
+        }
+        return objects;
+    }
+
+    private int count(final String type) {
+        int count = 0;
+        for (final org.a.d.b.d o : objects()) {
+            count += type.equals(o.g()) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The x centre of the first map object of the type holding the content, if one is given. */
+    private float center(final String type, final String... content) {
+        for (final org.a.d.b.d o : objects()) {
+            if (type.equals(o.g()) && (content.length == 0 || o.e().get(o.e().size() - 1).a().equals(content[0]))) {
+                return o.a() + o.c() / 2f;
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    /** The level's children of the class named, or all of them for "". */
+    private List<Object> children(final String simpleName) {
+        final List<Object> found = new ArrayList<Object>();
+        for (final Object child : (List<?>) Play.get(level, org.a.c.a_2.class, "children")) {
+            if (simpleName.isEmpty() || child.getClass().getSimpleName().equals(simpleName)) {
+                found.add(child);
+            }
+        }
+        return found;
     }
 }

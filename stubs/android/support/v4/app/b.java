@@ -60,25 +60,28 @@ public final class b {
         return attach(create(world, 0.0f, 0.0f, 0.0f, BodyDef.BodyType.StaticBody), line, fixtureDef);
     }
 
-    /** Creates a polygon body at the entity's centre; the vertices are in metres around it. */
+    /** Creates a polygon body at the entity's scene centre; the vertices are in metres around it. */
     public static Body a(final org.a.d.a.a.d world, final org.a.c.c.d entity, final Vector2[] vertices,
             final BodyDef.BodyType type, final FixtureDef fixtureDef) {
         final org.a.c.a_2 shape = (org.a.c.a_2) entity;
+        final float[] center = org.a.c.SceneGraph.sceneCenter(entity);
         final PolygonShape polygon = new PolygonShape();
         polygon.set(vertices);
-        return attach(create(world, shape.G(), shape.H(), shape.M(), type), polygon, fixtureDef);
+        return attach(create(world, center[0], center[1], shape.M(), type), polygon, fixtureDef);
     }
 
     /** Creates a box body covering the entity (scaled size). */
     public static Body a(final org.a.d.a.a.d world, final org.a.c.c.d entity, final BodyDef.BodyType type, final FixtureDef fixtureDef) {
         final org.a.c.a_2 shape = (org.a.c.a_2) entity;
-        return box(world, shape.G(), shape.H(), shape.J(), shape.L(), shape.M(), type, fixtureDef);
+        final float[] center = org.a.c.SceneGraph.sceneCenter(entity);
+        return box(world, center[0], center[1], shape.J(), shape.L(), shape.M(), type, fixtureDef);
     }
 
     /** Creates a circle body as wide as the entity (scaled width). */
     public static Body b(final org.a.d.a.a.d world, final org.a.c.c.d entity, final BodyDef.BodyType type, final FixtureDef fixtureDef) {
         final org.a.c.a_2 shape = (org.a.c.a_2) entity;
-        return circle(world, shape.G(), shape.H(), shape.J() * 0.5f, shape.M(), type, fixtureDef);
+        final float[] center = org.a.c.SceneGraph.sceneCenter(entity);
+        return circle(world, center[0], center[1], shape.J() * 0.5f, shape.M(), type, fixtureDef);
     }
 
     private static Body box(final org.a.d.a.a.d world, final float centerX, final float centerY, final float width, final float height,

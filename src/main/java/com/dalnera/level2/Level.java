@@ -665,6 +665,8 @@ public class Level extends BaseScene
     public void complete() {
         this.timerStopped = true;
         this.running = false;
+        // The checkpoint belongs to the run just won: a replay starts from the start.
+        this.game.coinCollected = false;
         if (this.activeView != null) {
             this.activeView.f();
         }
