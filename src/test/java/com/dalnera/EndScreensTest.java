@@ -124,6 +124,7 @@ public class EndScreensTest {
         }
         assertEquals(level.score >= level.maxScore * 0.8f ? 3 : level.score >= level.maxScore * 0.6f ? 2 : 1, stars);
         assertEquals(level.score + "," + stars + ";", prefs("levels").getString("points0", ""));
+        assertEquals(1, prefs("play_games").getInt("levelsFinishedGP", 0));
 
         play.tap(540, 600);
         assertEquals(1234567, shadowOf(play.activity).getNextStartedActivityForResult().requestCode);
@@ -150,6 +151,7 @@ public class EndScreensTest {
         assertTrue(play.texts().contains("Congratulations!"));
         assertTrue(play.texts().contains("You have finished every level!"));
         assertTrue(prefs("levels").getString("points3", "").endsWith(";100,3;" + level.score + ",1;"));
+        assertEquals(80, prefs("play_games").getInt("levelsFinishedGP", 0));
 
         play.tap(660, 600);
         assertEquals(123456, shadowOf(play.activity).getNextStartedActivityForResult().requestCode);

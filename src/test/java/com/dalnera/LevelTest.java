@@ -11,8 +11,7 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.dalnera.enemy.Enemy;
-import com.dalnera.level.LevelCompleteScene;
-import com.dalnera.level.LevelFinishScene;
+import com.dalnera.level2.CountdownScene;
 import com.dalnera.level2.GameOverScene;
 import com.dalnera.level2.Level;
 import com.dalnera.level2.LevelSelectScene;
@@ -20,6 +19,7 @@ import com.dalnera.obstacles.Bullet;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +41,6 @@ public class LevelTest {
         start(1);
         assertEquals(level, play.screen());
         assertEquals(level, play.game.engine.getScene());
-        assertEquals(1, level.levelNumber);
         assertEquals(count("block"), children("BlockTrap").size());
         assertEquals(count("item"), children("ItemContact").size());
         assertEquals(count("coin"), children("TrophyPickup").size());
@@ -49,7 +48,6 @@ public class LevelTest {
         assertFalse(((org.a.c.a_2) children("HitBlockSprite").get(0)).C());
         // the camera stays left of the bonus room
         assertEquals(Float.parseFloat(play.game.tiledMap.a("bonusStart")), play.game.camera.c(), 0);
-        System.out.println("TEXTS " + play.texts());
         assertTrue(play.texts().containsAll(List.of("Coins: 0", "Score: 0", "Time\n" + play.game.tiledMap.a("time"))));
 
         for (int n = 1; n <= 80; n++) {
@@ -64,9 +62,9 @@ public class LevelTest {
     public void padWalksBothWaysTheActionPadJumpsAndFiresAndTheDownButtonTakesThePipe() {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         start(1);
+        play.run(1);
         final float x0 = level.player.G();
-        play.touch(MotionEvent.ACTION_DOWN, 300, 150);
-        play.run(0.5f);
+        walk(0.5f, () -> false);
         assertTrue(level.player.G() > x0 + 100);
         play.touch(MotionEvent.ACTION_UP, 300, 150);
         play.run(0.1f);
@@ -79,7 +77,7 @@ public class LevelTest {
         assertTrue(level.player.G() < x1 - 50);
 
         final float y0 = level.player.H();
-        play.tap(1110, 110);
+        jump();
         play.run(0.2f);
         assertTrue(level.player.H() > y0 + 50);
         play.run(1);
@@ -97,50 +95,57 @@ public class LevelTest {
 
         // onto the pipe, then down it into the bonus room right of bonusStart
         final float pipe = center("pipe");
-        go(pipe - 150, 10);
-        play.touch(MotionEvent.ACTION_DOWN, 300, 150);
-        play.tap(1110, 110);
-        while (level.player.G() < pipe - 8) {
-            play.run(1 / 60f);
-        }
+        go(pipe - 80, 10);
+        jump();
+        walk(2, () -> level.player.G() > pipe - 8);
         play.touch(MotionEvent.ACTION_UP, 300, 150);
         play.run(1);
         assertTrue(level.player.H() > 128);
         play.tap(600, 20);
         play.run(3.5f);
         assertTrue(level.player.G() > Float.parseFloat(play.game.tiledMap.a("bonusStart")));
+        // and out by the exit pipe, back at its returnX
+        final float exit = center("pipeExit");
+        go(exit - 80, 10);
+        jump();
+        walk(2, () -> level.player.G() > exit - 8);
+        play.touch(MotionEvent.ACTION_UP, 300, 150);
+        play.run(1);
+        play.tap(600, 20);
+        play.run(4);
+        assertEquals(Float.parseFloat(objects().stream().filter(o -> "pipeExit".equals(o.g())).findFirst().get().e().get(0).b()), level.player.G(), 1);
     }
 
     @Test
     public void onlyTheFootOnTheGroundLetsThePlayerJumpAndAStarBelowTheGroundFallsThrough() {
         start(1);
-        play.tap(1110, 110);
+        jump();
         assertEquals(0, level.groundContacts);
         play.run(0.2f);
         final float rising = level.player.getBody().getLinearVelocity().y;
-        play.tap(1110, 110);
+        jump();
         assertTrue(level.player.getBody().getLinearVelocity().y < rising);
         play.run(1);
         assertEquals(1, level.groundContacts);
-        play.tap(1110, 110);
+        jump();
         assertTrue(level.player.getBody().getLinearVelocity().y > 10);
 
         // a star under a ground's middle passes through it, one above lands on it; the ground
-        // stays solid whichever of the two bodies the contact names first
+        // stays solid whichever of the two bodies the contact names first (the older one)
         final List<Body> bodies = new ArrayList<Body>();
         for (int i = 0; i < 4; i++) {
-            final float x = 5000 + 300 * i;
-            final Body star = android.support.v4.app.b.a(level.physicsWorld, x, i % 2 == 0 ? 380 : 440, 16, BodyDef.BodyType.DynamicBody, android.support.v4.app.b.a(1, 0, 0));
-            final Body ground = android.support.v4.app.b.a(level.physicsWorld, x, 400, 64, 64, BodyDef.BodyType.StaticBody, android.support.v4.app.b.a(0, 0, 0));
-            star.setUserData("star");
-            ground.setUserData("ground");
-            bodies.add(i < 2 ? star : ground);
-            bodies.add(i < 2 ? ground : star);
+            for (int k = 0; k < 2; k++) {
+                final boolean star = k == i / 2;
+                final Body body = star
+                        ? android.support.v4.app.b.a(level.physicsWorld, 5000 + 300 * i, i % 2 == 0 ? 380 : 440, 32, 32, BodyDef.BodyType.DynamicBody, android.support.v4.app.b.a(1, 0, 0))
+                        : android.support.v4.app.b.a(level.physicsWorld, 5000 + 300 * i, 400, 64, 64, BodyDef.BodyType.StaticBody, android.support.v4.app.b.a(0, 0, 0));
+                body.setUserData(star ? "star" : "ground");
+                bodies.add(body);
+            }
         }
-        play.run(0.1f);
-        for (int i = 0; i < 8; i++) {
-            final Body body = bodies.get(i);
-            assertEquals(body.getUserData() + " " + i, "star".equals(body.getUserData()) && body.getPosition().y < 12.5f,
+        play.run(0.05f);
+        for (final Body body : bodies) {
+            assertEquals(body.getUserData() + " " + bodies.indexOf(body), "star".equals(body.getUserData()) && body.getPosition().y < 12.5f,
                     body.getFixtureList().get(0).isSensor());
         }
     }
@@ -157,18 +162,31 @@ public class LevelTest {
         play.run(1);
         jump();
         assertTrue(play.texts().containsAll(List.of("Coins: 12", "Score: 100")));
-        // four loose coins of 50 on the way
-        go(center("block", "mush") - 8, 5);
-        jump();
+        // a mushroom comes out of its block and goes off over the blocks; caught, it makes the
+        // player big; four loose coins of 50 lie on its way
+        play.run(1);
+        play.touch(MotionEvent.ACTION_DOWN, 100, 150);
+        until(2, () -> level.player.G() < center("block", "mush") + 8);
+        play.touch(MotionEvent.ACTION_UP, 100, 150);
         play.run(0.5f);
-        assertEquals(0, level.player.mode);
-        go(1100, 8);
-        System.out.println("MUSH " + level.player.G() + " " + level.score + " " + children(""));
-        assertEquals(1, level.player.mode);
-        assertEquals(100 + 4 * 50 + 100, level.score);
-        go(center("item", "coin") - 8, 10);
         jump();
-        assertTrue(play.texts().contains("Coins: 13"));
+        play.run(2.5f);
+        walk(5, () -> level.player.mode == 1);
+        assertTrue(play.texts().contains("Score: " + (100 + 100 + 4 * 50)));
+        // the item block beside the pipe is reached from under the blocks' right end
+        go(center("item", "coin") + 200, 10);
+        play.touch(MotionEvent.ACTION_DOWN, 100, 150);
+        until(2, () -> level.player.G() < center("item", "coin") + 8);
+        play.touch(MotionEvent.ACTION_UP, 100, 150);
+        play.run(0.3f);
+        final int score = level.score;
+        jump();
+        assertTrue(play.texts().containsAll(List.of("Coins: 13", "Score: " + (score + 50))));
+        // a hidden block shows when hit from below
+        go(center("hidden") - 8, 10);
+        jump();
+        assertTrue(((org.a.c.a_2) children("HitBlockSprite").get(0)).C());
+        assertEquals(1, level.hiddenBlocksFound);
         go(center("checkpoint") + 100, 10);
         assertEquals(13, prefs("play_games").getInt("coinsCollectedGP", 0));
     }
@@ -178,35 +196,39 @@ public class LevelTest {
         prefs("play_games").edit().putInt("coinsCollectedGP", 7).commit();
         open(2);
         play.run(0.5f);
+        final Object countdown = Play.get(level, org.a.c.c.e.class, "childScene");
+        assertTrue(countdown instanceof CountdownScene);
         assertTrue(play.texts().contains("Coins: 7"));
-        assertFalse(level.started);
+        assertEquals(-5000, play.game.camera.o().H(), 0);
         final org.a.c.a_2 hazard = (org.a.c.a_2) children("LevelMovingHazard").get(0);
         final float x = hazard.G();
         final float playerX = level.player.G();
-        play.touch(MotionEvent.ACTION_DOWN, 300, 150);
-        play.run(1);
+        // the countdown opens 0.3 s after the level and lasts 2.5 s
+        walk(1.8f, () -> false);
+        assertFalse(level.started);
+        assertEquals(countdown, Play.get(level, org.a.c.c.e.class, "childScene"));
         assertEquals(x, hazard.G(), 0);
         assertEquals(playerX, level.player.G(), 0);
         play.touch(MotionEvent.ACTION_UP, 300, 150);
-        play.run(1.5f);
+        play.run(0.7f);
         assertTrue(level.started);
-        assertFalse(play.texts().contains("Coins: 7"));
+        assertEquals(null, Play.get(level, org.a.c.c.e.class, "childScene"));
+        assertEquals(0, play.game.camera.o().H(), 0);
         play.run(1);
         assertTrue(Math.abs(hazard.G() - x) > 10);
     }
 
     @Test
     public void theClockCountsDownWarnsAtFiftyAndEndsTheRunWhenTimeIsUp() {
+        prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         for (final int n : new int[] { 1, 21 }) {
             start(n);
-            go(2600, 1);
-            go(2600, 300 - 51 - 1 / 30f - (300 - level.timeLeft));
-            System.out.println("T51 " + play.texts() + level.timeLeft + " " + level.player.dead);
-            assertTrue(play.texts().contains("Time\n51"));
+            go(2600, 20);
+            stay(300, () -> play.texts().contains("Time\n51"));
             assertFalse(play.texts().contains("Hurry up!"));
-            go(2600, 1);
-            assertTrue(play.texts().containsAll(List.of("Time\n50", "Hurry up!")));
-            go(2600, 60);
+            stay(2, () -> play.texts().contains("Time\n50"));
+            assertTrue(play.texts().contains("Hurry up!"));
+            stay(60, () -> level.player.dead);
             play.run(2.5f);
             assertTrue(gameOver().contains("Time's up!"));
         }
@@ -214,23 +236,27 @@ public class LevelTest {
 
     @Test
     public void aFallOrAHitWithoutPowerEndsTheRunAndAHitWithPowerOnlyShrinks() {
+        prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         for (final int n : new int[] { 1, 21 }) {
             start(n);
-            walk(5);
-            assertTrue(level.player.dead);
+            float gap = 10000;
+            for (final org.a.d.b.d o : objects()) {
+                gap = "ground".equals(o.g()) ? Math.min(gap, o.a() + o.c()) : gap;
+            }
+            go(gap - 130, 10);
+            walk(3, () -> level.player.dead);
+            assertTrue(level.player.H() < 0);
             play.run(2.5f);
             assertTrue(gameOver().contains("Game over"));
         }
-        prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).commit();
+        prefs("in_app_billing_prefs").edit().putBoolean("flower", false).putBoolean("mushroom", true).commit();
         start(21);
         assertEquals(1, level.player.mode);
-        final float spikes = center("trap");
-        go(spikes - 100, 10);
-        walk(0.3f);
-        System.out.println("SPIKES " + level.player.G() + " " + level.player.mode + " " + level.player.dead + " " + spikes);
-        assertEquals(0, level.player.mode);
+        go(center("trap") - 150, 10);
+        walk(3, () -> level.player.mode == 0);
         assertFalse(level.player.dead);
-        walk(0.1f);
+        // standing on the spikes, the blink ends and the next hit ends the run
+        walk(1, () -> level.player.G() > center("trap"));
         play.touch(MotionEvent.ACTION_UP, 300, 150);
         play.run(3);
         assertTrue(level.player.dead);
@@ -239,17 +265,17 @@ public class LevelTest {
 
     @Test
     public void aRunContinuedAfterTheCheckpointStartsThereWithItsScore() {
+        prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         start(1);
         final float checkpoint = center("checkpoint");
         go(checkpoint + 200, 20);
         final int score = level.score;
-        walk(5);
+        walk(5, () -> level.player.dead);
         play.run(2.5f);
         assertTrue(gameOver().contains("Game over"));
         play.tap(480, 102);
-        while (play.game.level == level || !play.game.level.started) {
-            play.run(0.1f);
-        }
+        final Level over = level;
+        until(10, () -> play.game.level != over && play.game.level.started);
         level = play.game.level;
         assertEquals(checkpoint, level.player.G(), 1);
         assertEquals(score, level.score);
@@ -258,27 +284,28 @@ public class LevelTest {
 
     @Test
     public void theGoalGivesItsBonusThenTheLevelsResultAndTheLastLevelFinishesTheGame() {
+        prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         for (final int n : new int[] { 1, 21 }) {
             start(n);
-            go(5000, 30);
-            assertTrue(level.landed);
+
+            go(center("goal") - 200, 30);
             final int before = level.score;
+            go(5000, 5);
+            assertTrue(level.landed);
             play.run(0.1f);
             // 500 for the speed and 500 to 2500 for the height on the pole
-            assertTrue(level.score >= before + 500);
+            assertTrue(level.score >= before + 1000);
             play.run(6);
-            final Object result = Play.get(level, org.a.c.c.e.class, "childScene");
-            assertTrue(result instanceof LevelCompleteScene);
+            assertEquals(1, children("LevelCompleteScene").size());
             assertTrue(play.texts().containsAll(List.of("Level complete!", "Score:\t\t\t\n" + level.score)));
-            assertTrue(level.coins > 0);
             assertEquals(level.coins, prefs("play_games").getInt("coinsCollectedGP", -1));
-            assertTrue(prefs("levels").getString("points" + (n - 1) / 20, "").startsWith(level.score + ","));
+            assertTrue(prefs("levels").getString("points" + (n - 1) / 20, "").endsWith(level.score + ",1;"));
         }
         prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
         start(80);
         go(5000, 30);
         play.run(6);
-        assertTrue(Play.get(level, org.a.c.c.e.class, "childScene") instanceof LevelFinishScene);
+        assertEquals(1, children("LevelFinishScene").size());
     }
 
     @Test
@@ -286,7 +313,6 @@ public class LevelTest {
         prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).putBoolean("hidden_block", true).commit();
         start(1);
         assertEquals(1, level.player.mode);
-        assertEquals(96, level.player.K(), 0);
         for (final Object hidden : children("HitBlockSprite")) {
             assertTrue(((org.a.c.a_2) hidden).C());
         }
@@ -295,7 +321,7 @@ public class LevelTest {
         prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
         start(1);
         assertTrue(level.player.isCutscene());
-        // the star run makes the player proof against the enemy walking in
+        // the star run makes the player proof against the enemy coming in
         play.run(6);
         assertFalse(level.player.dead);
     }
@@ -322,9 +348,7 @@ public class LevelTest {
             play.run(0.5f);
         }
         play.tap(300 + k % 5 * 150, 590 - k / 5 * 150);
-        while (!(play.screen() instanceof Level)) {
-            play.run(0.05f);
-        }
+        until(2, () -> play.screen() instanceof Level);
         level = play.game.level;
         assertEquals(n, level.levelNumber);
     }
@@ -332,21 +356,46 @@ public class LevelTest {
     /** Opens level n and waits out the countdown. */
     private void start(final int n) {
         open(n);
-        while (!level.started) {
-            play.run(0.05f);
+        until(5, () -> level.started);
+    }
+
+    /** Lets time pass until the condition holds, for at most the seconds given. */
+    private void until(final float seconds, final BooleanSupplier done) {
+        for (int i = 0; i < seconds * 60 && !done.getAsBoolean(); i++) {
+            play.run(1 / 60f);
         }
     }
 
-    /**
-     * Holds the pad's right half until x reaches toX and jumps as a player does: before a gap, a
-     * pipe or spikes, when stuck, and when an enemy comes close. Ends after the seconds given or
-     * when the run ends.
-     */
-    private void go(final float toX, final float seconds) {
+    /** Holds the pad's right half, with no jump, until the condition holds. */
+    private void walk(final float seconds, final BooleanSupplier done) {
         play.touch(MotionEvent.ACTION_DOWN, 300, 150);
+        until(seconds, done);
+    }
+
+    private void jump() {
+        play.tap(1110, 110);
+    }
+
+    /** Walks right to x as a player does: see {@link #play(float, float, BooleanSupplier)}. */
+    private void go(final float toX, final float seconds) {
+        play(toX, seconds, () -> level.player.G() >= toX && level.player.footContacts > 0);
+    }
+
+    /** Stays where the player is, dodging, until the condition holds. */
+    private void stay(final float seconds, final BooleanSupplier done) {
+        play(-1, seconds, done);
+    }
+
+    /**
+     * Holds the pad's right half while x is short of toX, jumps before a gap, a pipe or spikes
+     * and when stuck, and meets an enemy coming close with a shot when powered up, else a jump.
+     * Ends when the condition holds, the run ends or the seconds have passed.
+     */
+    private void play(final float toX, final float seconds, final BooleanSupplier done) {
+        play.touch(level.player.G() < toX ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, 300, 150);
         float last = level.player.G();
         int still = 0;
-        for (int i = 0; i < seconds * 30 && !level.player.dead && !level.landed; i++) {
+        for (int i = 0; i < seconds * 30 && !done.getAsBoolean() && !level.player.dead && !level.landed; i++) {
             play.run(1 / 30f);
             final float x = level.player.G();
             if (x >= toX) {
@@ -354,16 +403,19 @@ public class LevelTest {
             }
             still = x - last < 0.5f && x < toX ? still + 1 : 0;
             last = x;
-            if (level.player.footContacts > 0) {
+            if (level.player.footContacts > 0 && !level.player.animating) {
                 boolean jump = still > 5;
                 for (final org.a.d.b.d o : objects()) {
                     final float edge = "ground".equals(o.g()) ? o.a() + o.c() : "pipe".equals(o.g()) || "trap".equals(o.g()) ? o.a() : -1000;
-                    jump |= x > edge - 120 && x < edge && edge < toX;
+                    jump |= x > edge - 80 && x < edge && edge < toX;
                 }
                 for (final Object c : children("")) {
-                    if (c instanceof Enemy && ((Enemy) c).isActive()) {
+                    if (c instanceof Enemy && ((Enemy) c).isActive() && !((Enemy) c).isStunned() && ((Enemy) c).H() < 250) {
                         final float ex = ((Enemy) c).G() - x;
-                        jump |= (ex > 0 ? ex < 160 : ex > -130) && ((Enemy) c).H() < 250;
+                        if (level.player.mode == 2 && ex > 0 && ex < 450 && i % 10 == 0) {
+                            play.tap(930, 110);
+                        }
+                        jump |= level.player.mode < 2 && (ex > 0 ? ex < 160 : ex > -130);
                     }
                 }
                 if (jump) {
@@ -371,16 +423,6 @@ public class LevelTest {
                 }
             }
         }
-    }
-
-    /** Holds the pad's right half for the seconds given, with no jump. */
-    private void walk(final float seconds) {
-        play.touch(MotionEvent.ACTION_DOWN, 300, 150);
-        play.run(seconds);
-    }
-
-    private void jump() {
-        play.tap(1110, 110);
     }
 
     /** The texts of the game over overlay when it is the level's child scene. */

@@ -45,13 +45,13 @@ abstract class EntityModifier<T> implements h<T> {
 
     final void started(final Object item) {
         if (this.listener != null) {
-            this.listener.a(this, item);
+            this.listener.b(this, item);
         }
     }
 
     final void finished(final Object item) {
         if (this.listener != null) {
-            this.listener.b(this, item);
+            this.listener.a(this, item);
         }
     }
 

@@ -35,7 +35,7 @@ public class i<T> implements h<T> {
         if (!this.started) {
             this.started = true;
             if (this.listener != null) {
-                this.listener.a(this, item);
+                this.listener.b(this, item);
             }
         }
         float remaining = secondsElapsed;
@@ -49,7 +49,7 @@ public class i<T> implements h<T> {
             if (this.loopCount >= 0 && this.loop >= this.loopCount) {
                 this.finished = true;
                 if (this.listener != null) {
-                    this.listener.b(this, item);
+                    this.listener.a(this, item);
                 }
             } else {
                 this.modifier.reset();

@@ -13,7 +13,7 @@ public interface g {
     /** Makes the modifier run again from its start. */
     void reset();
 
-    /** Told when a modifier starts (a) and finishes (b). */
+    /** Told when a modifier finishes (a) and starts (b). */
     interface a_2 {
         void a(g modifier, Object item);
 

@@ -98,14 +98,17 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		int destroyedBlocksGP = destroyedBlocks + p.getInt("blocksDestroyedGP", 0);
 		int hiddeBlocksGP = hiddeBlocksFound + p.getInt("hiddenBlocksGP", 0);
 		
-		// Counts every saved entry in the first four keys; it runs before this level's result is
-		// written further down.
+		// Counts every saved entry in the first four keys, and this level's result when it is
+		// saved for the first time further down.
 		int finishedLevelsGP = 0;
 		for (int i = 0; i < 4; i++) {
 			String temp_string = prefs.getString("points" + i, "");
 			if (!temp_string.equals("")) {
 				finishedLevelsGP += temp_string.split(";").length;
 			}
+		}
+		if (array.length < ((levelNumber - 1) % 20) + 1 || array[0].equals("")) {
+			finishedLevelsGP++;
 		}
 		
 		m.putInt("levelsFinishedGP", finishedLevelsGP);

@@ -70,8 +70,8 @@ public final class LevelFinishScene extends b {
 		noGlobD+=blocksDestroyed;
 		noGlobH=prefs.getInt("hiddenBlocksGP",0);
 		noGlobH+=hiddenBlocksFound;
-		// Only worlds 0 to 3 are counted. The count is read before this level's entry is saved
-		// below, so a first finish shows up only in the next total.
+		// Only worlds 0 to 3 are counted, with this level's entry when it is saved for the first
+		// time below.
 		for(int i=0;i<4;i++)
 		{
 			String finish = pref.getString("points"+i, "");
@@ -80,6 +80,8 @@ public final class LevelFinishScene extends b {
 				noGlobL+=tmp.length;
 			}
 		}
+		if(!(pointsPrefSplit.length>=(((levelNumber-1)%20)+1))||(pointsPrefSplit[0].equals("")))
+			noGlobL++;
 		edit.putInt("levelsFinishedGP", noGlobL);
 		edit.putInt("totalScoreGP", noGlobS);
 		// Coins are saved as this call's lifes value, replacing the stored one rather than adding

@@ -242,6 +242,7 @@ public class Level extends BaseScene
         this.c(this.hazardLayer);
         this.updateCoinsLabel();
         this.addScore(0);
+        this.timerText.a(this.activity.getString(R.string.time) + "\n" + this.timeLeft);
 
         // The countdown opens once the level is on screen.
         this.a(new org.a.b.b.a.b(0.3f, new Level$1(this, this.coins)));
