@@ -113,7 +113,7 @@ public class LevelTest {
         play.run(1);
         play.tap(600, 20);
         play.run(4);
-        assertEquals(Float.parseFloat(objects().stream().filter(o -> "pipeExit".equals(o.g())).findFirst().get().e().get(0).b()), level.player.G(), 1);
+        assertEquals(Float.parseFloat(find("pipeExit").e().get(0).b()), level.player.G(), 1);
     }
 
     @Test
@@ -255,11 +255,13 @@ public class LevelTest {
         go(center("trap") - 150, 10);
         walk(3, () -> level.player.mode == 0);
         assertFalse(level.player.dead);
-        // standing on the spikes, the blink ends and the next hit ends the run
-        walk(1, () -> level.player.G() > center("trap"));
+        // still touching the spikes: unhurt for a second, then the next hit ends the run
         play.touch(MotionEvent.ACTION_UP, 300, 150);
-        play.run(3);
+        play.run(0.7f);
+        assertFalse(level.player.dead);
+        play.run(0.5f);
         assertTrue(level.player.dead);
+        play.run(2);
         assertTrue(gameOver().contains("Game over"));
     }
 
@@ -317,6 +319,13 @@ public class LevelTest {
             assertTrue(((org.a.c.a_2) hidden).C());
         }
         assertFalse(level.player.isCutscene());
+        // big, the player breaks a brick with nothing in it
+        go(center("block", "brick") - 8, 5);
+        jump();
+        play.run(0.5f);
+        assertEquals(1, level.blockCount);
+        assertEquals(10, level.score);
+        assertFalse(((org.a.c.a_2) children("BlockTrap").get(0)).C());
 
         prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
         start(1);
@@ -447,14 +456,18 @@ public class LevelTest {
         return count;
     }
 
-    /** The x centre of the first map object of the type holding the content, if one is given. */
-    private float center(final String type, final String... content) {
+    /** The first map object of the type holding the content, if one is given. */
+    private org.a.d.b.d find(final String type, final String... content) {
         for (final org.a.d.b.d o : objects()) {
             if (type.equals(o.g()) && (content.length == 0 || o.e().get(o.e().size() - 1).a().equals(content[0]))) {
-                return o.a() + o.c() / 2f;
+                return o;
             }
         }
         throw new AssertionError(type);
+    }
+
+    private float center(final String type, final String... content) {
+        return find(type, content).a() + find(type, content).c() / 2f;
     }
 
     /** The level's children of the class named, or all of them for "". */
