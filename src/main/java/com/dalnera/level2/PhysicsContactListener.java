@@ -20,6 +20,18 @@ final class PhysicsContactListener implements ContactListener {
         this.level = level;
     }
 
+    /**
+     * Knocks the enemy out on the next update: its body may not change while the world steps.
+     */
+    private void knockOut(final Enemy enemy) {
+        this.level.game.engine.a(new Runnable() {
+            @Override
+            public void run() {
+                enemy.bounceOff(-1);
+            }
+        });
+    }
+
     @Override
     public final void beginContact(Contact contact) {
         Fixture fixtureA = contact.getFixtureA();
@@ -139,7 +151,7 @@ final class PhysicsContactListener implements ContactListener {
             Enemy enemy = ((SettingsData) fixtureB.getBody()
                     .getUserData()).getData();
             if (enemy.facingLeft) {
-                enemy.bounceOff(-1);
+                knockOut(enemy);
                 enemy.facingLeft = false;
             }
         } else if ((fixtureA.getBody().getUserData() instanceof SettingsData)
@@ -147,7 +159,7 @@ final class PhysicsContactListener implements ContactListener {
             Enemy enemy = ((SettingsData) fixtureA.getBody()
                     .getUserData()).getData();
             if (enemy.facingLeft) {
-                enemy.bounceOff(-1);
+                knockOut(enemy);
                 enemy.facingLeft = false;
             }
         } else if ((fixtureB.getBody().getUserData() instanceof SettingsData)
@@ -161,18 +173,18 @@ final class PhysicsContactListener implements ContactListener {
                     .getUserData()).getData();
             if (enemyA.facingLeft && enemyB.facingLeft) {
                 if (!enemyA.isStunned()) {
-                    enemyA.bounceOff(-1);
+                    knockOut(enemyA);
                 }
                 if (!enemyB.isStunned()) {
-                    enemyB.bounceOff(-1);
+                    knockOut(enemyB);
                 }
             } else if (enemyA.facingLeft) {
                 if (!enemyB.isStunned()) {
-                    enemyB.bounceOff(-1);
+                    knockOut(enemyB);
                 }
             } else if (enemyB.facingLeft) {
                 if (!enemyA.isStunned()) {
-                    enemyA.bounceOff(-1);
+                    knockOut(enemyA);
                 }
             } else if (!enemyA.isStunned() && !enemyB.isStunned()) {
                 fixtureA.getBody().setLinearVelocity(
