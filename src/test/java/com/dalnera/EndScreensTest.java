@@ -143,7 +143,7 @@ public class EndScreensTest {
         prefs("levels").edit().putString("points0", world.toString()).putString("points1", world.toString())
                 .putString("points2", world.toString()).putString("points3", world.substring(6)).commit();
         prefs("in_app_billing_prefs").edit().putBoolean("world_unlocked1", true).putBoolean("world_unlocked2", true)
-                .putBoolean("world_unlocked3", true).commit();
+                .putBoolean("world_unlocked3", true).putBoolean("star", true).commit();
         final Play play = toLevel(900, 140);
         final Level level = play.game.level;
         assertEquals(80, level.levelNumber);
@@ -292,6 +292,8 @@ public class EndScreensTest {
     private static LevelCompleteScene win(final Play play, final float goalX) {
         final Level level = play.game.level;
         put(level, goalX - 90);
+        play.run(0.5f);
+        play.beatBoss();
         hold(play, 300, 1);
         assertTrue(level.landed);
         for (int i = 0; i < 100; i++) {

@@ -305,6 +305,8 @@ public class LevelTest {
         }
         prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
         start(80);
+        go(center("goal") - 200, 30);
+        play.beatBoss();
         go(5000, 30);
         play.run(6);
         assertEquals(1, children("LevelFinishScene").size());

@@ -185,4 +185,25 @@ final class Play {
             }
         }
     }
+
+    /** Setup: the boss of a boss level takes hits until it is beaten and lets the level go. */
+    void beatBoss() {
+        final com.dalnera.level2.Level level = this.game.level;
+        final java.util.ArrayDeque<Object> entities = new java.util.ArrayDeque<Object>();
+        entities.add(level);
+        while (!entities.isEmpty()) {
+            final Object entity = entities.poll();
+            if (entity instanceof com.dalnera.enemy.Enemy2) {
+                final com.dalnera.enemy.Enemy2 boss = (com.dalnera.enemy.Enemy2) entity;
+                for (int i = 0; i < 60 && !boss.isStunned(); i++) {
+                    boss.onSpawn();
+                    run(0.2f);
+                }
+            }
+            entities.addAll((List<?>) get(entity, org.a.c.a_2.class, "children"));
+        }
+        for (int i = 0; i < 100 && level.busy; i++) {
+            run(0.1f);
+        }
+    }
 }

@@ -51,6 +51,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 	public static float gravity;
 	public boolean ambientSound;
 	public boolean canStandOn;
+	private float feetBefore;
 	private float savedRotation;
 
 	public Enemy(float atlas, float control, org.a.f.c.c.c textureRegion, org.a.f.e.e region, int health,
@@ -335,7 +336,8 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		}
 		final Player player = level.player;
 		if (level.enemyContact && !player.dead && this.a(player)) {
-			if (this.canStandOn && player.H() - player.K() / 2.0F > this.H()) {
+			// Judged by the feet before the bodies met: one step of a fall sinks them below the top.
+			if (this.canStandOn && this.feetBefore > this.H()) {
 				if (player.getBody().getLinearVelocity().y < 0.0F) {
 					this.hits = 0;
 					this.onSpawn();
@@ -345,6 +347,8 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 			} else if (!player.isInputLocked() && !player.isCutscene()) {
 				level.playing = true;
 			}
+		} else {
+			this.feetBefore = player.H() - player.K() / 2.0F;
 		}
 	}
 

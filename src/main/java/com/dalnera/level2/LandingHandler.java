@@ -30,6 +30,10 @@ implements org.a.b.b.c
 
     @Override
     public final void a_(float secondsElapsed) {
+        // While a boss fights (Enemy2 holds the level busy), the goal does not take the player.
+        if (this.level.busy) {
+            return;
+        }
         // Landing needs contact, a living player, and player.G() above platform.G() minus a
         // quarter of player.I(); all four must hold on the same update.
         if (!this.done && this.platform.a(this.level.player) && !this.level.player.dead && this.level.player.G() > this.platform.G() - this.level.player.I() / 4.0f) {

@@ -238,6 +238,11 @@ public class Level extends BaseScene
         this.applyStoreItems();
 
         this.c(this.player);
+        // The bullets come after the enemies, so an enemy sees a bullet that reaches it before the
+        // bullet is spent on the contact.
+        for (final Level$23 bullet : this.bullets) {
+            this.c(bullet);
+        }
         // The hazard layer sits above the level, so rewards show in front of their blocks.
         this.c(this.hazardLayer);
         this.updateCoinsLabel();
@@ -267,7 +272,6 @@ public class Level extends BaseScene
         for (int i = 0; i < 3; i++) {
             final Level$23 bullet = new Level$23(this, 100.0f, 100.0f, this.game.bulletRegion, this.bufferManager, this.physicsWorld, bulletFixture);
             this.bullets.add(bullet);
-            this.c(bullet);
         }
 
         // HUD: controls, labels, the pause, store and menu buttons, and the fade layers.
@@ -383,8 +387,11 @@ public class Level extends BaseScene
     private void createHazard(final String type, final org.a.d.b.d object, final float x, final float y) {
         final org.a.f.e.e vbom = this.bufferManager;
         final org.a.d.a.a.d world = this.physicsWorld;
-        final FixtureDef enemy = android.support.v4.app.b.a(1.0f, 0.0f, 0.0f);
-        final FixtureDef platform = android.support.v4.app.b.a(1.0f, 0.0f, 0.5f);
+        // Enemies have a category of their own inside the player's mask; bullets pass through them
+        // and hit by overlap (Enemy.checkContacts).
+        final FixtureDef enemy = android.support.v4.app.b.a(1.0f, 0.0f, 0.0f, false, (short)64, (short)~16, (short)0);
+        // Platforms carry a player standing on them themselves (onTick, onStep): no friction.
+        final FixtureDef platform = android.support.v4.app.b.a(1.0f, 0.0f, 0.0f);
         final BodyDef.BodyType dynamic = BodyDef.BodyType.DynamicBody;
         final BodyDef.BodyType kinematic = BodyDef.BodyType.KinematicBody;
         final BodyDef.BodyType fixed = BodyDef.BodyType.StaticBody;
