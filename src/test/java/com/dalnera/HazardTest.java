@@ -12,7 +12,6 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.dalnera.enemy.Enemy;
 import com.dalnera.level2.Level;
-import com.dalnera.level2.LevelSelectScene;
 import com.dalnera.obstacles.MovingHazard;
 import com.dalnera.obstacles.OscillatingPlatform;
 import com.dalnera.obstacles.SpinningBar;
@@ -429,23 +428,11 @@ public class HazardTest {
         prefs("in_app_billing_prefs").edit().putBoolean(item, true).commit();
     }
 
-    /** Opens level n from the level list (its world unlocked, the levels before it played) and waits out the countdown. */
+    /** Opens level n from the level list and waits out the countdown. */
     private void start(final int n) {
-        final int k = (n - 1) % 20;
-        prefs("levels").edit().putString("points" + (n - 1) / 20, "100,1;".repeat(k))
-                .putBoolean("world_unlocked" + (n - 1) / 20, true).commit();
-        play = Play.toMenu();
-        play.tap(600, 130);
-        play.run(0.5f);
-        assertTrue(play.screen() instanceof LevelSelectScene);
-        for (int w = 0; w < (n - 1) / 20; w++) {
-            play.tap(1120, 370);
-            play.run(0.5f);
-        }
-        play.tap(300 + k % 5 * 150, 590 - k / 5 * 150);
-        until(() -> play.screen() instanceof Level && play.game.level.started, 10);
+        play = Play.toLevel(n);
+        until(() -> play.game.level.started, 10);
         level = play.game.level;
-        assertEquals(n, level.levelNumber);
     }
 
     /** Waits for one of the entities to pass the test and gives it. */

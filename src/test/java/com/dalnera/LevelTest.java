@@ -14,7 +14,6 @@ import com.dalnera.enemy.Enemy;
 import com.dalnera.level2.CountdownScene;
 import com.dalnera.level2.GameOverScene;
 import com.dalnera.level2.Level;
-import com.dalnera.level2.LevelSelectScene;
 import com.dalnera.obstacles.Bullet;
 
 import java.util.ArrayList;
@@ -341,27 +340,10 @@ public class LevelTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 
-    /** Opens level n's world in the saved progress and taps n on the level list. */
+    /** Opens level n from the level list. */
     private void open(final int n) {
-        final int k = (n - 1) % 20;
-        final StringBuilder done = new StringBuilder();
-        for (int i = 0; i < k; i++) {
-            done.append("100,1;");
-        }
-        prefs("levels").edit().putString("points" + (n - 1) / 20, done.toString())
-                .putBoolean("world_unlocked" + (n - 1) / 20, true).commit();
-        play = Play.toMenu();
-        play.tap(600, 130);
-        play.run(0.5f);
-        assertTrue(play.screen() instanceof LevelSelectScene);
-        for (int w = 0; w < (n - 1) / 20; w++) {
-            play.tap(1120, 370);
-            play.run(0.5f);
-        }
-        play.tap(300 + k % 5 * 150, 590 - k / 5 * 150);
-        until(2, () -> play.screen() instanceof Level);
+        play = Play.toLevel(n);
         level = play.game.level;
-        assertEquals(n, level.levelNumber);
     }
 
     /** Opens level n and waits out the countdown. */

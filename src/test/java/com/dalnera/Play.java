@@ -1,5 +1,7 @@
 package com.dalnera;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dalnera.level2.Level;
+import com.dalnera.level2.LevelSelectScene;
 import com.dalnera.screen.BaseScene;
 import com.dalnera.screens.Game;
 import com.dalnera.screens.ScreenManager;
@@ -19,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Plays the game as a person would: GameActivity is started in a fresh process state, time
@@ -40,6 +45,31 @@ final class Play {
     static Play toMenu() {
         final Play play = new Play();
         play.run(3);
+        return play;
+    }
+
+    /**
+     * Opens level n from the level list, its world unlocked and the levels before it played, and
+     * waits until the level shows (its countdown still running).
+     */
+    static Play toLevel(final int n) {
+        final int k = (n - 1) % 20;
+        RuntimeEnvironment.getApplication().getSharedPreferences("levels", 0).edit()
+                .putString("points" + (n - 1) / 20, "100,1;".repeat(k))
+                .putBoolean("world_unlocked" + (n - 1) / 20, true).commit();
+        final Play play = toMenu();
+        play.tap(600, 130);
+        play.run(0.5f);
+        assertTrue(play.screen() instanceof LevelSelectScene);
+        for (int w = 0; w < (n - 1) / 20; w++) {
+            play.tap(1120, 370);
+            play.run(0.5f);
+        }
+        play.tap(300 + k % 5 * 150, 590 - k / 5 * 150);
+        for (int i = 0; i < 120 && !(play.screen() instanceof Level); i++) {
+            play.run(1 / 60f);
+        }
+        assertEquals(n, play.game.level.levelNumber);
         return play;
     }
 
