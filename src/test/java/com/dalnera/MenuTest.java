@@ -139,6 +139,42 @@ public class MenuTest {
     }
 
     @Test
+    public void eachStoreInALevelKeepsTheRunsCoinsAndTheBackKeyLeavesAPurchaseBought() {
+        prefs("play_games").edit().putInt("coinsCollectedGP", 2500).commit();
+        final Play play = Play.toLevel(1);
+        final Level level = play.game.level;
+        play.run(3);
+        // setup: the player stands under the coin block and jumps at it
+        level.player.getBody().setTransform(536 / 32f, 107 / 32f, 0);
+        play.run(0.3f);
+        play.tap(1110, 110);
+        assertEquals(2501, level.coins);
+
+        play.tap(470, 668);
+        assertEquals("Coins: 2501", coinsLabel(play));
+        play.tap(670, 250);
+        play.tap(600, 85);
+        assertEquals(2301, level.coins);
+
+        play.tap(80, 650);
+        play.tap(720, 602);
+        assertEquals("Coins: 2301", coinsLabel(play));
+        play.tap(670, 250);
+        play.tap(600, 85);
+        play.tap(400, 102);
+        assertEquals(2101, level.coins);
+
+        play.tap(80, 550);
+        play.tap(670, 250);
+        play.back();
+        assertTrue(childScene(level) instanceof StoreScene);
+        assertFalse(play.game.gamePaused);
+        play.tap(600, 85);
+        assertEquals(1901, level.coins);
+        assertEquals(1901, prefs("play_games").getInt("coinsCollectedGP", -1));
+    }
+
+    @Test
     public void tooFewCoinsBuyNothing() {
         prefs("play_games").edit().putInt("coinsCollectedGP", 199).commit();
         final Play play = toLevelList();

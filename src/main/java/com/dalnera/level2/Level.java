@@ -322,11 +322,11 @@ public class Level extends BaseScene
     }
 
     /**
-     * The back key opens the pause menu, as the pause button does.
+     * The back key opens the pause menu, as the pause button does, but not over an open store.
      */
     @Override
     public void onResume() {
-        if (this.started && !this.game.gamePaused && !this.timerStopped) {
+        if (this.started && !this.game.gamePaused && !this.timerStopped && !this.game.storeOpen) {
             this.game.gamePaused = true;
             this.fader.c(-1000.0f);
             this.a(new PauseMenu(this.camera, this.game, this.bufferManager, this, this.scene, this.levelNumber, this.activeView), false, true, true);

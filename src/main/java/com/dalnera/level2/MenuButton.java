@@ -4,7 +4,7 @@ import org.a.c.e.b_2;
 
 /**
  * y is fixed at 668 and x comes from the caller. Unlike StoreButton, this does not write
- * storeClicked or the coin count.
+ * storeClicked; the coin count is saved as StoreButton saves it.
  */
 final class MenuButton extends b_2 {
     private Level scene;
@@ -25,6 +25,7 @@ final class MenuButton extends b_2 {
                 } catch (Exception e) {
                 }
             }
+            scene.prefs.edit().putInt("coinsCollectedGP", scene.coins).commit();
             if (scene.activeView != null) {
                 scene.activeView.f();
             }

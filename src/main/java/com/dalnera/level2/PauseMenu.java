@@ -210,6 +210,7 @@ final class PauseMenu extends org.a.c.c.e{
 		    	else if((aTouchEvent.g())&& pressed == true) {
 		            // The store gets the same page number as the back-to-menu path, (levelIndex -
 		            // 1) / 20.
+		            instance.parentScene.prefs.edit().putInt("coinsCollectedGP", instance.parentScene.coins).commit();
 		            instance.a(new StoreScene(instance.physicsWorld, instance.game, instance.engine, instance, instance.level, false, (instance.levelIndex - 1) / 20, null), false, true, true);
 		    	}
 		    	return true;
