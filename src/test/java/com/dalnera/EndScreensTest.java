@@ -1,5 +1,7 @@
 package com.dalnera;
 
+import static com.dalnera.Play.childScene;
+import static com.dalnera.Play.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -25,7 +27,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -41,7 +42,7 @@ public class EndScreensTest {
 
     @Test
     public void pauseStopsTheLevelResumeGoesOnStoreOpensOverItRestartPlaysItAgain() {
-        final Play play = toLevel(300, 590);
+        final Play play = Play.start(1);
         final Level level = play.game.level;
         play.touch(MotionEvent.ACTION_DOWN, 300, 150);
         play.run(0.3f);
@@ -80,7 +81,7 @@ public class EndScreensTest {
 
     @Test
     public void lostContinuesFromTheCheckpointAndTheLevelListForgetsIt() {
-        final Play play = toLevel(300, 590);
+        final Play play = Play.start(1);
         Level level = play.game.level;
         put(level, 1500);
         hold(play, 300, 0.6f);
@@ -109,7 +110,7 @@ public class EndScreensTest {
 
     @Test
     public void wonLevelCountsTheScoreUpSavesItsStarsAndNextStartsTheFollowingLevel() {
-        final Play play = toLevel(300, 590);
+        final Play play = Play.start(1);
         final Level level = play.game.level;
         final LevelCompleteScene complete = win(play, GOAL_1);
         assertTrue(play.texts().contains("Level complete!"));
@@ -144,7 +145,9 @@ public class EndScreensTest {
                 .putString("points2", world.toString()).putString("points3", world.substring(6)).commit();
         prefs("in_app_billing_prefs").edit().putBoolean("world_unlocked1", true).putBoolean("world_unlocked2", true)
                 .putBoolean("world_unlocked3", true).putBoolean("star", true).commit();
-        final Play play = toLevel(900, 140);
+        final Play play = Play.toLevelList();
+        play.tap(900, 140);
+        play.run(3.5f);
         final Level level = play.game.level;
         assertEquals(80, level.levelNumber);
         win(play, GOAL_80);
@@ -162,7 +165,7 @@ public class EndScreensTest {
 
     @Test
     public void playGamesButtonsOpenTheirScreensWhenSignedInAndOnlyConnectWhenSignedOut() {
-        final Play play = toLevel(300, 590);
+        final Play play = Play.start(1);
         play.tap(80, 650);
         play.tap(480, 602);
         IntentForResult started = shadowOf(play.activity).getNextStartedActivityForResult();
@@ -188,7 +191,7 @@ public class EndScreensTest {
         prefs("levels").edit().putString("points0", "999999,3;").commit();
         prefs("play_games").edit().putInt("totalScoreGP", 1000).putInt("enemiesKilledGP", 4)
                 .putInt("blocksDestroyedGP", 2).putInt("hiddenBlocksGP", 1).putInt("coinsCollectedGP", 350).commit();
-        Play play = toLevel(300, 590);
+        Play play = Play.start(1);
         Level level = play.game.level;
         hold(play, 300, 1);
         win(play, GOAL_1);
@@ -205,7 +208,7 @@ public class EndScreensTest {
         assertEquals(1, totals.getInt("levelsFinishedGP", 0));
 
         prefs("levels").edit().putString("points0", "100,1;").commit();
-        play = toLevel(300, 590);
+        play = Play.start(1);
         level = play.game.level;
         win(play, GOAL_1);
         play.run(2.5f);
@@ -216,7 +219,7 @@ public class EndScreensTest {
 
     @Test
     public void replayAfterAWinStartsAtTheStartAndTheNextLevelIsOpenOnTheLevelList() {
-        final Play play = toLevel(300, 590);
+        final Play play = Play.start(1);
         put(play.game.level, 1500);
         hold(play, 300, 0.6f);
         assertTrue(play.game.coinCollected);
@@ -239,7 +242,7 @@ public class EndScreensTest {
 
     @Test
     public void ratePromptLaterAsksAgainOnTheNextStartOkOpensTheStorePageNeverStopsIt() {
-        Play play = toLevel(300, 590);
+        Play play = Play.start(1);
         win(play, GOAL_1);
         final AlertDialog prompt = ratePrompt();
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -250,7 +253,7 @@ public class EndScreensTest {
         win(play, GOAL_1);
         assertNull(ratePrompt());
 
-        play = toLevel(300, 590);
+        play = Play.start(1);
         win(play, GOAL_1);
         ratePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         play.run(0.1f);
@@ -258,11 +261,11 @@ public class EndScreensTest {
         final Intent store = shadowOf(play.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + play.activity.getPackageName(), store.getDataString());
-        win(toLevel(300, 590), GOAL_1);
+        win(Play.start(1), GOAL_1);
         assertNull(ratePrompt());
 
         prefs("levels").edit().remove("gameRated").commit();
-        play = toLevel(300, 590);
+        play = Play.start(1);
         win(play, GOAL_1);
         ratePrompt().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         play.run(0.1f);
@@ -275,17 +278,6 @@ public class EndScreensTest {
         final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog != null && dialog.isShowing() && shadowOf(dialog).getMessage().toString().startsWith("Enjoying the game?")
                 ? dialog : null;
-    }
-
-    private static Play toLevel(final float x, final float y) {
-        final Play play = Play.toMenu();
-        play.tap(600, 130);
-        play.run(0.5f);
-        assertTrue(play.screen() instanceof LevelSelectScene);
-        play.tap(x, y);
-        play.run(3.5f);
-        assertTrue(play.screen() instanceof Level);
-        return play;
     }
 
     /** Setup: the player stands just left of the goal; the run to it is by touch. Returns the end screen. */
@@ -333,13 +325,5 @@ public class EndScreensTest {
             }
         }
         throw new AssertionError("no score line");
-    }
-
-    private static SharedPreferences prefs(final String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
-    }
-
-    private static Object childScene(final Object scene) {
-        return Play.get(scene, org.a.c.c.e.class, "childScene");
     }
 }

@@ -1,10 +1,10 @@
 package com.dalnera;
 
+import static com.dalnera.Play.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.Vector2;
@@ -17,7 +17,6 @@ import com.dalnera.obstacles.OscillatingPlatform;
 import com.dalnera.obstacles.SpinningBar;
 import com.dalnera.obstacles.SpinningPlatform;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -26,7 +25,6 @@ import org.a.c.a_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The enemies, traps and moving obstacles of the levels, met as a player meets them: the level is
@@ -40,10 +38,11 @@ public class HazardTest {
 
     @Test
     public void levelOneStompsTheWalkerTakesTrapPiecesAndPressesTheSwitch() {
-        start(1);
+        play = Play.start(1);
+        level = play.game.level;
         final Enemy walker = hazard("WalkingEnemy");
         // between its hops at the player, the walker rests: a jump from a run lands on it
-        until(() -> walker.body.getLinearVelocity().y == 0 && walker.G() < 300, 9);
+        play.until(() -> walker.body.getLinearVelocity().y == 0 && walker.G() < 300, 9);
         jumpOnto(walker, 120, 0.05f);
         assertEquals(1, level.enemiesKilled);
         assertEquals(100, level.score);
@@ -53,7 +52,7 @@ public class HazardTest {
 
         final a_2 piece = hazard("TrapBase");
         walkTo(piece.G() - 20);
-        jump();
+        play.jump();
         play.run(0.6f);
         assertEquals(1, level.trapCount);
         assertFalse(piece.C());
@@ -70,18 +69,19 @@ public class HazardTest {
     @Test
     public void levelTwoStompsTheHopperIsHurtByTheChaserAndRidesThePlatform() {
         buy("mushroom");
-        start(2);
+        play = Play.start(2);
+        level = play.game.level;
         final Enemy hopper = hazard("HoppingEnemy");
-        until(() -> hopper.G() - level.player.G() < 80, 6);
-        jump();
-        until(hopper::isStunned, 1.5f);
+        play.until(() -> hopper.G() - level.player.G() < 80, 6);
+        play.jump();
+        play.until(hopper::isStunned, 1.5f);
         assertEquals(1, level.enemiesKilled);
         assertEquals(1, level.player.mode);
 
         // the platform carries a player standing on it, who lets go of the pad
         final MovingHazard platform = hazard("MovingHazard");
         walkTo(880);
-        until(() -> platform.body.getLinearVelocity().x < 0 && platform.G() < 1090, 3);
+        play.until(() -> platform.body.getLinearVelocity().x < 0 && platform.G() < 1090, 3);
         jumpOnto(platform, 1000, 0.05f);
         play.run(0.3f);
         assertTrue(level.player.H() > platform.H());
@@ -91,7 +91,7 @@ public class HazardTest {
         final Enemy chaser = hazard("ChasingEnemy");
         place(chaser.G() + 250);
         play.touch(MotionEvent.ACTION_DOWN, 100, 150);
-        assertTrue(until(() -> level.player.mode == 0, 6));
+        assertTrue(play.until(() -> level.player.mode == 0, 6));
         play.touch(MotionEvent.ACTION_UP, 100, 150);
         assertTrue(chaser.isActive() && Math.abs(chaser.G() - level.player.G()) < 100);
         assertFalse(level.player.dead);
@@ -100,20 +100,21 @@ public class HazardTest {
     @Test
     public void levelThreeShootsTheShellStompsTheFlyerAndBouncesOnTheTrampoline() {
         buy("flower");
-        start(3);
+        play = Play.start(3);
+        level = play.game.level;
         // a shot squashes the shell, which no jump can
         final Enemy shell = hazard("ShellEnemy");
         walkTo(500);
         fire();
-        assertTrue(until(shell::isStunned, 1));
+        assertTrue(play.until(shell::isStunned, 1));
         assertEquals(1, level.enemiesKilled);
 
         // the flyer goes up, comes back down and rests a second: a jump lands on it then
         final Enemy flyer = hazard("FlyingEnemy");
         place(flyer.G() - 250);
-        until(() -> flyer.isActive() && flyer.H() > 500, 3);
+        play.until(() -> flyer.isActive() && flyer.H() > 500, 3);
         walkTo(flyer.G() - 90);
-        until(() -> flyer.H() < 100, 5);
+        play.until(() -> flyer.H() < 100, 5);
         jumpOnto(flyer, 90, 0.05f);
         assertTrue(flyer.isStunned());
         assertEquals(2, level.enemiesKilled);
@@ -122,41 +123,43 @@ public class HazardTest {
         final a_2 trampoline = hazard("DropPlatform");
         place(trampoline.G() - 180);
         jumpOnto(trampoline, 100, 0.05f);
-        assertTrue(until(() -> level.player.H() > 500, 2));
+        assertTrue(play.until(() -> level.player.H() > 500, 2));
     }
 
     @Test
     public void levelFourStompsTheRollerIsHurtByTheSpikeAndRidesTheRisingPlatform() {
         buy("mushroom");
-        start(4);
+        play = Play.start(4);
+        level = play.game.level;
         final Enemy roller = hazard("RollingEnemy");
-        until(() -> roller.G() - level.player.G() < 80, 6);
-        jump();
-        until(roller::isStunned, 1.5f);
+        play.until(() -> roller.G() - level.player.G() < 80, 6);
+        play.jump();
+        play.until(roller::isStunned, 1.5f);
         assertEquals(1, level.enemiesKilled);
         assertEquals(100, level.score);
 
         hazard("RollingSpike");
         place(1300);
-        assertTrue(until(() -> level.player.mode == 0, 6));
+        assertTrue(play.until(() -> level.player.mode == 0, 6));
         assertFalse(level.player.dead);
 
         final MovingHazard lift = hazard("MovingHazard");
         place(lift.G() - 100);
-        until(() -> lift.body.getLinearVelocity().y < 0 && lift.H() < 240, 4);
+        play.until(() -> lift.body.getLinearVelocity().y < 0 && lift.H() < 240, 4);
         jumpOnto(lift, 1000, 0.25f);
-        assertTrue(until(() -> level.player.H() > 300, 2));
+        assertTrue(play.until(() -> level.player.H() > 300, 2));
     }
 
     @Test
     public void levelFiveCurlsAndKicksSpikeADropsThePlatformAndIsHurtBySpikeB() {
         buy("mushroom");
-        start(5);
+        play = Play.start(5);
+        level = play.game.level;
         final Enemy spikeA = hazard("RollingSpikeA");
         walkTo(250);
-        until(() -> spikeA.G() - level.player.G() < 60, 8);
-        jump();
-        until(spikeA::isPaused, 1.5f);
+        play.until(() -> spikeA.G() - level.player.G() < 60, 8);
+        play.jump();
+        play.until(spikeA::isPaused, 1.5f);
         assertEquals(1, spikeA.health);
         assertEquals(0, level.enemiesKilled);
         // curled up it is kicked by the next jump on it
@@ -167,39 +170,40 @@ public class HazardTest {
         // the platform over the pit gives way under the player
         final MovingHazard drop = hazard("MovingHazard");
         jumpOnto(drop, 90, 0.05f);
-        assertTrue(until(() -> drop.body.getType() == BodyType.DynamicBody, 1.5f));
+        assertTrue(play.until(() -> drop.body.getType() == BodyType.DynamicBody, 1.5f));
         final float top = drop.H();
         play.run(0.2f);
         assertTrue(drop.H() < top - 5);
 
         hazard("RollingSpikeB");
         place(1300);
-        assertTrue(until(() -> level.player.mode == 0, 6));
+        assertTrue(play.until(() -> level.player.mode == 0, 6));
         assertFalse(level.player.dead);
     }
 
     @Test
     public void levelSixStompsTheSliderIsHurtBySliderTwoAndRidesTheZigzagPlatform() {
         buy("mushroom");
-        start(6);
+        play = Play.start(6);
+        level = play.game.level;
         // it rises out of the ground now and then, but not with the player close by: a jump on it
         // from there, while it is down, stomps it
         final Enemy slider = hazard("SlidingEnemy");
         walkTo(slider.G() - 75);
-        until(() -> slider.H() < 97, 5);
+        play.until(() -> slider.H() < 97, 5);
         jumpOnto(slider, 100, 0.05f);
         assertEquals(1, level.enemiesKilled);
 
         hazard("SlidingEnemy2");
         place(1540);
-        assertTrue(until(() -> level.player.mode == 0, 6));
+        assertTrue(play.until(() -> level.player.mode == 0, 6));
 
         // a jump as it comes down, then a run after it, lands on the zigzag platform
         final OscillatingPlatform zigzag = hazard("OscillatingPlatform");
         place(2300);
-        until(() -> zigzag.H() < 70, 9);
+        play.until(() -> zigzag.H() < 70, 9);
         place(2515);
-        until(() -> zigzag.body.getLinearVelocity().y < 0 && zigzag.H() < 150, 9);
+        play.until(() -> zigzag.body.getLinearVelocity().y < 0 && zigzag.H() < 150, 9);
         jumpOnto(zigzag, 1000, 0.05f);
         assertTrue(ridden(zigzag, 0.5f) > 50);
     }
@@ -207,19 +211,20 @@ public class HazardTest {
     @Test
     public void levelSevenIsHurtByTheDiverStandsOnTheDropperAndTiltsTheBarOnItsHinge() {
         buy("mushroom");
-        start(7);
+        play = Play.start(7);
+        level = play.game.level;
         // the diver drops from the top as the level starts, onto a player walking under it
         final Enemy diver = hazard("DivingEnemy");
         walkTo(diver.G());
-        assertTrue(until(() -> level.player.mode == 0, 2));
-        assertTrue(until(diver::isStunned, 2));
+        assertTrue(play.until(() -> level.player.mode == 0, 2));
+        assertTrue(play.until(diver::isStunned, 2));
 
         // the dropper falls when the player comes near and then stays as ground to stand on
         final Enemy dropper = hazard("DropperEnemy");
         place(1500);
         walkTo(dropper.G() - 110);
         walkTo(1550);
-        assertTrue(until(() -> "ground".equals(dropper.body.getUserData()), 3));
+        assertTrue(play.until(() -> "ground".equals(dropper.body.getUserData()), 3));
         assertTrue(dropper.H() < 130);
         jumpOnto(dropper, 120, 0.3f);
         assertEquals(dropper.H() + dropper.K() / 2 + 43, level.player.H(), 2);
@@ -239,7 +244,8 @@ public class HazardTest {
     @Test
     public void levelEightStompsTheDroppingBlockIsHurtByTheDroppingPlatformAndRidesTheWheel() {
         buy("mushroom");
-        start(8);
+        play = Play.start(8);
+        level = play.game.level;
         // the first stomp drops the block to the ground, the second ends it
         final Enemy block = hazard("DroppingBlock");
         walkTo(block.G() - 70);
@@ -254,7 +260,7 @@ public class HazardTest {
         // it drops to the player's height and then shoots off to the left
         hazard("DroppingPlatform");
         place(1450);
-        assertTrue(until(() -> level.player.mode == 0, 4));
+        assertTrue(play.until(() -> level.player.mode == 0, 4));
 
         // a high jump as a car of the wheel leaves its lowest point comes down on the car, which
         // carries the player round
@@ -268,7 +274,8 @@ public class HazardTest {
 
     @Test
     public void levelNineBouncesOffTheSpinnerStompsTheLiftEnemyAndRidesTheLiftsDown() {
-        start(9);
+        play = Play.start(9);
+        level = play.game.level;
         // the spinner takes no hit: a jump on it only bounces the player off
         final Enemy spinner = hazard("FallingPlatform");
         walkTo(spinner.G() - 150);
@@ -281,7 +288,7 @@ public class HazardTest {
         // the lifts of the row go down one after another; one jumped on from the pipe beside them
         // takes the player down
         place(1250, 200);
-        final a_2 lift = first(children("FallingObstacle"), l -> l.H() > 240 && l.H() < 250, 3);
+        final a_2 lift = first(play.children("FallingObstacle"), l -> l.H() > 240 && l.H() < 250, 3);
         jumpOnto(lift, 1000, 0.05f);
         final float above = level.player.H() - lift.H();
         final float y = level.player.H();
@@ -301,59 +308,62 @@ public class HazardTest {
     @Test
     public void levelElevenIsHurtByTheBoulderStompsThePatrollerAndDiesOnTheShooter() {
         buy("mushroom");
-        start(11);
+        play = Play.start(11);
+        level = play.game.level;
         // the boulder rolls in from far off and runs the player over
         final Enemy boulder = hazard("SinkingWall");
-        assertTrue(until(() -> level.player.mode == 0, 8));
+        assertTrue(play.until(() -> level.player.mode == 0, 8));
         assertTrue(boulder.a(level.player));
 
         // the patroller goes to and fro: a jump as it comes stomps it
         final Enemy patroller = hazard("MovingPlatform");
         walkTo(300);
-        assertTrue(until(() -> patroller.body.getLinearVelocity().x < 0 && patroller.G() > level.player.G()
+        assertTrue(play.until(() -> patroller.body.getLinearVelocity().x < 0 && patroller.G() > level.player.G()
                 && patroller.G() - level.player.G() < -patroller.body.getLinearVelocity().x * 32 * 0.55f + 15, 10));
-        jump();
-        assertTrue(until(patroller::isStunned, 1.5f));
+        play.jump();
+        assertTrue(play.until(patroller::isStunned, 1.5f));
         assertEquals(1, level.enemiesKilled);
 
         // the shooter's touch ends the run of a small player
         final a_2 shooter = hazard("ShooterEnemy");
         place(shooter.G() - 200);
         walkTo(shooter.G());
-        assertTrue(until(() -> level.player.dead, 1));
+        assertTrue(play.until(() -> level.player.dead, 1));
     }
 
     @Test
     public void levelTwelveStandsOnTheTimedPlatformIsHurtByTheShooterAndDiesOnTheTurret() {
         buy("mushroom");
-        start(12);
+        play = Play.start(12);
+        level = play.game.level;
         // the timed platform is there for four seconds and away for four
         final Enemy timed = hazard("TimedEnemy");
         walkTo(timed.G() - 130);
-        until(timed::C, 6);
+        play.until(timed::C, 6);
         jumpOnto(timed, 120, 0.25f);
         assertEquals(timed.H() + timed.K() / 2 + 43, level.player.H(), 2);
-        assertTrue(until(() -> !timed.C(), 5));
+        assertTrue(play.until(() -> !timed.C(), 5));
         play.run(0.5f);
         assertEquals(107, level.player.H(), 1);
 
         final a_2 shooter = hazard("ShooterEnemy");
         place(shooter.G() - 200);
         walkTo(shooter.G());
-        assertTrue(until(() -> level.player.mode == 0, 1));
+        assertTrue(play.until(() -> level.player.mode == 0, 1));
 
         // the turret leaps out of the pit beside the player, now small, whose run it ends
         final a_2 turret = hazard("LaserTurret");
         place(turret.G() - 150);
         walkTo(turret.G() - 45);
-        assertTrue(until(() -> level.player.dead, 5));
+        assertTrue(play.until(() -> level.player.dead, 5));
         assertEquals(turret.G() - 45, level.player.G(), 5);
     }
 
     @Test
     public void levelThirteenSensorsTellTheWayAcrossAndTheForceZoneSendsThePlayerBack() {
-        start(13);
-        final a_2 zone = hazard("b");
+        play = Play.start(13);
+        level = play.game.level;
+        final a_2 zone = hazard("ForceZone");
         place(2500);
         walkTo(2620);
         assertTrue(level.movingLeft);
@@ -362,7 +372,7 @@ public class HazardTest {
         play.touch(MotionEvent.ACTION_DOWN, 300, 150);
         play.run(0.1f);
         jump(0.3f);
-        until(() -> level.player.G() > zone.G() + zone.I() / 2 + 40 && level.player.footContacts > 0, 2);
+        play.until(() -> level.player.G() > zone.G() + zone.I() / 2 + 40 && level.player.footContacts > 0, 2);
         play.touch(MotionEvent.ACTION_UP, 300, 150);
         walkTo(2989);
         assertFalse(level.movingLeft);
@@ -375,7 +385,8 @@ public class HazardTest {
     @Test
     public void theBossHoldsTheGoalUntilItIsShotDownThenTheLevelFinishes() {
         buy("flower");
-        start(70);
+        play = Play.start(70);
+        level = play.game.level;
         final Enemy boss = hazard("Enemy2");
         place(3500);
         assertTrue(boss.isActive() && level.busy);
@@ -398,9 +409,9 @@ public class HazardTest {
         }
         assertEquals(1, level.enemiesKilled);
         // its last pose held, it falls away and lets the level finish
-        assertTrue(until(() -> !level.busy, 4));
+        assertTrue(play.until(() -> !level.busy, 4));
         walkTo(3720);
-        assertTrue(until(() -> play.texts().contains("Level complete!"), 10));
+        assertTrue(play.until(() -> play.texts().contains("Level complete!"), 10));
     }
 
     /**
@@ -419,52 +430,33 @@ public class HazardTest {
         return way;
     }
 
-    private static SharedPreferences prefs(final String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
-    }
-
     /** A store item bought before the game starts. */
     private static void buy(final String item) {
         prefs("in_app_billing_prefs").edit().putBoolean(item, true).commit();
     }
 
-    /** Opens level n from the level list and waits out the countdown. */
-    private void start(final int n) {
-        play = Play.toLevel(n);
-        until(() -> play.game.level.started, 10);
-        level = play.game.level;
-    }
-
     /** Waits for one of the entities to pass the test and gives it. */
     private a_2 first(final List<a_2> entities, final Predicate<a_2> test, final float seconds) {
         final a_2[] found = new a_2[1];
-        until(() -> (found[0] = entities.stream().filter(test).findFirst().orElse(null)) != null, seconds);
+        play.until(() -> (found[0] = entities.stream().filter(test).findFirst().orElse(null)) != null, seconds);
         return found[0];
     }
 
     /** Waits until the entity comes down below 150. */
     private void comingDown(final a_2 entity) {
         final float[] last = { entity.H() };
-        until(() -> {
+        play.until(() -> {
             final boolean down = entity.H() < last[0] && entity.H() < 150;
             last[0] = entity.H();
             return down;
         }, 6);
     }
 
-    /** Runs until the condition holds or the seconds are over; tells whether it held. */
-    private boolean until(final BooleanSupplier condition, final float seconds) {
-        for (int i = 0; i < seconds * 60 && !condition.getAsBoolean(); i++) {
-            play.run(1 / 60f);
-        }
-        return condition.getAsBoolean();
-    }
-
     /** Holds the pad's right (or left) half until the player's x passes toX. */
     private void walkTo(final float toX) {
         final float pad = toX > level.player.G() ? 300 : 100;
         play.touch(MotionEvent.ACTION_DOWN, pad, 150);
-        until(() -> pad == 300 ? level.player.G() >= toX : level.player.G() <= toX, 10);
+        play.until(() -> pad == 300 ? level.player.G() >= toX : level.player.G() <= toX, 10);
         play.touch(MotionEvent.ACTION_UP, pad, 150);
     }
 
@@ -476,20 +468,16 @@ public class HazardTest {
         final float side = Math.signum(target.G() - level.player.G());
         final float pad = side > 0 ? 300 : 100;
         play.touch(MotionEvent.ACTION_DOWN, pad, 150);
-        until(() -> side * (target.G() - level.player.G()) < near, 5);
+        play.until(() -> side * (target.G() - level.player.G()) < near, 5);
         play.touch(MotionEvent.ACTION_UP, pad, 150);
         jump(hold);
         play.run(0.1f);
         play.touch(MotionEvent.ACTION_DOWN, pad, 150);
         final BooleanSupplier landed = () -> level.player.footContacts > 0 && level.player.getBody().getLinearVelocity().y <= 0;
-        until(() -> side * (level.player.G() - target.G()) >= -10 || landed.getAsBoolean(), 1);
+        play.until(() -> side * (level.player.G() - target.G()) >= -10 || landed.getAsBoolean(), 1);
         play.touch(MotionEvent.ACTION_UP, pad, 150);
         play.run(0.1f);
-        until(landed, 1.5f);
-    }
-
-    private void jump() {
-        play.tap(1110, 110);
+        play.until(landed, 1.5f);
     }
 
     private void jump(final float hold) {
@@ -512,20 +500,9 @@ public class HazardTest {
         play.run(0.5f);
     }
 
-    /** The level's children whose class extends the kind named. */
-    private List<a_2> children(final String kind) {
-        final List<a_2> found = new ArrayList<a_2>();
-        for (final Object child : (List<?>) Play.get(level, a_2.class, "children")) {
-            if (child.getClass().getSuperclass().getSimpleName().equals(kind)) {
-                found.add((a_2) child);
-            }
-        }
-        return found;
-    }
-
     /** The level's first child whose class extends the kind named. */
     @SuppressWarnings("unchecked")
     private <T> T hazard(final String kind) {
-        return (T) children(kind).get(0);
+        return (T) play.children(kind).get(0);
     }
 }

@@ -1,11 +1,11 @@
 package com.dalnera;
 
+import static com.dalnera.Play.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.physics.box2d.Body;
@@ -23,7 +23,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A level played as a person plays it: chosen on the level list, steered by touches on the HUD
@@ -37,14 +36,15 @@ public class LevelTest {
 
     @Test
     public void everyMapBuildsItsLevelAndLevelOneOpensFromTheListUnderTheHud() {
-        start(1);
+        play = Play.start(1);
+        level = play.game.level;
         assertEquals(level, play.screen());
         assertEquals(level, play.game.engine.getScene());
-        assertEquals(count("block"), children("BlockTrap").size());
-        assertEquals(count("item"), children("ItemContact").size());
-        assertEquals(count("coin"), children("TrophyPickup").size());
-        assertEquals(count("hidden"), children("HitBlockSprite").size());
-        assertFalse(((org.a.c.a_2) children("HitBlockSprite").get(0)).C());
+        assertEquals(count("block"), play.children("BlockTrap").size());
+        assertEquals(count("item"), play.children("ItemContact").size());
+        assertEquals(count("coin"), play.children("TrophyPickup").size());
+        assertEquals(count("hidden"), play.children("HitBlockSprite").size());
+        assertFalse(play.children("HitBlockSprite").get(0).C());
         // the camera stays left of the bonus room
         assertEquals(Float.parseFloat(play.game.tiledMap.a("bonusStart")), play.game.camera.c(), 0);
         assertTrue(play.texts().containsAll(List.of("Coins: 0", "Score: 0", "Time\n" + play.game.tiledMap.a("time"))));
@@ -60,7 +60,8 @@ public class LevelTest {
     @Test
     public void padWalksBothWaysTheActionPadJumpsAndFiresAndTheDownButtonTakesThePipe() {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
-        start(1);
+        play = Play.start(1);
+        level = play.game.level;
         play.run(1);
         final float x0 = level.player.G();
         walk(0.5f, () -> false);
@@ -76,7 +77,7 @@ public class LevelTest {
         assertTrue(level.player.G() < x1 - 50);
 
         final float y0 = level.player.H();
-        jump();
+        play.jump();
         play.run(0.2f);
         assertTrue(level.player.H() > y0 + 50);
         play.run(1);
@@ -95,7 +96,7 @@ public class LevelTest {
         // onto the pipe, then down it into the bonus room right of bonusStart
         final float pipe = center("pipe");
         go(pipe - 80, 10);
-        jump();
+        play.jump();
         walk(2, () -> level.player.G() > pipe - 8);
         play.touch(MotionEvent.ACTION_UP, 300, 150);
         play.run(1);
@@ -106,7 +107,7 @@ public class LevelTest {
         // and out by the exit pipe, back at its returnX
         final float exit = center("pipeExit");
         go(exit - 80, 10);
-        jump();
+        play.jump();
         walk(2, () -> level.player.G() > exit - 8);
         play.touch(MotionEvent.ACTION_UP, 300, 150);
         play.run(1);
@@ -117,16 +118,17 @@ public class LevelTest {
 
     @Test
     public void onlyTheFootOnTheGroundLetsThePlayerJumpAndAStarBelowTheGroundFallsThrough() {
-        start(1);
-        jump();
+        play = Play.start(1);
+        level = play.game.level;
+        play.jump();
         assertEquals(0, level.groundContacts);
         play.run(0.2f);
         final float rising = level.player.getBody().getLinearVelocity().y;
-        jump();
+        play.jump();
         assertTrue(level.player.getBody().getLinearVelocity().y < rising);
         play.run(1);
         assertEquals(1, level.groundContacts);
-        jump();
+        play.jump();
         assertTrue(level.player.getBody().getLinearVelocity().y > 10);
 
         // a star under a ground's middle passes through it, one above lands on it; the ground
@@ -152,39 +154,40 @@ public class LevelTest {
     @Test
     public void blocksAndPickupsPayIntoTheHudAndTheStoredBalance() {
         prefs("play_games").edit().putInt("coinsCollectedGP", 10).commit();
-        start(13);
+        play = Play.start(13);
+        level = play.game.level;
         assertTrue(play.texts().contains("Coins: 10"));
         // the coin block pays a coin and 50 on every hit for three seconds
         go(center("block", "coin") - 8, 5);
-        jump();
+        play.jump();
         assertTrue(play.texts().containsAll(List.of("Coins: 11", "Score: 50")));
         play.run(1);
-        jump();
+        play.jump();
         assertTrue(play.texts().containsAll(List.of("Coins: 12", "Score: 100")));
         // a mushroom comes out of its block and goes off over the blocks; caught, it makes the
         // player big; four loose coins of 50 lie on its way
         play.run(1);
         play.touch(MotionEvent.ACTION_DOWN, 100, 150);
-        until(2, () -> level.player.G() < center("block", "mush") + 8);
+        play.until(() -> level.player.G() < center("block", "mush") + 8, 2);
         play.touch(MotionEvent.ACTION_UP, 100, 150);
         play.run(0.5f);
-        jump();
+        play.jump();
         play.run(2.5f);
         walk(5, () -> level.player.mode == 1);
         assertTrue(play.texts().contains("Score: " + (100 + 100 + 4 * 50)));
         // the item block beside the pipe is reached from under the blocks' right end
         go(center("item", "coin") + 200, 10);
         play.touch(MotionEvent.ACTION_DOWN, 100, 150);
-        until(2, () -> level.player.G() < center("item", "coin") + 8);
+        play.until(() -> level.player.G() < center("item", "coin") + 8, 2);
         play.touch(MotionEvent.ACTION_UP, 100, 150);
         play.run(0.3f);
         final int score = level.score;
-        jump();
+        play.jump();
         assertTrue(play.texts().containsAll(List.of("Coins: 13", "Score: " + (score + 50))));
         // a hidden block shows when hit from below
         go(center("hidden") - 8, 10);
-        jump();
-        assertTrue(((org.a.c.a_2) children("HitBlockSprite").get(0)).C());
+        play.jump();
+        assertTrue(play.children("HitBlockSprite").get(0).C());
         assertEquals(1, level.hiddenBlocksFound);
         go(center("checkpoint") + 100, 10);
         assertEquals(13, prefs("play_games").getInt("coinsCollectedGP", 0));
@@ -193,13 +196,14 @@ public class LevelTest {
     @Test
     public void theCountdownHoldsTheLevelThenHazardsStartMoving() {
         prefs("play_games").edit().putInt("coinsCollectedGP", 7).commit();
-        open(2);
+        play = Play.toLevel(2);
+        level = play.game.level;
         play.run(0.5f);
         final Object countdown = Play.get(level, org.a.c.c.e.class, "childScene");
         assertTrue(countdown instanceof CountdownScene);
         assertTrue(play.texts().contains("Coins: 7"));
         assertEquals(-5000, play.game.camera.o().H(), 0);
-        final org.a.c.a_2 hazard = (org.a.c.a_2) children("LevelMovingHazard").get(0);
+        final org.a.c.a_2 hazard = play.children("LevelMovingHazard").get(0);
         final float x = hazard.G();
         final float playerX = level.player.G();
         // the countdown opens 0.3 s after the level and lasts 2.5 s
@@ -221,7 +225,8 @@ public class LevelTest {
     public void theClockCountsDownWarnsAtFiftyAndEndsTheRunWhenTimeIsUp() {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         for (final int n : new int[] { 1, 21 }) {
-            start(n);
+            play = Play.start(n);
+            level = play.game.level;
             go(2600, 20);
             stay(300, () -> play.texts().contains("Time\n51"));
             assertFalse(play.texts().contains("Hurry up!"));
@@ -237,7 +242,8 @@ public class LevelTest {
     public void aFallOrAHitWithoutPowerEndsTheRunAndAHitWithPowerOnlyShrinks() {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         for (final int n : new int[] { 1, 21 }) {
-            start(n);
+            play = Play.start(n);
+            level = play.game.level;
             float gap = 10000;
             for (final org.a.d.b.d o : objects()) {
                 gap = "ground".equals(o.g()) ? Math.min(gap, o.a() + o.c()) : gap;
@@ -249,7 +255,8 @@ public class LevelTest {
             assertTrue(gameOver().contains("Game over"));
         }
         prefs("in_app_billing_prefs").edit().putBoolean("flower", false).putBoolean("mushroom", true).commit();
-        start(21);
+        play = Play.start(21);
+        level = play.game.level;
         assertEquals(1, level.player.mode);
         go(center("trap") - 150, 10);
         walk(3, () -> level.player.mode == 0);
@@ -267,7 +274,8 @@ public class LevelTest {
     @Test
     public void aRunContinuedAfterTheCheckpointStartsThereWithItsScore() {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
-        start(1);
+        play = Play.start(1);
+        level = play.game.level;
         final float checkpoint = center("checkpoint");
         go(checkpoint + 200, 20);
         final int score = level.score;
@@ -276,7 +284,7 @@ public class LevelTest {
         assertTrue(gameOver().contains("Game over"));
         play.tap(480, 102);
         final Level over = level;
-        until(10, () -> play.game.level != over && play.game.level.started);
+        play.until(() -> play.game.level != over && play.game.level.started, 10);
         level = play.game.level;
         assertEquals(checkpoint, level.player.G(), 1);
         assertEquals(score, level.score);
@@ -287,7 +295,8 @@ public class LevelTest {
     public void theGoalGivesItsBonusThenTheLevelsResultAndTheLastLevelFinishesTheGame() {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         for (final int n : new int[] { 1, 21 }) {
-            start(n);
+            play = Play.start(n);
+            level = play.game.level;
 
             go(center("goal") - 200, 30);
             final int before = level.score;
@@ -297,76 +306,52 @@ public class LevelTest {
             // 500 for the speed and 500 to 2500 for the height on the pole
             assertTrue(level.score >= before + 1000);
             play.run(6);
-            assertEquals(1, children("LevelCompleteScene").size());
+            assertEquals(1, play.children("LevelCompleteScene").size());
             assertTrue(play.texts().containsAll(List.of("Level complete!", "Score:\t\t\t\n" + level.score)));
             assertEquals(level.coins, prefs("play_games").getInt("coinsCollectedGP", -1));
             assertTrue(prefs("levels").getString("points" + (n - 1) / 20, "").endsWith(level.score + ",1;"));
         }
         prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
-        start(80);
+        play = Play.start(80);
+        level = play.game.level;
         go(center("goal") - 200, 30);
         play.beatBoss();
         go(5000, 30);
         play.run(6);
-        assertEquals(1, children("LevelFinishScene").size());
+        assertEquals(1, play.children("LevelFinishScene").size());
     }
 
     @Test
     public void storeItemsBoughtEarlierTakeEffectInTheLevel() {
         prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).putBoolean("hidden_block", true).commit();
-        start(1);
+        play = Play.start(1);
+        level = play.game.level;
         assertEquals(1, level.player.mode);
-        for (final Object hidden : children("HitBlockSprite")) {
+        for (final Object hidden : play.children("HitBlockSprite")) {
             assertTrue(((org.a.c.a_2) hidden).C());
         }
         assertFalse(level.player.isCutscene());
         // big, the player breaks a brick with nothing in it
         go(center("block", "brick") - 8, 5);
-        jump();
+        play.jump();
         play.run(0.5f);
         assertEquals(1, level.blockCount);
         assertEquals(10, level.score);
-        assertFalse(((org.a.c.a_2) children("BlockTrap").get(0)).C());
+        assertFalse(play.children("BlockTrap").get(0).C());
 
         prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
-        start(1);
+        play = Play.start(1);
+        level = play.game.level;
         assertTrue(level.player.isCutscene());
         // the star run makes the player proof against the enemy coming in
         play.run(6);
         assertFalse(level.player.dead);
     }
 
-    private static SharedPreferences prefs(final String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
-    }
-
-    /** Opens level n from the level list. */
-    private void open(final int n) {
-        play = Play.toLevel(n);
-        level = play.game.level;
-    }
-
-    /** Opens level n and waits out the countdown. */
-    private void start(final int n) {
-        open(n);
-        until(5, () -> level.started);
-    }
-
-    /** Lets time pass until the condition holds, for at most the seconds given. */
-    private void until(final float seconds, final BooleanSupplier done) {
-        for (int i = 0; i < seconds * 60 && !done.getAsBoolean(); i++) {
-            play.run(1 / 60f);
-        }
-    }
-
     /** Holds the pad's right half, with no jump, until the condition holds. */
     private void walk(final float seconds, final BooleanSupplier done) {
         play.touch(MotionEvent.ACTION_DOWN, 300, 150);
-        until(seconds, done);
-    }
-
-    private void jump() {
-        play.tap(1110, 110);
+        play.until(done, seconds);
     }
 
     /** Walks right to x as a player does: see {@link #play(float, float, BooleanSupplier)}. */
@@ -402,7 +387,7 @@ public class LevelTest {
                     final float edge = "ground".equals(o.g()) ? o.a() + o.c() : "pipe".equals(o.g()) || "trap".equals(o.g()) ? o.a() : -1000;
                     jump |= x > edge - 80 && x < edge && edge < toX;
                 }
-                for (final Object c : children("")) {
+                for (final Object c : play.children("")) {
                     if (c instanceof Enemy && ((Enemy) c).isActive() && !((Enemy) c).isStunned() && ((Enemy) c).H() < 250) {
                         final float ex = ((Enemy) c).G() - x;
                         if (level.player.mode == 2 && ex > 0 && ex < 450 && i % 10 == 0) {
@@ -412,7 +397,7 @@ public class LevelTest {
                     }
                 }
                 if (jump) {
-                    jump();
+                    play.jump();
                 }
             }
         }
@@ -452,16 +437,5 @@ public class LevelTest {
 
     private float center(final String type, final String... content) {
         return find(type, content).a() + find(type, content).c() / 2f;
-    }
-
-    /** The level's children of the class named, or all of them for "". */
-    private List<Object> children(final String simpleName) {
-        final List<Object> found = new ArrayList<Object>();
-        for (final Object child : (List<?>) Play.get(level, org.a.c.a_2.class, "children")) {
-            if (simpleName.isEmpty() || child.getClass().getSimpleName().equals(simpleName)) {
-                found.add(child);
-            }
-        }
-        return found;
     }
 }

@@ -1,11 +1,13 @@
 package com.dalnera;
 
+import static com.dalnera.Play.childScene;
+import static com.dalnera.Play.prefs;
+import static com.dalnera.Play.toLevelList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import com.dalnera.level.SoundSettingsScene;
@@ -22,7 +24,6 @@ import org.a.c.SceneGraph;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -225,22 +226,6 @@ public class MenuTest {
             first.append(n % 10 == 0 ? "B" : String.valueOf(n)).append("* ");
         }
         assertEquals(first.toString().trim(), page(play));
-    }
-
-    private static Play toLevelList() {
-        final Play play = Play.toMenu();
-        play.tap(600, 130);
-        play.run(0.5f);
-        assertTrue(play.screen() instanceof LevelSelectScene);
-        return play;
-    }
-
-    private static SharedPreferences prefs(final String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
-    }
-
-    private static Object childScene(final Object scene) {
-        return Play.get(scene, org.a.c.c.e.class, "childScene");
     }
 
     private static String coinsLabel(final Play play) {

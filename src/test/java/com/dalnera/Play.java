@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -21,6 +22,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,13 +56,11 @@ final class Play {
      */
     static Play toLevel(final int n) {
         final int k = (n - 1) % 20;
-        RuntimeEnvironment.getApplication().getSharedPreferences("levels", 0).edit()
-                .putString("points" + (n - 1) / 20, "100,1;".repeat(k))
-                .putBoolean("world_unlocked" + (n - 1) / 20, true).commit();
-        final Play play = toMenu();
-        play.tap(600, 130);
-        play.run(0.5f);
-        assertTrue(play.screen() instanceof LevelSelectScene);
+        if (n > 1) {
+            prefs("levels").edit().putString("points" + (n - 1) / 20, "100,1;".repeat(k))
+                    .putBoolean("world_unlocked" + (n - 1) / 20, true).commit();
+        }
+        final Play play = toLevelList();
         for (int w = 0; w < (n - 1) / 20; w++) {
             play.tap(1120, 370);
             play.run(0.5f);
@@ -71,6 +71,55 @@ final class Play {
         }
         assertEquals(n, play.game.level.levelNumber);
         return play;
+    }
+
+    /** Opens level n as {@link #toLevel(int)} does and waits out its countdown. */
+    static Play start(final int n) {
+        final Play play = toLevel(n);
+        play.until(() -> play.game.level.started, 10);
+        return play;
+    }
+
+    /** Starts the game and opens the level list with the title menu's Play button. */
+    static Play toLevelList() {
+        final Play play = toMenu();
+        play.tap(600, 130);
+        play.run(0.5f);
+        assertTrue(play.screen() instanceof LevelSelectScene);
+        return play;
+    }
+
+    static SharedPreferences prefs(final String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+    }
+
+    static Object childScene(final Object scene) {
+        return get(scene, org.a.c.c.e.class, "childScene");
+    }
+
+    /** Lets time pass until the condition holds, for at most the seconds given; tells whether it held. */
+    boolean until(final BooleanSupplier condition, final float seconds) {
+        for (int i = 0; i < seconds * 60 && !condition.getAsBoolean(); i++) {
+            run(1 / 60f);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Taps the jump button, the action pad's right half. */
+    void jump() {
+        tap(1110, 110);
+    }
+
+    /** The level's children whose class, or the class it extends, has the simple name given; all of them for "". */
+    List<org.a.c.a_2> children(final String kind) {
+        final List<org.a.c.a_2> found = new ArrayList<org.a.c.a_2>();
+        for (final Object child : (List<?>) get(this.game.level, org.a.c.a_2.class, "children")) {
+            if (kind.isEmpty() || child.getClass().getSimpleName().equals(kind)
+                    || child.getClass().getSuperclass().getSimpleName().equals(kind)) {
+                found.add((org.a.c.a_2) child);
+            }
+        }
+        return found;
     }
 
     void run(final float seconds) {

@@ -2,21 +2,18 @@
 package org.a.a.a;
 
 /**
- * Creates music tracks for assets under the base path.
+ * Creates music tracks for assets.
  */
 public final class b {
-    private static String assetBasePath = "";
-
     private b() {
     }
 
-    /** Sets the asset base path, e.g. "mfx/". */
+    /** Sets the asset base path, e.g. "mfx/"; no file is opened, so it is not kept. */
     public static void a(final String basePath) {
-        assetBasePath = basePath;
     }
 
     /** Creates a track for the asset (the file itself is not read). */
     public static a_2 a(final MusicManager manager, final android.content.Context context, final String assetPath) throws java.io.IOException {
-        return new a_2(manager, assetBasePath + assetPath);
+        return new a_2();
     }
 }

@@ -2,21 +2,18 @@
 package org.a.a.b;
 
 /**
- * Creates sounds for assets under the base path.
+ * Creates sounds for assets.
  */
 public final class b {
-    private static String assetBasePath = "";
-
     private b() {
     }
 
-    /** Sets the asset base path, e.g. "mfx/". */
+    /** Sets the asset base path, e.g. "mfx/"; no file is opened, so it is not kept. */
     public static void a(final String basePath) {
-        assetBasePath = basePath;
     }
 
     /** Creates a sound for the asset (the file itself is not read). */
     public static Sound a(final SoundManager manager, final android.content.Context context, final String assetPath) throws java.io.IOException {
-        return new Sound(manager, assetBasePath + assetPath);
+        return new Sound();
     }
 }

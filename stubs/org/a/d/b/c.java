@@ -53,11 +53,11 @@ public class c {
                 if (tag.equals("map")) {
                     map = new e(number(parser, "width") * number(parser, "tilewidth"), number(parser, "height") * number(parser, "tileheight"));
                 } else if (tag.equals("objectgroup") && map != null) {
-                    group = new f(parser.getAttributeValue(null, "name"));
+                    group = new f();
                     map.c().add(group);
                 } else if (tag.equals("object") && group != null) {
                     object = new d(number(parser, "x"), number(parser, "y"), number(parser, "width"), number(parser, "height"),
-                            parser.getAttributeValue(null, "name"), parser.getAttributeValue(null, "type"));
+                            parser.getAttributeValue(null, "type"));
                     group.b().add(object);
                 } else if (tag.equals("property")) {
                     final g property = new g(parser.getAttributeValue(null, "name"), parser.getAttributeValue(null, "value"));

@@ -2,23 +2,21 @@
 package org.a.d.b;
 
 /**
- * An object: top-left corner and size in TMX pixels (y down from the map top), name, type, properties.
+ * An object: top-left corner and size in TMX pixels (y down from the map top), type, properties.
  */
 public class d {
     private final int x;
     private final int y;
     private final int width;
     private final int height;
-    private final String name;
     private final String type;
     private final i<g> properties = new i<g>();
 
-    d(final int x, final int y, final int width, final int height, final String name, final String type) {
+    d(final int x, final int y, final int width, final int height, final String type) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
-        this.name = name;
         this.type = type;
     }
 
@@ -45,11 +43,6 @@ public class d {
     /** Returns the properties in document order. */
     public i<g> e() {
         return this.properties;
-    }
-
-    /** Returns the name, or null. */
-    public String f() {
-        return this.name;
     }
 
     /** Returns the type, or null. */

@@ -29,6 +29,6 @@ public final class b {
         } catch (final java.io.IOException e) {
             throw new IllegalArgumentException("Missing font asset: " + assetBasePath + assetPath, e);
         }
-        return new Font(size, color, strokeColor);
+        return new Font(size);
     }
 }

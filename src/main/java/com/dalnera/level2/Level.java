@@ -129,14 +129,14 @@ public class Level extends BaseScene
 
         final SharedPreferences store = this.activity.getSharedPreferences("in_app_billing_prefs", 0);
         this.starBought = store.getBoolean("star", false);
+        // The power bought in the store: 2 for the flower, 1 for the mushroom.
+        final int bought = store.getBoolean("flower", false) ? 2 : store.getBoolean("mushroom", false) ? 1 : 0;
         if (this.game.coinCollected) {
             // A run continued after the checkpoint starts there, with the power and score saved.
             this.mode = this.game.savedMode;
             this.score = this.game.score;
-        } else if (store.getBoolean("flower", false)) {
-            this.mode = 2;
-        } else if (store.getBoolean("mushroom", false)) {
-            this.mode = 1;
+        } else {
+            this.mode = bought;
         }
         this.coins = this.prefs.getInt("coinsCollectedGP", 0);
 
@@ -235,7 +235,7 @@ public class Level extends BaseScene
                 }
             }
         }
-        this.applyStoreItems();
+        this.applyStoreItems(store.getBoolean("hidden_block", false), bought);
 
         this.c(this.player);
         // The bullets come after the enemies, so an enemy sees a bullet that reaches it before the
@@ -509,20 +509,15 @@ public class Level extends BaseScene
      * Store items bought in in_app_billing_prefs: the mushroom and flower power the player up and
      * the hidden-block item shows the hidden blocks.
      */
-    private void applyStoreItems() {
-        final SharedPreferences store = this.activity.getSharedPreferences("in_app_billing_prefs", 0);
-        if (store.getBoolean("hidden_block", false)) {
+    private void applyStoreItems(final boolean hiddenBlockBought, final int bought) {
+        if (hiddenBlockBought) {
             for (final HitBlockSprite hidden : this.hiddenBlocks) {
                 hidden.c(true);
                 hidden.j(0.5f);
             }
         }
-        if (this.player != null) {
-            if (store.getBoolean("flower", false) && this.player.mode < 2) {
-                this.player.changeMode(2);
-            } else if (store.getBoolean("mushroom", false) && this.player.mode < 1) {
-                this.player.changeMode(1);
-            }
+        if (this.player != null && this.player.mode < bought) {
+            this.player.changeMode(bought);
         }
     }
 
@@ -539,7 +534,8 @@ public class Level extends BaseScene
      * The store returned a new balance; items bought there take effect at once.
      */
     public void onStoreClosed() {
-        this.applyStoreItems();
+        final SharedPreferences store = this.activity.getSharedPreferences("in_app_billing_prefs", 0);
+        this.applyStoreItems(store.getBoolean("hidden_block", false), store.getBoolean("flower", false) ? 2 : store.getBoolean("mushroom", false) ? 1 : 0);
     }
 
     /**
@@ -692,9 +688,7 @@ public class Level extends BaseScene
      * A mushroom has risen out of its block.
      */
     public void onTrapLaunched() {
-        if (this.game.mushroomCatchSound != null) {
-            this.game.mushroomCatchSound.e();
-        }
+        playCollectSound();
     }
 
     /**

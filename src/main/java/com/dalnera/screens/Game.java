@@ -112,7 +112,7 @@ public final class Game {
     public org.a.f.c.c.c leaderboardsButtonRegion;
     public org.a.f.c.c.c starRegion;
 
-    // ---- level art fields ----
+    // level art
     /** The player's tiled region: 34 tiles, 0-10 small, 11-21 big, 24-31 swimming, 32-33 foot. */
     public org.a.f.c.c.c world;
     /** The bubble the player sends up when shooting in alt mode. */
@@ -135,9 +135,8 @@ public final class Game {
     public org.a.f.c.c.c jumpButtonRegion;
     public org.a.f.c.c.c pipeButtonRegion;
     public org.a.f.c.c.c pauseButtonRegion;
-    // ---- end level art fields ----
 
-    // ---- hazard art fields ----
+    // hazard art
     public org.a.f.c.c.c walkingEnemyRegion;
     public org.a.f.c.c.c hoppingEnemyRegion;
     public org.a.f.c.c.c chasingEnemyRegion;
@@ -174,7 +173,6 @@ public final class Game {
     public org.a.f.c.c.c liftColumnRegion;
     public org.a.f.c.c.b shooterRegion;
     public org.a.f.c.c.c laserTurretRegion;
-    // ---- end hazard art fields ----
 
     // music
     public org.a.a.a.a_2 menuMusic;
@@ -399,7 +397,7 @@ public final class Game {
         this.leaderboardsButtonRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/leaderboards_button.png", 2, 1);
         this.starRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/star.png", 2, 1);
 
-        // ---- level art loads ----
+        // level art
         this.world = org.a.f.c.a.a.b.a(this.activity, "gfx/player.png", 17, 2);
         this.bulletTexture = org.a.f.c.a.a.b.a(this.activity, "gfx/bubble.png");
         this.groundRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/ground.png");
@@ -420,9 +418,8 @@ public final class Game {
         this.jumpButtonRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/jump_button.png", 2, 1);
         this.pipeButtonRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/pipe_button.png", 2, 1);
         this.pauseButtonRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/pause_button.png", 2, 1);
-        // ---- end level art loads ----
 
-        // ---- hazard art loads ----
+        // hazard art
         this.walkingEnemyRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/walking_enemy.png", 4, 1);
         this.hoppingEnemyRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/hopping_enemy.png", 5, 1);
         this.chasingEnemyRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/chasing_enemy.png", 2, 1);
@@ -459,7 +456,6 @@ public final class Game {
         this.liftColumnRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/lift_column.png", 5, 1);
         this.shooterRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/shooter.png");
         this.laserTurretRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/laser_turret.png", 2, 1);
-        // ---- end hazard art loads ----
     }
 
     public void loadLevel(final int n) {
