@@ -112,9 +112,7 @@ public class MenuTest {
     @Test
     public void storeInALevelSellsGivesVideoCoinsAndHandsTheBalanceBack() {
         prefs("play_games").edit().putInt("coinsCollectedGP", 350).commit();
-        final Play play = toLevelList();
-        play.tap(300, 590);
-        play.run(3.5f);
+        final Play play = Play.start(1);
         final Level level = play.game.level;
         play.tap(80, 550);
         assertTrue(childScene(level) instanceof StoreScene);

@@ -506,8 +506,8 @@ public class Level extends BaseScene
     }
 
     /**
-     * Store items bought in in_app_billing_prefs: the mushroom and flower power the player up and
-     * the hidden-block item shows the hidden blocks.
+     * Store items bought in in_app_billing_prefs: the mushroom (1) and flower (2) power the player
+     * up and the hidden-block item shows the hidden blocks.
      */
     private void applyStoreItems(final boolean hiddenBlockBought, final int bought) {
         if (hiddenBlockBought) {
@@ -535,7 +535,8 @@ public class Level extends BaseScene
      */
     public void onStoreClosed() {
         final SharedPreferences store = this.activity.getSharedPreferences("in_app_billing_prefs", 0);
-        this.applyStoreItems(store.getBoolean("hidden_block", false), store.getBoolean("flower", false) ? 2 : store.getBoolean("mushroom", false) ? 1 : 0);
+        this.applyStoreItems(store.getBoolean("hidden_block", false),
+                store.getBoolean("flower", false) ? 2 : store.getBoolean("mushroom", false) ? 1 : 0);
     }
 
     /**
