@@ -140,9 +140,19 @@ public class MenuTest {
     @Test
     public void eachStoreInALevelKeepsTheRunsCoinsAndTheBackKeyLeavesAPurchaseBought() {
         prefs("play_games").edit().putInt("coinsCollectedGP", 2500).commit();
-        final Play play = Play.toLevel(1);
+        // the level list is left by the back key with its store open, then level 1 is played
+        final Play play = toLevelList();
+        play.tap(1080, 120);
+        play.back();
+        play.run(0.5f);
+        play.tap(600, 130);
+        play.run(0.5f);
+        play.tap(300, 590);
+        play.run(3.5f);
         final Level level = play.game.level;
-        play.run(3);
+        play.back();
+        assertEquals("PauseMenu", childScene(level).getClass().getSimpleName());
+        play.tap(400, 102);
         // setup: the player stands under the coin block and jumps at it
         level.player.getBody().setTransform(536 / 32f, 107 / 32f, 0);
         play.run(0.3f);
@@ -171,6 +181,8 @@ public class MenuTest {
         play.tap(600, 85);
         assertEquals(1901, level.coins);
         assertEquals(1901, prefs("play_games").getInt("coinsCollectedGP", -1));
+        play.back();
+        assertEquals("PauseMenu", childScene(level).getClass().getSimpleName());
     }
 
     @Test

@@ -139,6 +139,8 @@ public class Level extends BaseScene
             this.mode = bought;
         }
         this.coins = this.prefs.getInt("coinsCollectedGP", 0);
+        // A level opens with no store over it, also after the level list was left with its store open.
+        this.game.storeOpen = false;
 
         float startX = 100.0f;
         float startY = 200.0f;
