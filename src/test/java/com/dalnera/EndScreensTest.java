@@ -148,6 +148,7 @@ public class EndScreensTest {
         final Play play = Play.toLevelList();
         play.tap(900, 140);
         play.run(3.5f);
+        assertTrue(play.screen() instanceof Level);
         final Level level = play.game.level;
         assertEquals(80, level.levelNumber);
         win(play, GOAL_80);

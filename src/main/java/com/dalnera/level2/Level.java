@@ -129,8 +129,7 @@ public class Level extends BaseScene
 
         final SharedPreferences store = this.activity.getSharedPreferences("in_app_billing_prefs", 0);
         this.starBought = store.getBoolean("star", false);
-        // The power bought in the store: 2 for the flower, 1 for the mushroom.
-        final int bought = store.getBoolean("flower", false) ? 2 : store.getBoolean("mushroom", false) ? 1 : 0;
+        final int bought = boughtMode(store);
         if (this.game.coinCollected) {
             // A run continued after the checkpoint starts there, with the power and score saved.
             this.mode = this.game.savedMode;
@@ -537,8 +536,14 @@ public class Level extends BaseScene
      */
     public void onStoreClosed() {
         final SharedPreferences store = this.activity.getSharedPreferences("in_app_billing_prefs", 0);
-        this.applyStoreItems(store.getBoolean("hidden_block", false),
-                store.getBoolean("flower", false) ? 2 : store.getBoolean("mushroom", false) ? 1 : 0);
+        this.applyStoreItems(store.getBoolean("hidden_block", false), boughtMode(store));
+    }
+
+    /**
+     * The power bought in the store: 2 for the flower, 1 for the mushroom, else 0.
+     */
+    private static int boughtMode(final SharedPreferences store) {
+        return store.getBoolean("flower", false) ? 2 : store.getBoolean("mushroom", false) ? 1 : 0;
     }
 
     /**
