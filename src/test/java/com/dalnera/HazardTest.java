@@ -78,10 +78,10 @@ public class HazardTest {
         assertEquals(1, level.enemiesKilled);
         assertEquals(1, level.player.mode);
 
-        // the platform carries a player standing on it, who lets go of the pad
+        // the platform, of random speed, carries a player who jumps as it comes in and lets go
         final MovingHazard platform = hazard("MovingHazard");
         walkTo(880);
-        play.until(() -> platform.body.getLinearVelocity().x < 0 && platform.G() < 1090, 3);
+        play.until(() -> platform.body.getLinearVelocity().x < 0 && platform.G() < 1090 && platform.G() > 1060, 3);
         jumpOnto(platform, 1000, 0.05f);
         play.run(0.3f);
         assertTrue(level.player.H() > platform.H());
