@@ -213,7 +213,7 @@ public class EndScreensTest {
         level = play.game.level;
         win(play, GOAL_1);
         play.run(2.5f);
-        final String stars = level.score >= level.maxScore * 0.75f ? "3" : level.score >= level.maxScore * 0.6f ? "2" : "1";
+        final String stars = level.score >= level.maxScore * 0.8f ? "3" : level.score >= level.maxScore * 0.6f ? "2" : "1";
         assertEquals(level.score + "," + stars + ";", prefs("levels").getString("points0", ""));
         assertTrue(play.texts().contains("New high score!"));
     }

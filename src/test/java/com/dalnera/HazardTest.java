@@ -174,6 +174,9 @@ public class HazardTest {
         final float top = drop.H();
         play.run(0.2f);
         assertTrue(drop.H() < top - 5);
+        // let go once, however long the player stays on it
+        play.run(1);
+        assertEquals(1, ((List<?>) Play.get(drop, a_2.class, "updateHandlers")).size());
 
         hazard("RollingSpikeB");
         place(1300);
@@ -412,6 +415,20 @@ public class HazardTest {
         assertTrue(play.until(() -> !level.busy, 4));
         walkTo(3720);
         assertTrue(play.until(() -> play.texts().contains("Level complete!"), 10));
+    }
+
+    @Test
+    public void aBossWhoseSoundDidNotLoadStillFallsAndLetsTheLevelGo() {
+        buy("star");
+        play = Play.start(10);
+        level = play.game.level;
+        final Enemy boss = hazard("Enemy2");
+        place(2700);
+        assertTrue(boss.isActive() && level.busy);
+        play.game.boss1WalkSound = null;
+        play.beatBoss();
+        assertTrue(boss.isStunned());
+        assertFalse(level.busy);
     }
 
     /**

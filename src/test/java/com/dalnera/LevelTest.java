@@ -272,6 +272,21 @@ public class LevelTest {
     }
 
     @Test
+    public void aHitWhileThePlayerGrowsShrinksItAndItWalksOnAfterwards() {
+        play = Play.start(1);
+        level = play.game.level;
+        // a mushroom taken, then a hit before the growing is over
+        level.player.changeMode(1);
+        play.run(0.1f);
+        Level.playHitEffect();
+        play.run(1.5f);
+        assertEquals(0, level.player.mode);
+        final float x = level.player.G();
+        walk(0.5f, () -> false);
+        assertTrue(level.player.G() > x + 100);
+    }
+
+    @Test
     public void aRunContinuedAfterTheCheckpointStartsThereWithItsScore() {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         play = Play.start(1);

@@ -57,6 +57,10 @@ public class e extends org.a.c.a_2 {
         this.touchAreas.add(touchArea);
     }
 
+    public boolean f(final ITouchArea touchArea) {
+        return this.touchAreas.remove(touchArea);
+    }
+
     /** Handles a touch in scene coordinates; returns whether something handled it. */
     public boolean a(final org.a.e.b.a_2 event) {
         final float x = event.b(), y = event.c();

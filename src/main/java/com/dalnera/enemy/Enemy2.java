@@ -494,7 +494,9 @@ public abstract class Enemy2
       }
       if ((this.variant == 1) || (this.variant == 2))
       {
-        Game.getInstance().boss1WalkSound.h();
+        if (Game.getInstance().boss1WalkSound != null) {
+          Game.getInstance().boss1WalkSound.h();
+        }
         // The final 2000 ms frame holds the last pose before onFinished is called. Variants 7 and
         // 8 have 13 frames, variants 1 and 2 have 10, and the others have 8.
         this.frameTimes = new long[] { 0L, 0L, 0L, 0L, 0L, 150L, 150L, 150L, 150L, 2000L };

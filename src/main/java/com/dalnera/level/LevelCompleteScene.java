@@ -183,10 +183,10 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 			if (score > min) {
 				String temp = "";
 				String ars = "1";
-				// In this branch the third star needs 75% instead of 80%.
+				// The same thresholds as a first completion: 60% and 80%.
 				if (score >= maxScore * 6f / 10f) {
 					ars = "2";
-					if (score >= maxScore * 7.5f / 10f) {
+					if (score >= maxScore * 8f / 10f) {
 						ars = "3";
 					}
 				}
@@ -239,8 +239,9 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 				best = best_txt;
 				levelscore = score_txt;
 				// The count reaches the final score in about 40 steps at 0.05 s each. Score 2000
-				// gives step 50, so it passes 2000 on the 41st tick and is clamped.
-				step = finalScore / 40;
+				// gives step 50, so it passes 2000 on the 41st tick and is clamped. A score under 40
+				// counts up by 1.
+				step = Math.max(1, finalScore / 40);
 				counter = 0;
 			}
 

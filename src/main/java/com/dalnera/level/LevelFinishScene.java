@@ -144,9 +144,9 @@ public final class LevelFinishScene extends b {
 			// Only a strictly higher score replaces the entry; a tie keeps the old stars.
 			if (score > Integer.valueOf(bestScore)) {
 
-				// On a replacement, 3 stars need 75%: with maxScore 1000, a score of 750 earns 3.
+				// On a replacement, 3 stars need 80% as on a first finish.
 				String scoreString = (score >= maxScore * 6.0f / 10.0f)
-						? ((score >= maxScore * 7.5f / 10.0f) ? "3"
+						? ((score >= maxScore * 8.0f / 10.0f) ? "3"
 								: "2")
 						: "1";
 				pointsPrefSplit[(levelNumber - 1) % 20] = score + ","
@@ -175,7 +175,7 @@ public final class LevelFinishScene extends b {
 		c(conT);
 
 		final Game gameMain = Game.getInstance();
-		new org.a.c.e.b_2(halfWidth-200, -20,
+		org.a.c.e.b_2 replayButton = new org.a.c.e.b_2(halfWidth-200, -20,
 				gameMain.replayButtonRegion, gameMain.vertexBufferObjectManager){
 
 			private Level callback;
@@ -359,11 +359,13 @@ public final class LevelFinishScene extends b {
 			private boolean touched=false;
 		};
 
+		c(replayButton);
 		c(levelSelectButton);
 		achievementsButton.h(0.6f);
 		leaderboardsButton.h(0.6f);
 		c(achievementsButton);
 		c(leaderboardsButton);
+		level.e(replayButton);
 		level.e(levelSelectButton);
 		level.e(achievementsButton);
 		level.e(leaderboardsButton);

@@ -14,7 +14,7 @@ public final class LevelResultScene extends b
 	private float halfWidth;
 	private float halfHeight;
 	public LevelResultScene(org.a.f.e.e bufferManager, final org.a.c.c.e parentScene, org.a.c.a_2 levelScene){
-		super(0,0, Game.getInstance().cameraWidth, Game.getInstance().cameraWidth, bufferManager);
+		super(0,0, Game.getInstance().cameraWidth, Game.getInstance().cameraHeight, bufferManager);
 		this.a(org.a.h.a.b.a_2.d);
 		float width = Game.getInstance().cameraWidth;
 		float height = Game.getInstance().cameraHeight;
@@ -70,6 +70,9 @@ public final class LevelResultScene extends b
 			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
 				super.a(touchEvent,x,y);
 				if(touchEvent.g()){
+					// Both buttons stop taking touches once the dialog closes.
+					parent.f(levelSelectButton);
+					parent.f(this);
 					// The removal is passed to the engine in a Runnable instead of running inside
 					// the touch handler.
 					game.engine.a(new Runnable(){

@@ -137,7 +137,8 @@ final class ActionButton extends b
         
         
       case 1:
-        // Case 1 re-arms firstTouch and clears phase and both arrows.
+      case 3:
+        // Case 1, or a cancelled touch (3), re-arms firstTouch and clears phase and both arrows.
         firstTouch = true;
         
         phase = 0;

@@ -60,8 +60,9 @@ final class DirectionPad extends b
         break;
         
         
-      // Case 1 always stops the player and clears both arrows.
+      // Case 1, or a cancelled touch (3), always stops the player and clears both arrows.
       case 1:
+      case 3:
         state = 0;
         
         outer.player.halt();

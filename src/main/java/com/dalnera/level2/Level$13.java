@@ -11,6 +11,7 @@ import com.dalnera.obstacles.Player;
 final class Level$13 extends MovingHazard
 {
     private Level level;
+    private boolean dropping;
     
     Level$13(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float speed, final int id) {
         // Movement type is fixed at 2 and speed at 0; the movementType and speed arguments are
@@ -22,8 +23,9 @@ final class Level$13 extends MovingHazard
     @Override
     public final void onTick() {
         // Let the platform fall shortly after the player lands on top of it
-        if (this.level.player.a(this) && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && this.level.player.getBody().getLinearVelocity().y <= 0.0f && !this.level.player.dead) {
-            // A new 0.05 handler is registered on every tick the condition holds.
+        if (!this.dropping && this.level.player.a(this) && this.level.player.H() - this.level.player.K() / 2.0f + this.K() / 2.0f + 5.0f > this.H() && this.level.player.getBody().getLinearVelocity().y <= 0.0f && !this.level.player.dead) {
+            // The 0.05 handler is registered once, on the first tick the condition holds.
+            this.dropping = true;
             this.a(new org.a.b.b.a.b(0.05f, new Level$13$1(this)));
         }
     }

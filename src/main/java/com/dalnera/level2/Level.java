@@ -452,7 +452,7 @@ public class Level extends BaseScene
             this.c(new LevelMovingHazard(this, x, y, this.game.movingHazardRegion, vbom, 0, world, kinematic, platform, this.camera, 0, this.player, object.c() / 32.0f, this.levelNumber));
         } else if (type.equals("RisingHazard")) {
             // It rises to the top of its map object.
-            this.c(new Level$10(this, x, y, this.game.risingHazardRegion, vbom, 0, world, kinematic, platform, this.camera, 1, this.player, (y + object.d() / 2.0f) / 32.0f, this.levelNumber));
+            this.c(new Level$10(this, x, y, this.game.risingHazardRegion, vbom, 0, world, kinematic, platform, this.camera, 1, this.player, object.d() / 2.0f / 32.0f, this.levelNumber));
         } else if (type.equals("FallingHazard")) {
             this.c(new Level$13(this, x, y, this.game.fallingHazardRegion, vbom, 0, world, fixed, platform, this.camera, 2, this.player, 0.0f, this.levelNumber));
         } else if (type.equals("OscillatingPlatform")) {

@@ -72,7 +72,9 @@ extends BaseScene
                 this.levelLayerContainer.c(nextButton);
                 this.e(nextButton);
             }
-            new org.a.c.f.b_2(385 + i * 1200, 640.0f, this.game.smallFont, i * 20 + 1 + " - " + (i * 20 + 20), this.bufferManager).h(0.75f);
+            org.a.c.f.b_2 rangeText = new org.a.c.f.b_2(385 + i * 1200, 640.0f, this.game.smallFont, i * 20 + 1 + " - " + (i * 20 + 20), this.bufferManager);
+            rangeText.h(0.75f);
+            this.levelLayerContainer.c(rangeText);
             // The value holds one ';'-separated entry per completed level. A missing key gives "",
             // which splits into a single empty entry.
             String[] points = sharedPreferences.getString("points" + i, "").split(";");

@@ -103,7 +103,7 @@ public abstract class MovingHazard extends org.a.c.e.a_2 {
 							// and a mover standing on it loses its vertical speed. After 0.02 both
 							// move down at speed. phase becomes -1 at once, so only one timer is
 							// queued.
-							if(H() >= rangeLength && phase == 1) {
+							if(H() >= rangeEnd + rangeLength && phase == 1) {
 								
 								if(pending) {
 									body.setLinearVelocity(0, 0);

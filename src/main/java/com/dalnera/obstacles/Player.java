@@ -703,8 +703,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                     new o(0.06f, baseWidth, tallHeight, baseHeight, tallHeight)),
                     3,
                     new org.a.h.g.g.a_2() {
-                        // Captured when j() is called, before the start callback sets pose to 0.
-                        private int savedPose = pose;
+                        // Captured by the start callback. One that starts during another resize
+                        // finds 0 there and leaves the pose to that resize's end.
+                        private int savedPose;
 
                         @Override
                         public void a(org.a.h.g.g pEntityModifier, Object pItem) {
@@ -713,7 +714,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
-                            pose = savedPose;
+                            if (savedPose != 0) {
+                                pose = savedPose;
+                            }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
                                 if (jumpQueued) {
@@ -726,6 +729,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                         public void b(org.a.h.g.g pEntityModifier, Object pItem) {
                             // With pose 0, the updater's non-alt speed is only elevation, so the
                             // player stops walking while it changes size.
+                            savedPose = pose;
                             pose = 0;
                             // With 9 or 20 showing, the body is parked as kinematic with zero
                             // velocity. The end callback restores only the y part and sets x to 0.
@@ -757,7 +761,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                     new o(0.06f, tallHeight, baseWidth, tallHeight, baseHeight)),
                     3,
                     new org.a.h.g.g.a_2() {
-                        private int savedPose = pose;
+                        private int savedPose;
 
                         @Override
                         public void a(org.a.h.g.g pEntityModifier, Object pItem) {
@@ -766,7 +770,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
-                            pose = savedPose;
+                            if (savedPose != 0) {
+                                pose = savedPose;
+                            }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
                                 if (jumpQueued) {
@@ -777,6 +783,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                         @Override
                         public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                            savedPose = pose;
                             pose = 0;
                             // Folds a mode-2 number back to the mode-0 half. For example, 20
                             // becomes 9 and 11 becomes 0.
@@ -817,7 +824,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                     }),
                     helper,
                     new org.a.h.g.g.a_2() {
-                        private int savedPose = pose;
+                        private int savedPose;
 
                         @Override
                         public void a(org.a.h.g.g pEntityModifier, Object pItem) {
@@ -826,7 +833,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
-                            pose = savedPose;
+                            if (savedPose != 0) {
+                                pose = savedPose;
+                            }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
                                 if (jumpQueued) {
@@ -837,6 +846,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                         @Override
                         public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                            savedPose = pose;
                             pose = 0;
                             if (ag() == 9 || ag() == 20) {
                                 velocitySaved = true;

@@ -169,8 +169,8 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
                     bodies[i].setTransform(originX/32, (originY + armLength)/32, 0);
                     bodies[i].setLinearVelocity((2.f/3) * speed, (-1.f/3) * speed);
 
-                    // A grounded, non-jumping player on a part whose new segment heads down gets
-                    // that downward speed, so it keeps contact instead of floating off.
+                    // A grounded, non-jumping player on the part gets the new segment's vertical
+                    // speed, so it keeps contact instead of floating off.
                     if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
                         player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-1.f/3) * speed));
 
@@ -197,7 +197,7 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
                     bodies[i].setLinearVelocity((2.f/3) * speed, (1.f/3) * speed);
 
                     if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
-                        player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-2.f/3) * speed));
+                        player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (1.f/3) * speed));
 
                     states[i] = 1;
                 } else if (parts[i].H() < originY + (2.f/3) *  armLength && parts[i].G() > originX + (2.f/3) * armLength && states[i] == 2) {

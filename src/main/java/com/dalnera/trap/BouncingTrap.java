@@ -72,14 +72,14 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 			{
 				// True for the first half of each 64-unit span measured from startX, e.g. an
 				// offset of 70 gives 6. A negative offset gives a negative remainder, which also
-				// passes.
+				// passes. The first half turns it left, the second half right.
 				if(((G() + I() / 2f) - startX) % 64 < 32)
 				{
 					if(canTurn)
 						body.setLinearVelocity(-maxSpeed, 9);
-					else if(canTurn)
-						body.setLinearVelocity(maxSpeed, 9);
 				}
+				else if(canTurn)
+					body.setLinearVelocity(maxSpeed, 9);
 				// Turning stays blocked until the 1-unit timer below sets canTurn again.
 				canTurn = false;
 				final BouncingTrap trap = this;
