@@ -23,7 +23,7 @@ final class BlockTrap extends DropTrap
     private int column;
     private boolean triggered;
     /**
-     * True until a BlockTrap$8 timer clears it, about 3 seconds after a coin hit.
+     * True until a BlockCoinWindowAction timer clears it, about 3 seconds after a coin hit.
      */
     boolean canCollectCoin;
     private boolean bonusGiven;
@@ -67,7 +67,7 @@ final class BlockTrap extends DropTrap
                         ++this.level.coins;
                         this.level.updateCoinsLabel();
                         // The bounce sound is delayed by 0.1 after the coin sound.
-                        this.a(new org.a.b.b.a.b(0.1f, new BlockTrap$1(this)));
+                        this.a(new org.a.b.b.a.b(0.1f, new BlockCoinCollectAction(this)));
                         // The coin sprite sits 20 above the block top plus half of coinRegion.c().
                         this.level.c(new SlidingTrap(this.G(), this.H() + this.K() / 2.0f + 20.0f + this.level.game.coinRegion.c() / 2.0f, this.level.game.coinRegion, this.level.bufferManager));
                         this.level.addScore(50);
@@ -84,7 +84,7 @@ final class BlockTrap extends DropTrap
                             if (this.level.game.coinSound != null) {
                                 this.level.game.coinSound.e();
                             }
-                            this.a(new org.a.b.b.a.b(0.1f, new BlockTrap$2(this)));
+                            this.a(new org.a.b.b.a.b(0.1f, new BlockBonusCoinAction(this)));
                             this.level.c(new SlidingTrap(this.G(), this.H() + this.K() / 2.0f + 20.0f + this.level.game.coinRegion.c() / 2.0f, this.level.game.coinRegion, this.level.bufferManager));
                             this.level.addScore(50);
                             this.bonusGiven = true;
@@ -103,16 +103,16 @@ final class BlockTrap extends DropTrap
                         }
                         // The star is added to hazardLayer, 1 to the right of the block and 11
                         // above it.
-                        final BlockTrap$3 blockTrap$3 = new BlockTrap$3(this, this.G() + 1.0f, this.H() + 11.0f, this.level.game.starRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129, (short)0));
-                        this.level.hazardLayer.c(blockTrap$3);
+                        final BlockShootPickup shootPickup = new BlockShootPickup(this, this.G() + 1.0f, this.H() + 11.0f, this.level.game.starRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129, (short)0));
+                        this.level.hazardLayer.c(shootPickup);
                     }
                     else if (properties.get(1).a().equals("diamond")) {
                         if (this.level.game.diamondSound != null) {
                             this.level.game.diamondSound.e();
                         }
                         // The diamond is added to the level itself rather than to hazardLayer.
-                        final BlockTrap$4 blockTrap$4 = new BlockTrap$4(this, this.G() + 1.0f, this.H() + this.K() / 2.0f + 20.0f, this.level.game.diamondRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129, (short)0));
-                        this.level.c(blockTrap$4);
+                        final BlockDiamondPickup diamondPickup = new BlockDiamondPickup(this, this.G() + 1.0f, this.H() + this.K() / 2.0f + 20.0f, this.level.game.diamondRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129, (short)0));
+                        this.level.c(diamondPickup);
                     }
                     else if (properties.get(1).a().equals("mush")) {
                         if (this.level.game.mushroomAppearSound != null) {
@@ -121,23 +121,23 @@ final class BlockTrap extends DropTrap
                         // A player at power 0 gets the small mushroom; any other power gets the
                         // big one.
                         if (this.level.player.mode == 0) {
-                            final BlockTrap$5 blockTrap$5 = new BlockTrap$5(this, this.G(), this.H() + 10.0f, this.level.game.mushroomRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
-                            this.level.hazardLayer.c(blockTrap$5);
+                            final BlockMushroomBoost boostPickup = new BlockMushroomBoost(this, this.G(), this.H() + 10.0f, this.level.game.mushroomRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
+                            this.level.hazardLayer.c(boostPickup);
                         }
                         else {
-                            final BlockTrap$6 blockTrap$6 = new BlockTrap$6(this, this.G(), 11.0f + this.H(), this.level.game.bigMushroomRegion, this.level.bufferManager);
-                            this.level.hazardLayer.c(blockTrap$6);
+                            final BlockMushroomStomp stompPickup = new BlockMushroomStomp(this, this.G(), 11.0f + this.H(), this.level.game.bigMushroomRegion, this.level.bufferManager);
+                            this.level.hazardLayer.c(stompPickup);
                         }
                     }
                     else if (properties.get(1).a().equals("baloon")) {
                         // The balloon starts at 800 and moves over 2 seconds to 160 above the
-                        // block; BlockTrap$7 then adds the launch check.
+                        // block; BlockBalloonCallback then adds the launch check.
                         final org.a.c.e.d balloon = new org.a.c.e.d(this.G(), 800.0f, this.level.game.balloonRegion, this.level.bufferManager);
                         balloon.i(0.0f);
                         if (this.level.game.balloonSound != null) {
                             this.level.game.balloonSound.e();
                         }
-                        balloon.a(new l(2.0f, balloon.H(), this.H() + 160.0f, new BlockTrap$7(this, balloon)));
+                        balloon.a(new l(2.0f, balloon.H(), this.H() + 160.0f, new BlockBalloonCallback(this, balloon)));
                         // Adds a looped scale wobble between (0.95, 1.05) and (1.05, 0.95), each
                         // half lasting 1.
                         balloon.a(new org.a.c.a.i(new p(new o(1.0f, 0.95f, 1.05f), new o(1.0f, 1.05f, 0.95f))));
@@ -151,7 +151,7 @@ final class BlockTrap extends DropTrap
                 if (properties.get(1).a().equals("coin")) {
                     // Coin blocks stay untriggered and start a new 3-second window on each hit.
                     this.triggerDrop(false);
-                    this.a(new org.a.b.b.a.b(3.0f, new BlockTrap$8(this)));
+                    this.a(new org.a.b.b.a.b(3.0f, new BlockCoinWindowAction(this)));
                 }
                 else {
                     this.triggered = true;

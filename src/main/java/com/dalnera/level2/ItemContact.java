@@ -59,7 +59,7 @@ final class ItemContact extends PlatformTrap
             if(level.game.coinSound != null)
               level.game.coinSound.e();
             
-            a(new org.a.b.b.a.b(0.1f, new ItemContact$1(this)));
+            a(new org.a.b.b.a.b(0.1f, new CoinCollectAction(this)));
             
             // The coin starts at H() + K()/2 + 20 + coinRegion.c()/2; with K() 64 and c() 32 that
             // is H() + 68.
@@ -78,7 +78,7 @@ final class ItemContact extends PlatformTrap
               if(level.game.diamondSound != null)
                 level.game.diamondSound.e();
               
-              ItemContact$2 shootPickup = new ItemContact$2(this, G() + 1, H() + 11, level.game.starRegion, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 1, 0, false, (short)0x0004, (short)0x0081, (short)0));
+              ShootPickup shootPickup = new ShootPickup(this, G() + 1, H() + 11, level.game.starRegion, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 1, 0, false, (short)0x0004, (short)0x0081, (short)0));
               
               level.hazardLayer.c(shootPickup);
             }

@@ -28,7 +28,7 @@ public class Level extends BaseScene
     public static FixtureDef enemyFixture = android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false, (short)32, (short)~2, (short)0);
 
     public Player player;
-    public ArrayList<Level$23> bullets;
+    public ArrayList<LevelBullet> bullets;
     public org.a.b.a.a.a_2 hud;
     public org.a.c.a_2 hudLayer;
     public org.a.c.a_2 bannerLayer;
@@ -241,7 +241,7 @@ public class Level extends BaseScene
         this.c(this.player);
         // The bullets come after the enemies, so an enemy sees a bullet that reaches it before the
         // bullet is spent on the contact.
-        for (final Level$23 bullet : this.bullets) {
+        for (final LevelBullet bullet : this.bullets) {
             this.c(bullet);
         }
         // The hazard layer sits above the level, so rewards show in front of their blocks.
@@ -251,7 +251,7 @@ public class Level extends BaseScene
         this.timerText.a(this.activity.getString(R.string.time) + "\n" + this.timeLeft);
 
         // The countdown opens once the level is on screen.
-        this.a(new org.a.b.b.a.b(0.3f, new Level$1(this, this.coins)));
+        this.a(new org.a.b.b.a.b(0.3f, new StartCountdownAction(this, this.coins)));
     }
 
     @Override
@@ -268,10 +268,10 @@ public class Level extends BaseScene
         this.hazardLayer = new org.a.c.a_2();
 
         // Bullet pool for the fire power.
-        this.bullets = new ArrayList<Level$23>();
+        this.bullets = new ArrayList<LevelBullet>();
         final FixtureDef bulletFixture = android.support.v4.app.b.a(1.0f, 0.5f, 0.0f, false, (short)16, (short)~22, (short)0);
         for (int i = 0; i < 3; i++) {
-            final Level$23 bullet = new Level$23(this, 100.0f, 100.0f, this.game.bulletRegion, this.bufferManager, this.physicsWorld, bulletFixture);
+            final LevelBullet bullet = new LevelBullet(this, 100.0f, 100.0f, this.game.bulletRegion, this.bufferManager, this.physicsWorld, bulletFixture);
             this.bullets.add(bullet);
         }
 
@@ -400,67 +400,67 @@ public class Level extends BaseScene
         final short mask = -1;
         final short category = 1;
         if (type.equals("WalkingEnemy")) {
-            this.c(new Level$3(this, x, y, this.game.walkingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
+            this.c(new LevelWalkingEnemy(this, x, y, this.game.walkingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
         } else if (type.equals("HoppingEnemy")) {
-            this.c(new Level$4(this, x, y, this.game.hoppingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
+            this.c(new LevelHoppingEnemy(this, x, y, this.game.hoppingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
         } else if (type.equals("ChasingEnemy")) {
-            this.c(new Level$5(this, x, y, this.game.chasingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
+            this.c(new LevelChasingEnemy(this, x, y, this.game.chasingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
         } else if (type.equals("ShellEnemy")) {
-            this.c(new Level$6(this, x, y, this.game.shellEnemyRegion, vbom, 1, world, kinematic, enemy, this.camera));
+            this.c(new LevelShellEnemy(this, x, y, this.game.shellEnemyRegion, vbom, 1, world, kinematic, enemy, this.camera));
         } else if (type.equals("FlyingEnemy")) {
-            this.c(new Level$7(this, x, y, this.game.flyingEnemyRegion, vbom, 1, world, kinematic, enemy, this.camera, category, mask));
+            this.c(new LevelFlyingEnemy(this, x, y, this.game.flyingEnemyRegion, vbom, 1, world, kinematic, enemy, this.camera, category, mask));
         } else if (type.equals("RollingEnemy")) {
-            this.c(new Level$8(this, x, y, this.game.rollingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
+            this.c(new LevelRollingEnemy(this, x, y, this.game.rollingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
         } else if (type.equals("RollingSpike")) {
-            this.c(new Level$9(this, x, y, this.game.rollingSpikeRegion, vbom, 1, world, dynamic, enemy, this.camera));
+            this.c(new LevelRollingSpike(this, x, y, this.game.rollingSpikeRegion, vbom, 1, world, dynamic, enemy, this.camera));
         } else if (type.equals("RollingSpikeA")) {
-            this.c(new Level$16(this, x, y, this.game.rollingSpikeARegion, vbom, 2, world, dynamic, enemy, mask, category, this.camera));
+            this.c(new LevelRollingSpikeA(this, x, y, this.game.rollingSpikeARegion, vbom, 2, world, dynamic, enemy, mask, category, this.camera));
         } else if (type.equals("RollingSpikeB")) {
-            this.c(new Level$17(this, x, y, this.game.rollingSpikeBRegion, vbom, 2, world, dynamic, enemy, mask, category, this.camera));
+            this.c(new LevelRollingSpikeB(this, x, y, this.game.rollingSpikeBRegion, vbom, 2, world, dynamic, enemy, mask, category, this.camera));
         } else if (type.equals("SlidingEnemy")) {
-            this.c(new Level$18(this, x, y, this.game.slidingEnemyRegion, vbom, 1, world, kinematic, enemy, this.camera));
+            this.c(new LevelSlidingEnemy(this, x, y, this.game.slidingEnemyRegion, vbom, 1, world, kinematic, enemy, this.camera));
         } else if (type.equals("SlidingEnemy2")) {
-            this.c(new Level$19(this, x, y, this.game.slidingEnemy2Region, vbom, 1, world, dynamic, enemy, this.camera));
+            this.c(new LevelSlidingEnemy2(this, x, y, this.game.slidingEnemy2Region, vbom, 1, world, dynamic, enemy, this.camera));
         } else if (type.equals("DivingEnemy")) {
-            this.c(new Level$20(this, x, y, this.game.divingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
+            this.c(new LevelDivingEnemy(this, x, y, this.game.divingEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera));
         } else if (type.equals("DropperEnemy")) {
-            this.c(new Level$21(this, x, y, this.game.dropperEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera, mask, category));
+            this.c(new LevelDropperEnemy(this, x, y, this.game.dropperEnemyRegion, vbom, 1, world, dynamic, enemy, this.camera, mask, category));
         } else if (type.equals("DroppingBlock")) {
-            this.c(new Level$22(this, x, y, this.game.droppingBlockRegion, vbom, 2, world, kinematic, enemy, mask, category, this.camera, false));
+            this.c(new LevelDroppingBlock(this, x, y, this.game.droppingBlockRegion, vbom, 2, world, kinematic, enemy, mask, category, this.camera, false));
         } else if (type.equals("DroppingPlatform")) {
-            this.c(new Level$24(this, x, y, this.game.droppingPlatformRegion, vbom, 1, world, kinematic, enemy, this.camera));
+            this.c(new LevelDroppingPlatform(this, x, y, this.game.droppingPlatformRegion, vbom, 1, world, kinematic, enemy, this.camera));
         } else if (type.equals("FallingPlatform")) {
-            this.c(new Level$25(this, x, y, this.game.fallingPlatformRegion, vbom, 1, world, fixed, enemy, this.camera));
+            this.c(new LevelFallingPlatform(this, x, y, this.game.fallingPlatformRegion, vbom, 1, world, fixed, enemy, this.camera));
         } else if (type.equals("LiftPlatform")) {
-            this.c(new Level$26(this, x, y, this.game.liftPlatformRegion, vbom, 1, world, kinematic, enemy, this.camera));
+            this.c(new LevelLiftPlatform(this, x, y, this.game.liftPlatformRegion, vbom, 1, world, kinematic, enemy, this.camera));
         } else if (type.equals("MovingPlatform")) {
-            this.c(new Level$27(this, x, y, this.game.movingPlatformRegion, vbom, 1, world, kinematic, enemy, this.camera));
+            this.c(new LevelMovingPlatform(this, x, y, this.game.movingPlatformRegion, vbom, 1, world, kinematic, enemy, this.camera));
         } else if (type.equals("SinkingWall")) {
-            this.c(new Level$28(this, x, y, this.game.sinkingWallRegion, vbom, 1, world, kinematic, enemy, this.camera));
+            this.c(new LevelSinkingWall(this, x, y, this.game.sinkingWallRegion, vbom, 1, world, kinematic, enemy, this.camera));
         } else if (type.equals("TimedEnemy")) {
-            this.c(new Level$29(this, x, y, this.game.timedEnemyRegion, vbom, 1, world, fixed, platform, this.camera, this.player));
+            this.c(new LevelTimedEnemy(this, x, y, this.game.timedEnemyRegion, vbom, 1, world, fixed, platform, this.camera, this.player));
         } else if (type.equals("Enemy2")) {
             // The boss variant follows the boss level: 1 on level 10 up to 8 on level 80.
-            this.c(new Level$30(this, x, y, this.game.bossRegion, vbom, 10, world, dynamic, enemy, this.camera, this.levelNumber / 10, this.player, true));
+            this.c(new LevelBoss(this, x, y, this.game.bossRegion, vbom, 10, world, dynamic, enemy, this.camera, this.levelNumber / 10, this.player, true));
         } else if (type.equals("TrapBase")) {
-            this.c(new Level$31(this, x, y, this.game.trapRegion, vbom));
+            this.c(new LevelTrap(this, x, y, this.game.trapRegion, vbom));
         } else if (type.equals("Switch")) {
-            this.c(new Level$2(this, x, y, this.game.switchRegion, vbom, world, platform));
+            this.c(new LevelSwitch(this, x, y, this.game.switchRegion, vbom, world, platform));
             this.remainingSwitches++;
         } else if (type.equals("MovingHazard")) {
             // A moving platform travels the width of its map object.
             this.c(new LevelMovingHazard(this, x, y, this.game.movingHazardRegion, vbom, 0, world, kinematic, platform, this.camera, 0, this.player, object.c() / 32.0f, this.levelNumber));
         } else if (type.equals("RisingHazard")) {
             // It rises to the top of its map object.
-            this.c(new Level$10(this, x, y, this.game.risingHazardRegion, vbom, 0, world, kinematic, platform, this.camera, 1, this.player, object.d() / 2.0f / 32.0f, this.levelNumber));
+            this.c(new LevelRisingHazard(this, x, y, this.game.risingHazardRegion, vbom, 0, world, kinematic, platform, this.camera, 1, this.player, object.d() / 2.0f / 32.0f, this.levelNumber));
         } else if (type.equals("FallingHazard")) {
-            this.c(new Level$13(this, x, y, this.game.fallingHazardRegion, vbom, 0, world, fixed, platform, this.camera, 2, this.player, 0.0f, this.levelNumber));
+            this.c(new LevelFallingHazard(this, x, y, this.game.fallingHazardRegion, vbom, 0, world, fixed, platform, this.camera, 2, this.player, 0.0f, this.levelNumber));
         } else if (type.equals("OscillatingPlatform")) {
-            this.c(new Level$11(this, x, y, this.game.oscillatingPlatformRegion, vbom, 0, world, kinematic, platform, this.camera, 1, this.player, 0.0f, this.levelNumber));
+            this.c(new LevelOscillatingPlatform(this, x, y, this.game.oscillatingPlatformRegion, vbom, 0, world, kinematic, platform, this.camera, 1, this.player, 0.0f, this.levelNumber));
         } else if (type.equals("SpinningBar")) {
-            this.c(new Level$14(this, x, y, this.game.spinningBarRegion, vbom, 0, world, dynamic, platform, this.camera, 2, this.player, 0.0f, this.levelNumber));
+            this.c(new LevelSpinningBar(this, x, y, this.game.spinningBarRegion, vbom, 0, world, dynamic, platform, this.camera, 2, this.player, 0.0f, this.levelNumber));
         } else if (type.equals("SpinningPlatform")) {
-            this.c(new Level$15(this, x, y, this.game.spinningPlatformRegion, vbom, 0, world, kinematic, platform, this.camera, 2, this.player, 0.0f, this, this.levelNumber));
+            this.c(new LevelSpinningPlatform(this, x, y, this.game.spinningPlatformRegion, vbom, 0, world, kinematic, platform, this.camera, 2, this.player, 0.0f, this, this.levelNumber));
         } else if (type.equals("DropPlatform")) {
             // The trampoline makes no body of its own.
             final LevelDropPlatform trampoline = new LevelDropPlatform(this, x, y, this.game.trampolineRegion, vbom);
@@ -472,11 +472,11 @@ public class Level extends BaseScene
                 this.c(lift);
             }
         } else if (type.equals("ShooterEnemy")) {
-            this.c(new Level$35(this, x, y, this.game.shooterRegion, vbom, this.camera, true));
+            this.c(new LevelShooterEnemy(this, x, y, this.game.shooterRegion, vbom, this.camera, true));
         } else if (type.equals("SteadyShooterEnemy")) {
-            this.c(new Level$36(this, x, y, this.game.shooterRegion, vbom, this.camera, false));
+            this.c(new LevelSteadyShooterEnemy(this, x, y, this.game.shooterRegion, vbom, this.camera, false));
         } else if (type.equals("LaserTurret")) {
-            this.c(new Level$37(this, x, y, this.game.laserTurretRegion, vbom, this.camera));
+            this.c(new LevelLaserTurret(this, x, y, this.game.laserTurretRegion, vbom, this.camera));
         } else if (type.equals("ForceZone")) {
             this.c(new ForceZone(this, x, y, object.c(), object.d(), vbom));
         } else if (type.equals("LeftSensor")) {
@@ -751,6 +751,6 @@ public class Level extends BaseScene
         level.a(new org.a.b.b.a.b(1.0f, true, new TimerHandler(level)));
         level.hudLayer.a(new org.a.c.a.o(0.5f, 0.0f, 1.0f, new ShowHudCallback(level)));
         level.bannerLayer.a(new org.a.c.a.o(0.5f, 0.0f, 1.0f, new ShowBannerCallback(level)));
-        level.overlay.a(new org.a.c.a.a_2(1.0f, 1.0f, 0.0f, new Level$12(level)));
+        level.overlay.a(new org.a.c.a.a_2(1.0f, 1.0f, 0.0f, new HideOverlayCallback(level)));
     }
 }

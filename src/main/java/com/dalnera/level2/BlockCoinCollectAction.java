@@ -1,0 +1,21 @@
+package com.dalnera.level2;
+
+/**
+ * Delayed bounce sound for a coin hit; nothing plays if the sound is not loaded.
+ */
+final class BlockCoinCollectAction implements org.a.b.b.a.a_2
+{
+    private BlockTrap owner;
+
+    BlockCoinCollectAction(final BlockTrap owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(final org.a.b.b.a.b timerHandler) {
+        if (this.owner.level.game.bounceSound != null) {
+            this.owner.level.game.bounceSound.e();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalnera.level2;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.enemy.HoppingEnemy;
+
+/**
+ * Hopping enemy that walks left.
+ */
+final class LevelHoppingEnemy extends HoppingEnemy
+{
+    private Level level;
+
+    LevelHoppingEnemy(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int health, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera) {
+        super(x, y, region, vbom, health, physicsWorld, bodyType, fixtureDef, camera);
+        this.level = level;
+    }
+
+    @Override
+    public final void onActiveUpdate() {
+        this.checkContacts(this.level);
+    }
+}

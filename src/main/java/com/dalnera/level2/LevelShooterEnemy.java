@@ -1,0 +1,36 @@
+package com.dalnera.level2;
+
+import com.dalnera.enemy.ShooterEnemy;
+
+/**
+ * Shooter whose hit on the player costs a life or ends the run.
+ */
+final class LevelShooterEnemy extends ShooterEnemy
+{
+    private Level level;
+    
+    LevelShooterEnemy(final Level level, final float x, final float y, final org.a.f.c.c.b region, final org.a.f.e.e vbom, final org.a.b.a.a_2 camera, final boolean flipped) {
+        // Always passes true; the flipped argument is ignored.
+        super(x, y, region, vbom, camera, true);
+        this.level = level;
+    }
+    
+    @Override
+    public final void onTick() {
+        // Invincible or dying players are skipped, so one contact is not counted again while the
+        // player is invincible or dying.
+        if (!this.a(this.level.camera) && this.a(this.level.player.hitBox) && !this.level.player.isCutscene() && !this.level.player.isInputLocked()) {
+            // A small player (mode 0): activeView is stopped, if present, before finishLevel runs.
+            if (this.level.player.mode == 0) {
+                if (this.level.activeView != null) {
+                    this.level.activeView.f();
+                }
+                this.level.finishLevel(true, false);
+            }
+            else {
+                Level.playHitEffect();
+                this.level.player.playHurt(8);
+            }
+        }
+    }
+}
