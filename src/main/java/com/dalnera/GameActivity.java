@@ -44,12 +44,12 @@ public class GameActivity extends org.a.g.a.BaseGameActivity {
 
 	@Override
 	protected void onCreateResources() {
-		// The splash art is loaded by ScreenManager.showLoadingScreen.
+		// The splash art is loaded by ScreenManager.showSplashScreen.
 	}
 
 	@Override
 	protected void onCreateScene(final org.a.g.a_2.b callback) {
-		ScreenManager.getInstance().showLoadingScreen(callback);
+		ScreenManager.getInstance().showSplashScreen(callback);
 	}
 
 	@Override
@@ -69,8 +69,8 @@ public class GameActivity extends org.a.g.a.BaseGameActivity {
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Each screen's onResume is its back handler.
-			ScreenManager.getInstance().getCurrentScreen().onResume();
+			// Each screen's onBackKeyPressed is its back handler.
+			ScreenManager.getInstance().getCurrentScreen().onBackKeyPressed();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -86,7 +86,7 @@ public class GameActivity extends org.a.g.a.BaseGameActivity {
 	/**
 	 * The banner is shown on the title menu only.
 	 */
-	public void setMenuActive(final boolean active) {
+	public void setBannerVisible(final boolean active) {
 		this.runOnUiThread(new Runnable() {
 
 			@Override

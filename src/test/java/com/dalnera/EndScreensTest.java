@@ -85,7 +85,7 @@ public class EndScreensTest {
         Level level = play.game.level;
         put(level, 1500);
         hold(play, 300, 0.6f);
-        assertTrue(play.game.coinCollected);
+        assertTrue(play.game.checkpointReached);
         loseInTheGap(play);
         assertTrue(childScene(level) instanceof GameOverScene);
         assertTrue(play.texts().contains("Game over"));
@@ -223,7 +223,7 @@ public class EndScreensTest {
         final Play play = Play.start(1);
         put(play.game.level, 1500);
         hold(play, 300, 0.6f);
-        assertTrue(play.game.coinCollected);
+        assertTrue(play.game.checkpointReached);
         win(play, GOAL_1);
         play.run(2.5f);
         play.tap(400, 60);

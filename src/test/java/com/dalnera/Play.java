@@ -40,7 +40,7 @@ final class Play {
         freshProcess();
         this.activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         this.game = Game.getInstance();
-        set(ScreenManager.getInstance(), "screenStack", this.game.engine);
+        set(ScreenManager.getInstance(), "engine", this.game.engine);
     }
 
     /** Starts the game and waits through the splash until the title menu shows. */

@@ -344,13 +344,13 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 						game.camera.a((org.a.c.c.d) null);
 						game.camera.a(600.0F, 240.0F);
 						// Returns the menu to the group of 20 that holds this level.
-						Game.getInstance().pendingLevel = (levelNumber - 1) / 20;
+						Game.getInstance().pendingWorld = (levelNumber - 1) / 20;
 
 						Game.getInstance().reset();
 						
 						level.disposeLevel();
 						Game.getInstance().levelRunning = false;
-						ScreenManager.getInstance().startLevel(game.engine);
+						ScreenManager.getInstance().showLevelSelect(game.engine);
 					}
 				}
 

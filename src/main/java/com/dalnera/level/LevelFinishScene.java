@@ -232,12 +232,12 @@ public final class LevelFinishScene extends b {
 					game.camera.a((org.a.c.c.d) null);
 					game.camera.a(600f, 240f);
 					// Selects this level's world, so level 23 gives world 1.
-					Game.getInstance().pendingLevel=(levelNumber -1)/20;
+					Game.getInstance().pendingWorld=(levelNumber -1)/20;
 					Game.getInstance();
 					Game.reset();
 					callback.disposeLevel();
 					Game.getInstance().levelRunning=false;
-					ScreenManager.getInstance().startLevel(game.engine);
+					ScreenManager.getInstance().showLevelSelect(game.engine);
 				}
 
 				return true;

@@ -45,7 +45,7 @@ public final class LevelResultScene extends b
 					// of every world, not only the current level.
 					Game.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().clear().commit();
 					Game.getInstance().onProgressReset(parent);
-					ScreenManager.getInstance().startLevel(game.engine);
+					ScreenManager.getInstance().showLevelSelect(game.engine);
 				}
 				else if(touchEvent.f())
 				{

@@ -27,7 +27,7 @@ extends b_2
             Game.getInstance().hideBanner();
             this.parent.game.currentScene = null;
             this.parent.game.setScene(this.parent);
-            ScreenManager.getInstance().returnToTitle(this.parent.scene);
+            ScreenManager.getInstance().returnToTitle(this.parent.engine);
         } else if (touchEvent.f() && this.parent.game.clickSound != null) {
             this.parent.game.clickSound.e();
         }

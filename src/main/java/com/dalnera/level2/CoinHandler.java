@@ -21,14 +21,14 @@ implements org.a.b.b.c
 
     @Override
     public final void a_(float secondsElapsed) {
-        // The game-wide coinCollected flag blocks every coin handler after the first pickup, and
+        // The game-wide checkpointReached flag blocks every coin handler after the first pickup, and
         // done blocks repeats from this one.
-        if (!this.level.game.coinCollected && !this.done && this.coin.a(this.level.player) && !this.level.player.dead) {
-            // Positions are stored in 32-pixel tiles; a coin.G() of 320 gives tileX 10.
-            this.level.game.tileX = this.coin.G() / 32.0f;
-            this.level.game.tileY = (704.0f - this.target.b() + this.level.player.K() / 2.0f) / 32.0f;
-            this.level.game.coinCollected = true;
-            this.level.game.savedMode = this.level.mode;
+        if (!this.level.game.checkpointReached && !this.done && this.coin.a(this.level.player) && !this.level.player.dead) {
+            // Positions are stored in 32-pixel tiles; a coin.G() of 320 gives checkpointTileX 10.
+            this.level.game.checkpointTileX = this.coin.G() / 32.0f;
+            this.level.game.checkpointTileY = (704.0f - this.target.b() + this.level.player.K() / 2.0f) / 32.0f;
+            this.level.game.checkpointReached = true;
+            this.level.game.checkpointMode = this.level.mode;
             this.level.game.score = this.level.score;
             // commit() writes the preference synchronously, so the count is stored before the next
             // step runs.

@@ -27,6 +27,6 @@ final class GameOverAction implements a_2
     // Only one of the two strings reaches the scene.
     String timeoutString = timeout? level.game.activity.getString(R.string.timeout) : gameover;
     
-    level.a(new GameOverScene(level.camera, level.game, level.bufferManager, level, level.scene, level.levelNumber, timeoutString), false, true, true);
+    level.a(new GameOverScene(level.camera, level.game, level.bufferManager, level, level.engine, level.levelNumber, timeoutString), false, true, true);
   }
 }

@@ -117,14 +117,14 @@ public final class GameOverScene extends org.a.c.c.e {
 					GameOverScene.this.world.a(600, 240);
 					// Twenty levels per world: levels 1–20 give 0 and 21–40 give 1. A levelNumber
 					// of 0 also gives 0, since Java division truncates toward zero.
-					GameOverScene.this.game.pendingLevel = (GameOverScene.this.levelNumber - 1) / 20;
+					GameOverScene.this.game.pendingWorld = (GameOverScene.this.levelNumber - 1) / 20;
 					Game.getInstance();
 					Game.reset();
 					GameOverScene.this.listener.disposeLevel();
 					GameOverScene.this.game.dismissScene(GameOverScene.this);
 					// inGame is cleared before startLevel hands over to parentScene.
 					GameOverScene.this.game.inGame = false;
-					ScreenManager.getInstance().startLevel(
+					ScreenManager.getInstance().showLevelSelect(
 							GameOverScene.this.parentScene);
 
 				} else if (pSceneTouchEvent.f()) {

@@ -57,8 +57,8 @@ implements org.a.b.b.c
             if (this.level.activeView != null) {
                 this.level.activeView.f();
             }
-            if (this.level.game.bannerAd != null) {
-                this.level.game.bannerAd.e();
+            if (this.level.game.goalSound != null) {
+                this.level.game.goalSound.e();
             }
             this.level.player.setInputLocked(true);
             // The speed bonus is getPose() times 500: 500 at normal speed, 1000 after boost().

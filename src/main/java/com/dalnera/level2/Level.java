@@ -130,9 +130,9 @@ public class Level extends BaseScene
         final SharedPreferences store = this.activity.getSharedPreferences("in_app_billing_prefs", 0);
         this.starBought = store.getBoolean("star", false);
         final int bought = boughtMode(store);
-        if (this.game.coinCollected) {
+        if (this.game.checkpointReached) {
             // A run continued after the checkpoint starts there, with the power and score saved.
-            this.mode = this.game.savedMode;
+            this.mode = this.game.checkpointMode;
             this.score = this.game.score;
         } else {
             this.mode = bought;
@@ -152,9 +152,9 @@ public class Level extends BaseScene
                 }
             }
         }
-        if (this.game.coinCollected) {
-            startX = this.game.tileX * 32.0f;
-            startY = this.game.tileY * 32.0f;
+        if (this.game.checkpointReached) {
+            startX = this.game.checkpointTileX * 32.0f;
+            startY = this.game.checkpointTileY * 32.0f;
         }
         this.player = new LevelPlayer(this, startX, startY, this.bufferManager, this.camera, this.physicsWorld,
                 android.support.v4.app.b.a(1.0f, 0.0f, 0.0f, false, (short)2, (short)1995, (short)0),
@@ -326,11 +326,11 @@ public class Level extends BaseScene
      * The back key opens the pause menu, as the pause button does, but not over an open store.
      */
     @Override
-    public void onResume() {
+    public void onBackKeyPressed() {
         if (this.started && !this.game.gamePaused && !this.timerStopped && !this.game.storeOpen) {
             this.game.gamePaused = true;
             this.fader.c(-1000.0f);
-            this.a(new PauseMenu(this.camera, this.game, this.bufferManager, this, this.scene, this.levelNumber, this.activeView), false, true, true);
+            this.a(new PauseMenu(this.camera, this.game, this.bufferManager, this, this.engine, this.levelNumber, this.activeView), false, true, true);
             if (this.activeView != null) {
                 this.activeView.f();
             }
@@ -338,7 +338,7 @@ public class Level extends BaseScene
     }
 
     @Override
-    public void onPause() {
+    public void disposeScene() {
     }
 
     @Override
@@ -678,7 +678,7 @@ public class Level extends BaseScene
         this.timerStopped = true;
         this.running = false;
         // The checkpoint belongs to the run just won: a replay starts from the start.
-        this.game.coinCollected = false;
+        this.game.checkpointReached = false;
         if (this.activeView != null) {
             this.activeView.f();
         }

@@ -46,7 +46,7 @@ extends b_2
                     // The number uses the layout formula from initScene; world 1, row 2, column 3
                     // gives level 34.
                     this.levelSelect.game.currentLevel = this.world * 20 + (this.column + 1) + this.row * 5;
-                    ScreenManager.getInstance().startLevel(this.levelSelect.scene, this.world * 20 + (this.column + 1) + this.row * 5);
+                    ScreenManager.getInstance().startLevel(this.levelSelect.engine, this.world * 20 + (this.column + 1) + this.row * 5);
                 }
                 return true;
             }

@@ -79,9 +79,9 @@ extends BaseScene
             // which splits into a single empty entry.
             String[] points = sharedPreferences.getString("points" + i, "").split(";");
             // open on the first world that is not completed yet
-            if (i != worldCount - 1 && this.game.pendingLevel < 0 && points.length >= 20) {
+            if (i != worldCount - 1 && this.game.pendingWorld < 0 && points.length >= 20) {
                 // The last full world that is not the final world wins, and only when no
-                // pendingLevel is set.
+                // pendingWorld is set.
                 startWorld = i + 1;
             }
             for (int j = 0; j < 4; ++j) {
@@ -106,7 +106,7 @@ extends BaseScene
                         this.e(levelButton);
                         // Levels 10 and 20 of each world show a star icon instead of their number.
                         if ((i * 20 + (k + 1) + j * 5) % 20 == 0 || (i * 20 + (k + 1) + j * 5) % 20 == 10) {
-                            org.a.c.e.d starIcon = new org.a.c.e.d(levelButton.G(), levelButton.H(), this.game.starIconTexture, this.bufferManager);
+                            org.a.c.e.d starIcon = new org.a.c.e.d(levelButton.G(), levelButton.H(), this.game.bossIconRegion, this.bufferManager);
                             this.levelLayerContainer.c(starIcon);
                         } else {
                             org.a.c.f.b_2 numberText = new org.a.c.f.b_2(levelButton.G(), levelButton.H() - 5.0f, this.game.smallFont, String.valueOf(i * 20 + (k + 1) + j * 5), this.bufferManager);
@@ -132,22 +132,22 @@ extends BaseScene
                 }
             }
         }
-        if (this.game.pendingLevel < 0) {
+        if (this.game.pendingWorld < 0) {
             // Shifts to the chosen page; startWorld 2 moves the container 2400 left and the
             // background 2500.
             this.levelLayerContainer.b(this.levelLayerContainer.G() - (float)(startWorld * 1200));
             this.mapBackground.b(this.mapBackground.G() - (float)(startWorld * 1250));
             this.currentWorld = startWorld;
             new StringBuilder("curr ").append(this.currentWorld);
-        } else if (this.game.pendingLevel >= 0) {
-            new StringBuilder().append("dd").append(this.game.pendingLevel);
-            // pendingLevel is used as a page index here, with the same 1200/1250 page offsets.
-            this.levelLayerContainer.b(this.levelLayerContainer.G() - (float)(this.game.pendingLevel * 1200));
-            this.mapBackground.b(this.mapBackground.G() - (float)(this.game.pendingLevel * 1250));
-            this.currentWorld = this.game.pendingLevel;
+        } else if (this.game.pendingWorld >= 0) {
+            new StringBuilder().append("dd").append(this.game.pendingWorld);
+            // pendingWorld is the page index here, with the same 1200/1250 page offsets.
+            this.levelLayerContainer.b(this.levelLayerContainer.G() - (float)(this.game.pendingWorld * 1200));
+            this.mapBackground.b(this.mapBackground.G() - (float)(this.game.pendingWorld * 1250));
+            this.currentWorld = this.game.pendingWorld;
         }
         // The pending page is consumed, so the next open falls back to the first incomplete world.
-        this.game.pendingLevel = -1;
+        this.game.pendingWorld = -1;
         this.levelLayer.c(this.levelLayerContainer);
         this.c(this.levelLayer);
         this.b(true);
@@ -168,13 +168,13 @@ extends BaseScene
     }
 
     @Override
-    public final void onResume() {
+    public final void onBackKeyPressed() {
         if (this.game.clickSound != null) {
             this.game.clickSound.e();
         }
         GameActivity gameActivity = this.game.activity;
         Game.getInstance().hideBanner();
-        ScreenManager.getInstance().returnToTitle(this.scene);
+        ScreenManager.getInstance().returnToTitle(this.engine);
     }
 
     @Override
@@ -183,7 +183,7 @@ extends BaseScene
     }
 
     @Override
-    public final void onPause() {
+    public final void disposeScene() {
     }
 
     @Override

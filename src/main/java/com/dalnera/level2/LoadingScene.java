@@ -30,11 +30,11 @@ extends BaseScene
     }
 
     @Override
-    public final void onResume() {
+    public final void onBackKeyPressed() {
     }
 
     @Override
-    public final void onPause() {
+    public final void disposeScene() {
     }
 
     @Override

@@ -32,7 +32,7 @@ final class MenuButton extends b_2 {
             // Same index rule as StoreButton: level 41 gives 2.
             scene.a(
                     new StoreScene(scene.camera, scene.game, scene.bufferManager,
-                            scene, scene.scene, true, (scene.levelNumber - 1) / 20, scene.activeView), false, true,
+                            scene, scene.engine, true, (scene.levelNumber - 1) / 20, scene.activeView), false, true,
                     true);
         } else if (touchEvent.f() && scene.game.clickSound != null) {
             scene.game.clickSound.e();

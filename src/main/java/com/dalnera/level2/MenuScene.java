@@ -163,13 +163,13 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 	}
 
 	@Override
-	public final void onResume() {
+	public final void onBackKeyPressed() {
 		this.game.activity.prepareExit();
 		System.exit(0);
 	}
 	
 	@Override
-	public final void onPause() {
+	public final void disposeScene() {
 	}
 
 	@Override
@@ -187,7 +187,7 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 		switch(aMenuButton.b()) {
 			case 0:
 				com.dalnera.screens.Game.getInstance().preparePlay();
-				com.dalnera.screens.ScreenManager.getInstance().startLevel(scene);
+				com.dalnera.screens.ScreenManager.getInstance().showLevelSelect(engine);
 
 				return true;
 			case 1:

@@ -125,7 +125,7 @@ final class PauseMenu extends org.a.c.c.e{
 					// 1. Index 0 also gives 0, because Java division truncates toward zero.
 					int levelID = (instance.levelIndex - 1) / 20;
 					
-					game.pendingLevel = levelID;
+					game.pendingWorld = levelID;
 					
 					com.dalnera.screens.Game.getInstance();
 					
@@ -134,7 +134,7 @@ final class PauseMenu extends org.a.c.c.e{
 					instance.game.dismissScene(instance);
 					instance.game.gamePaused = false;
 					instance.game.returnToLevels = true;
-					com.dalnera.screens.ScreenManager.getInstance().startLevel(instance.level);
+					com.dalnera.screens.ScreenManager.getInstance().showLevelSelect(instance.level);
 		    	}
 		    	else if((aTouchEvent.f())){
 					if(game.clickSound!= null)

@@ -37,7 +37,7 @@ final class QuitButton extends b_2
         {
         }
 
-      game.a(new PauseMenu(game.camera, game.game, game.bufferManager, game, game.scene, game.levelNumber, game.activeView), false, true, true);
+      game.a(new PauseMenu(game.camera, game.game, game.bufferManager, game, game.engine, game.levelNumber, game.activeView), false, true, true);
 
       // Music f() runs after the scene switch; null music is skipped.
       if(game.activeView != null)

@@ -35,12 +35,12 @@ public final class SplashScene extends com.dalnera.screen.BaseScene {
 	}
 
 	@Override
-	public final void onResume() {
+	public final void onBackKeyPressed() {
 
 	}
 	
 	@Override
-	public final void onPause() {
+	public final void disposeScene() {
 		// The title is handled before the scene that holds it.
 		this.title.Q();
 		this.title.Y();

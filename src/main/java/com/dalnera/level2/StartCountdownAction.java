@@ -21,7 +21,7 @@ final class StartCountdownAction implements org.a.b.b.a.a_2
         // Resets the level state first, so the countdown starts from cleared values;
         // onLevelReady runs only after the countdown has been started.
         this.level.resetState();
-        com.dalnera.screens.ScreenManager.getInstance().menuScreen.j(0.0f);
+        com.dalnera.screens.ScreenManager.getInstance().loadingScreen.j(0.0f);
         this.level.a(Game.getInstance().countdownScene, false, true, true);
         Game.getInstance().countdownScene.startCountdown(this.level, this.level.activeView, this.coins);
         Level.onLevelReady(this.level);

@@ -38,7 +38,7 @@ final class StoreButton extends b_2 {
             // 1.
             scene.a(
                     new StoreScene(scene.camera, scene.game,
-                            scene.bufferManager, scene, scene.scene,
+                            scene.bufferManager, scene, scene.engine,
                             true, (scene.levelNumber - 1) / 20, scene.activeView), false, true,
                     true);
         } else if (touchEvent.f() && scene.game.clickSound != null) {
@@ -65,7 +65,7 @@ final class StoreButton extends b_2 {
                 new StringBuilder().append(this.parent.currentWorld);
                 // currentWorld is passed along so the store is tied to the page being shown; the event
                 // is always consumed.
-                this.parent.a(new StoreScene(this.parent.camera, this.parent.game, this.parent.bufferManager, this.parent, this.parent.scene, false, this.parent.currentWorld, null), false, true, true);
+                this.parent.a(new StoreScene(this.parent.camera, this.parent.game, this.parent.bufferManager, this.parent, this.parent.engine, false, this.parent.currentWorld, null), false, true, true);
             } else if (touchEvent.f() && this.parent.game.clickSound != null) {
                 this.parent.game.clickSound.e();
             }

@@ -95,7 +95,7 @@ public abstract class Player extends org.a.c.e.a_2 {
             short maskBits,
             short categoryBits,
             int mode) {
-        super(pX, pY, Game.getInstance().world, levelScene);
+        super(pX, pY, Game.getInstance().playerRegion, levelScene);
 
         this.physics = physics;
         this.maskBits = maskBits;
@@ -354,9 +354,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                                 // Any other kind leaves activeView unchanged after f() was called
                                 // on it.
                                 if (level.kind == 0) {
-                                    Game.getInstance().level.activeView = Game.getInstance().landingView;
+                                    Game.getInstance().level.activeView = Game.getInstance().landingMusic;
                                 } else if (level.kind == 2) {
-                                    Game.getInstance().level.activeView = Game.getInstance().altLandingView;
+                                    Game.getInstance().level.activeView = Game.getInstance().altLandingMusic;
                                 }
                                 if (Game.getInstance().level.activeView != null) {
                                     Game.getInstance().level.activeView.a(0);
@@ -620,7 +620,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                             if (Game.getInstance().level.activeView != null) {
                                 Game.getInstance().level.activeView.f();
                             }
-                            Game.getInstance().level.activeView = Game.getInstance().spawnView;
+                            Game.getInstance().level.activeView = Game.getInstance().spawnMusic;
                             if (Game.getInstance().level.activeView != null) {
                                 Game.getInstance().level.activeView.a(0);
                             }
@@ -1025,7 +1025,7 @@ public abstract class Player extends org.a.c.e.a_2 {
             if (ac()) {
                 bulletOffset = G() - I()/3;
             }
-            final org.a.c.e.d bullet = new org.a.c.e.d(bulletOffset, H() + K(),Game.getInstance().bulletTexture, Game.getInstance().vertexBufferObjectManager);
+            final org.a.c.e.d bullet = new org.a.c.e.d(bulletOffset, H() + K(),Game.getInstance().bubbleRegion, Game.getInstance().vertexBufferObjectManager);
             bullet.d(true);
             bullet.a(new org.a.c.a.l(2f, H(), H() + 600,
                 new org.a.h.g.g.a_2() {

@@ -13,7 +13,7 @@ public abstract class BaseScene extends e
 	// VARIABLES
 	// ---------------------------------------------
 	public Game game;
-	public org.a.b.a_2 scene;
+	public org.a.b.a_2 engine;
 	protected Activity activity;
 	public org.a.f.e.e bufferManager;
 	public org.a.b.a.a_2 camera;
@@ -25,7 +25,7 @@ public abstract class BaseScene extends e
 		// Every field is copied from the Game singleton, which must already hold its engine,
 		// activity and camera.
 		this.game=Game.getInstance();
-		this.scene=game.engine;
+		this.engine=game.engine;
 		this.activity=game.activity;
 		this.bufferManager=game.vertexBufferObjectManager;
 		this.camera=game.camera;
@@ -47,9 +47,9 @@ public abstract class BaseScene extends e
 	// ---------------------------------------------
 	public abstract void initScene();
 
-	public abstract void onResume();
+	public abstract void onBackKeyPressed();
 
-	public abstract void onPause();
+	public abstract void disposeScene();
 
 	public abstract int getSceneId();
 

@@ -58,16 +58,16 @@ public final class Game {
     public boolean inGame;
     public boolean inLevel;
     public boolean ratePostponed;
-    public boolean coinCollected;
+    public boolean checkpointReached;
     public boolean bossFight;
 
     // numbers
     public int currentLevel;
-    public int pendingLevel = -1;
+    public int pendingWorld = -1;
     public int score;
-    public int savedMode;
-    public float tileX;
-    public float tileY;
+    public int checkpointMode;
+    public float checkpointTileX;
+    public float checkpointTileY;
     public float killX;
 
     // fonts
@@ -88,7 +88,7 @@ public final class Game {
 
     // loading map and level list
     public org.a.f.c.c.b mapTexture;
-    public org.a.f.c.c.b starIconTexture;
+    public org.a.f.c.c.b bossIconRegion;
     public org.a.f.c.c.c starTextures;
     public org.a.f.c.c.c backTexture;
     public org.a.f.c.c.c storeTexture;
@@ -114,9 +114,9 @@ public final class Game {
 
     // level art
     /** The player's tiled region: 34 tiles, 0-10 small, 11-21 big, 24-31 swimming, 32-33 foot. */
-    public org.a.f.c.c.c world;
+    public org.a.f.c.c.c playerRegion;
     /** The bubble the player sends up when shooting in alt mode. */
-    public org.a.f.c.c.b bulletTexture;
+    public org.a.f.c.c.b bubbleRegion;
     public org.a.f.c.c.b groundRegion;
     public org.a.f.c.c.b spikesRegion;
     public org.a.f.c.c.b warpPipeRegion;
@@ -184,9 +184,9 @@ public final class Game {
     public org.a.a.a.a_2 waterBonusMusic;
     public org.a.a.a.a_2 undergroundBonusMusic;
     public org.a.a.a.a_2 starBonusMusic;
-    public org.a.a.a.a_2 landingView;
-    public org.a.a.a.a_2 altLandingView;
-    public org.a.a.a.a_2 spawnView;
+    public org.a.a.a.a_2 landingMusic;
+    public org.a.a.a.a_2 altLandingMusic;
+    public org.a.a.a.a_2 spawnMusic;
 
     // sounds loaded by ScreenManager
     public org.a.a.b.Sound clickSound;
@@ -231,7 +231,7 @@ public final class Game {
     // sounds no file is loaded for: they stay null and silent
     public org.a.a.b.Sound bounceSound;
     public org.a.a.b.Sound dropSound;
-    public org.a.a.b.Sound bannerAd;
+    public org.a.a.b.Sound goalSound;
     public org.a.a.b.Sound bumpSound;
     public org.a.a.b.Sound killSound;
     public org.a.a.b.Sound stompSound;
@@ -262,10 +262,10 @@ public final class Game {
     public static void reset() {
         final Game game = instance;
         game.level = null;
-        game.coinCollected = false;
-        game.tileX = 0.0f;
-        game.tileY = 0.0f;
-        game.savedMode = 0;
+        game.checkpointReached = false;
+        game.checkpointTileX = 0.0f;
+        game.checkpointTileY = 0.0f;
+        game.checkpointMode = 0;
         game.score = 0;
         game.gameOverShown = false;
         game.levelCompleted = false;
@@ -292,7 +292,7 @@ public final class Game {
 
     /**
      * Called by the title's Play button; the level list loads its own art in
-     * ScreenManager.startLevel, so nothing has to be prepared here.
+     * ScreenManager.showLevelSelect, so nothing has to be prepared here.
      */
     public void preparePlay() {
     }
@@ -303,7 +303,7 @@ public final class Game {
      */
     public void onProgressReset(final org.a.c.c.e parent) {
         this.currentLevel = 0;
-        this.pendingLevel = -1;
+        this.pendingWorld = -1;
     }
 
     public void loadSplashResources() {
@@ -313,7 +313,7 @@ public final class Game {
     /**
      * Art kept for the whole run: the back button (settings, store) and the store.
      */
-    public void loadMenuResources() {
+    public void loadCommonResources() {
         this.backButtonRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/back_button.png", 2, 1);
         this.storeBackgroundRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/store_background.png");
         this.storeItemsRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/store_items.png", 9, 1);
@@ -369,7 +369,7 @@ public final class Game {
         this.storeTexture = org.a.f.c.a.a.b.a(this.activity, "gfx/levelselect_store.png", 2, 1);
         this.arrowTexture = org.a.f.c.a.a.b.a(this.activity, "gfx/arrow.png", 2, 1);
         this.levelTexture = org.a.f.c.a.a.b.a(this.activity, "gfx/level_button.png", 3, 1);
-        this.starIconTexture = org.a.f.c.a.a.b.a(this.activity, "gfx/boss_icon.png");
+        this.bossIconRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/boss_icon.png");
         this.starTextures = org.a.f.c.a.a.b.a(this.activity, "gfx/level_stars.png", 3, 1);
         this.confirmButtonRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/confirm_button.png", 2, 1);
         this.cancelButtonRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/cancel_button.png", 2, 1);
@@ -398,8 +398,8 @@ public final class Game {
         this.starRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/star.png", 2, 1);
 
         // level art
-        this.world = org.a.f.c.a.a.b.a(this.activity, "gfx/player.png", 17, 2);
-        this.bulletTexture = org.a.f.c.a.a.b.a(this.activity, "gfx/bubble.png");
+        this.playerRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/player.png", 17, 2);
+        this.bubbleRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/bubble.png");
         this.groundRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/ground.png");
         this.spikesRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/spikes.png");
         this.warpPipeRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/warp_pipe.png");

@@ -13,12 +13,12 @@ import org.a.f.c.f;
 
 public final class ScreenManager {
     // class members
-    private BaseScene loadingScreen;
+    private BaseScene splashScreen;
     private BaseScene titleScreen;
-    public LoadingScene menuScreen;
+    public LoadingScene loadingScreen;
     private BaseScene levelScreen;
-    private BaseScene resultScreen;
-    private org.a.b.a_2 screenStack;
+    private BaseScene levelSelectScreen;
+    private org.a.b.a_2 engine;
     private BaseScene currentScreen;
     /**
      * The instance is built when the class loads, and the constructor reads
@@ -30,14 +30,14 @@ public final class ScreenManager {
     public ScreenManager() {
         // The engine is captured once here; if Game later replaces its engine, this manager keeps
         // handing screens to the old one.
-        screenStack = Game.getInstance().engine;
+        engine = Game.getInstance().engine;
     }
 
     // switch screen
     public final void changeScreen(final BaseScene screen) {
         // The screen is handed to the engine before currentScreen changes, so getCurrentScreen
         // reports it only after the switch.
-        screenStack.a(screen);
+        engine.a(screen);
 
         // set current screen and notify it
         currentScreen = screen;
@@ -45,7 +45,7 @@ public final class ScreenManager {
     }
 
     public final void loadAssets() {
-        Game.getInstance().loadMenuResources();
+        Game.getInstance().loadCommonResources();
 
         // Load sounds and music
         final Game game = Game.getInstance();
@@ -125,7 +125,7 @@ public final class ScreenManager {
         titleScreen = new MenuScene();
 
         // Menu screen
-        menuScreen = new LoadingScene();
+        loadingScreen = new LoadingScene();
 
         // Change to title screen
         changeScreen(titleScreen);
@@ -136,23 +136,23 @@ public final class ScreenManager {
         // The API client connects only when the activity reports that it should.
         if (Game.getInstance().activity.shouldConnect())
             Game.getInstance().googleApiClient.connect();
-        Game.getInstance().activity.setMenuActive(true);
+        Game.getInstance().activity.setBannerVisible(true);
 
         Game.getInstance().loadSavedData();
 
-        // This needs showLoadingScreen to have run first, because loadingScreen is set only there.
+        // This needs showSplashScreen to have run first, because splashScreen is set only there.
         // After this line it is null again, so a second loadAssets call also needs a fresh
-        // showLoadingScreen.
-        loadingScreen.onPause();
-        loadingScreen = null;
+        // showSplashScreen.
+        splashScreen.disposeScene();
+        splashScreen = null;
 
     }
 
-    public final void startLevel(final org.a.b.a_2 engine) {
-        // menuScreen is assigned only in loadAssets, so loadAssets must have run before any level
+    public final void showLevelSelect(final org.a.b.a_2 engine) {
+        // loadingScreen is assigned only in loadAssets, so loadAssets must have run before any level
         // or title transition.
-        menuScreen.scrollToLevel();
-        changeScreen(menuScreen);
+        loadingScreen.scrollToLevel();
+        changeScreen(loadingScreen);
 
         // The level scene is dropped whenever the player goes back to level select.
         levelScreen = null;
@@ -171,42 +171,42 @@ public final class ScreenManager {
                 engine.b(handler);
 
                 // load assets
-                if (manager.resultScreen == null) {
+                if (manager.levelSelectScreen == null) {
                     Game.getInstance().loadLevelSelectResources();
                 } else {
                     Game.getInstance().reloadLevelSelectResources();
                 }
 
                 // change screen
-                Game.getInstance().activity.setMenuActive(false);
+                Game.getInstance().activity.setBannerVisible(false);
                 // A new LevelSelectScene replaces the previous one on every call.
-                resultScreen = new LevelSelectScene();
-                manager.changeScreen(resultScreen);
+                levelSelectScreen = new LevelSelectScene();
+                manager.changeScreen(levelSelectScreen);
 
             }
 
         }));
     }
 
-    public final void showLoadingScreen(final org.a.g.a_2.b host) {
+    public final void showSplashScreen(final org.a.g.a_2.b host) {
         Game.getInstance().loadSplashResources();
 
-        loadingScreen = new SplashScene();
+        splashScreen = new SplashScene();
         // This sets currentScreen and passes the scene to host directly, without going through
-        // changeScreen and screenStack.
-        currentScreen = loadingScreen;
+        // changeScreen and the engine.
+        currentScreen = splashScreen;
 
-        host.a(loadingScreen);
+        host.a(splashScreen);
     }
 
-    public final void startLevel(final org.a.b.a_2 engine, final int level) {
+    public final void startLevel(final org.a.b.a_2 engine, final int levelNumber) {
 
-        menuScreen.scrollToLevel();
-        changeScreen(menuScreen);
+        loadingScreen.scrollToLevel();
+        changeScreen(loadingScreen);
 
         // Boss levels in the same pair share one sound set. The null checks mean each set is
         // loaded at most once per run and kept after that.
-        if (level == 10 || level == 20) {
+        if (levelNumber == 10 || levelNumber == 20) {
 
             final Game game = Game.getInstance();
 
@@ -223,7 +223,7 @@ public final class ScreenManager {
                 e.printStackTrace();
             }
 
-        } else if (level == 30 || level == 40) {
+        } else if (levelNumber == 30 || levelNumber == 40) {
             final Game game = Game.getInstance();
 
             // Open MFX
@@ -243,7 +243,7 @@ public final class ScreenManager {
             } catch (final IOException e) {
                 e.printStackTrace();
             }
-        } else if (level == 50) {
+        } else if (levelNumber == 50) {
             final Game game = Game.getInstance();
 
             // Open MFX
@@ -257,7 +257,7 @@ public final class ScreenManager {
             } catch (final IOException e) {
                 e.printStackTrace();
             }
-        } else if (level == 60) {
+        } else if (levelNumber == 60) {
             final Game game = Game.getInstance();
 
             // Open MFX
@@ -271,7 +271,7 @@ public final class ScreenManager {
             } catch (final IOException e) {
                 e.printStackTrace();
             }
-        } else if (level == 70 || level == 80) {
+        } else if (levelNumber == 70 || levelNumber == 80) {
             final Game game = Game.getInstance();
 
             // Open MFX
@@ -304,8 +304,8 @@ public final class ScreenManager {
                 engine.b(handler);
 
                 // Load the level #X
-                Game.getInstance().loadLevel(level);
-                levelScreen = new Level(level);
+                Game.getInstance().loadLevel(levelNumber);
+                levelScreen = new Level(levelNumber);
 
                 // change screen
                 manager.changeScreen(levelScreen);
@@ -319,10 +319,10 @@ public final class ScreenManager {
      * This loads no resources and never calls loadLevel. It expects game resources and level data
      * to be in place already, for example from startLevel with a level.
      */
-    public final void enterLevel(final org.a.b.a_2 engine, final int level) {
+    public final void enterLevel(final org.a.b.a_2 engine, final int levelNumber) {
 
-        menuScreen.scrollToLevel();
-        changeScreen(menuScreen);
+        loadingScreen.scrollToLevel();
+        changeScreen(loadingScreen);
 
         // Switch after a short delay
         final ScreenManager manager = this;
@@ -335,7 +335,7 @@ public final class ScreenManager {
                 engine.b(handler);
 
                 // Load the level #X
-                levelScreen = new Level(level);
+                levelScreen = new Level(levelNumber);
 
                 // change screen
                 manager.changeScreen(levelScreen);
@@ -346,8 +346,8 @@ public final class ScreenManager {
     }
 
     public final void returnToTitle(final org.a.b.a_2 engine) {
-        menuScreen.scrollToLevel();
-        changeScreen(menuScreen);
+        loadingScreen.scrollToLevel();
+        changeScreen(loadingScreen);
 
         // Switch after a short delay
         final ScreenManager manager = this;
@@ -362,7 +362,7 @@ public final class ScreenManager {
                 // load assets
                 Game.getInstance().reloadMenuResources();
 
-                Game.getInstance().activity.setMenuActive(true);
+                Game.getInstance().activity.setBannerVisible(true);
 
                 // change screen
                 manager.changeScreen(titleScreen);
