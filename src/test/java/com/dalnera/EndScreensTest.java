@@ -49,7 +49,7 @@ public class EndScreensTest {
         play.tap(80, 650);
         assertEquals("PauseMenu", childScene(level).getClass().getSimpleName());
         assertTrue(play.texts().contains("Paused"));
-        assertFalse(level.activeView.k());
+        assertFalse(level.levelMusic.k());
         final float x = level.player.G();
         final int time = level.timeLeft;
         play.run(3);
@@ -63,7 +63,7 @@ public class EndScreensTest {
 
         play.tap(400, 102);
         assertNull(childScene(level));
-        assertTrue(level.activeView.k());
+        assertTrue(level.levelMusic.k());
         play.run(0.5f);
         assertTrue(level.player.G() > x + 100);
         play.touch(MotionEvent.ACTION_UP, 300, 150);
@@ -202,7 +202,7 @@ public class EndScreensTest {
         final SharedPreferences totals = prefs("play_games");
         assertEquals(1000 + level.score, totals.getInt("totalScoreGP", 0));
         assertEquals(4 + level.enemiesKilled, totals.getInt("enemiesKilledGP", 0));
-        assertEquals(2 + level.blockCount, totals.getInt("blocksDestroyedGP", 0));
+        assertEquals(2 + level.blocksDestroyed, totals.getInt("blocksDestroyedGP", 0));
         assertEquals(1 + level.hiddenBlocksFound, totals.getInt("hiddenBlocksGP", 0));
         assertTrue(level.coins >= 350);
         assertEquals(level.coins, totals.getInt("coinsCollectedGP", 0));

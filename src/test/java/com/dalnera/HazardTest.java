@@ -165,7 +165,7 @@ public class HazardTest {
         // curled up it is kicked by the next jump on it
         play.run(0.5f);
         jumpOnto(spikeA, 120, 0.05f);
-        assertTrue(spikeA.facingLeft && Math.abs(spikeA.body.getLinearVelocity().x) > 15);
+        assertTrue(spikeA.kicked && Math.abs(spikeA.body.getLinearVelocity().x) > 15);
 
         // the platform over the pit gives way under the player
         final MovingHazard drop = hazard("MovingHazard");
@@ -382,7 +382,7 @@ public class HazardTest {
         // the zone sends the player back to the pipe's way out, dropped from the top
         walkTo(2900);
         play.run(0.4f);
-        assertEquals(level.zoneCenter, level.player.G(), 1);
+        assertEquals(level.warpReturnX, level.player.G(), 1);
     }
 
     @Test
@@ -392,7 +392,7 @@ public class HazardTest {
         level = play.game.level;
         final Enemy boss = hazard("Enemy2");
         place(3500);
-        assertTrue(boss.isActive() && level.busy);
+        assertTrue(boss.isActive() && level.bossActive);
         walkTo(3720);
         play.run(0.5f);
         assertFalse(level.landed);
@@ -412,7 +412,7 @@ public class HazardTest {
         }
         assertEquals(1, level.enemiesKilled);
         // its last pose held, it falls away and lets the level finish
-        assertTrue(play.until(() -> !level.busy, 4));
+        assertTrue(play.until(() -> !level.bossActive, 4));
         walkTo(3720);
         assertTrue(play.until(() -> play.texts().contains("Level complete!"), 10));
     }
@@ -424,11 +424,11 @@ public class HazardTest {
         level = play.game.level;
         final Enemy boss = hazard("Enemy2");
         place(2700);
-        assertTrue(boss.isActive() && level.busy);
+        assertTrue(boss.isActive() && level.bossActive);
         play.game.boss1WalkSound = null;
         play.beatBoss();
         assertTrue(boss.isStunned());
-        assertFalse(level.busy);
+        assertFalse(level.bossActive);
     }
 
     /**

@@ -278,7 +278,7 @@ public class LevelTest {
         // a mushroom taken, then a hit before the growing is over
         level.player.changeMode(1);
         play.run(0.1f);
-        Level.playHitEffect();
+        Level.powerDownPlayer();
         play.run(1.5f);
         assertEquals(0, level.player.mode);
         final float x = level.player.G();
@@ -350,7 +350,7 @@ public class LevelTest {
         go(center("block", "brick") - 8, 5);
         play.jump();
         play.run(0.5f);
-        assertEquals(1, level.blockCount);
+        assertEquals(1, level.blocksDestroyed);
         assertEquals(10, level.score);
         assertFalse(play.children("BlockTrap").get(0).C());
 

@@ -275,13 +275,13 @@ final class Play {
             if (entity instanceof com.dalnera.enemy.Enemy2) {
                 final com.dalnera.enemy.Enemy2 boss = (com.dalnera.enemy.Enemy2) entity;
                 for (int i = 0; i < 60 && !boss.isStunned(); i++) {
-                    boss.onSpawn();
+                    boss.onHit();
                     run(0.2f);
                 }
             }
             entities.addAll((List<?>) get(entity, org.a.c.a_2.class, "children"));
         }
-        for (int i = 0; i < 100 && level.busy; i++) {
+        for (int i = 0; i < 100 && level.bossActive; i++) {
             run(0.1f);
         }
     }

@@ -29,7 +29,7 @@ public abstract class ChasingEnemy extends Enemy
     /**
      * The player target.
      */
-    private Player target2;
+    private Player player;
 
     /**
      * Constructor.
@@ -85,16 +85,16 @@ public abstract class ChasingEnemy extends Enemy
 
 
     @Override
-    public final void onSpawn() {
-        super.onSpawn();
+    public final void onHit() {
+        super.onHit();
 
-        if (this.hits == 0) {
+        if (this.hitDirection == 0) {
 
             this.takeHit(1);
             this.fallThrough();
         } else {
             this.takeHit(1);
-            this.bounceOff(this.hits);
+            this.bounceOff(this.hitDirection);
         }
     }
 
@@ -107,10 +107,10 @@ public abstract class ChasingEnemy extends Enemy
 
         if (!isStunned()) {
             // make sure that player is valid
-            if (target2 == null) {
+            if (player == null) {
                 // Looked up lazily because the level's player may not exist when the enemy is
                 // built.
-                target2 = Game.getInstance().level.player;
+                player = Game.getInstance().level.player;
             }
 
             if (chasing) {
@@ -142,20 +142,20 @@ public abstract class ChasingEnemy extends Enemy
                 }
 
                 // jump when far enough below the player or close to the ground
-                if (((this.H() < target2.H() - 128) && (this.H() < 400) && canJump)
+                if (((this.H() < player.H() - 128) && (this.H() < 400) && canJump)
                         || (this.H() < (64 + this.K() / 2))) {
 
                     // player alive
                     if (!Game.getInstance().level.player.dead) {
 
                         final double desiredThreshold = 250;
-                        final double horizontalDistance = Math.abs(target2.G() - G());
+                        final double horizontalDistance = Math.abs(player.G() - G());
                         // Horizontal speed scales with distance and is capped at 250. A distance
                         // of 125 gives 5.5; 250 or more gives 11. Vertical speed is always 21.
                         final float horizontalVelocity = (float) ((horizontalDistance > desiredThreshold
                                 ? desiredThreshold : horizontalDistance) * 11 / desiredThreshold);
 
-                        if (G() < target2.G()) {
+                        if (G() < player.G()) {
 
                             // jump forward
                             body.setLinearVelocity(horizontalVelocity, 21);

@@ -22,7 +22,7 @@ public abstract class DivingEnemy extends Enemy {
 				enemy.armed = true;
 			}
 		}));
-		// While disabled, bounceOff calls onSpawn instead of knocking the enemy back and scoring.
+		// While disabled, bounceOff calls onHit instead of knocking the enemy back and scoring.
 		this.enabled = false;
 	}
 
@@ -76,8 +76,8 @@ public abstract class DivingEnemy extends Enemy {
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		this.takeHit(1);
 		this.fallThrough();
 	}

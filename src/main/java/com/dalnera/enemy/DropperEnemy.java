@@ -78,8 +78,8 @@ public abstract class DropperEnemy extends Enemy {
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		if (Game.getInstance().killSound != null) {
 			Game.getInstance().killSound.e();
 		}

@@ -97,7 +97,7 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 				body, true, true));
 	}
 	
-	public final org.a.c.b.a_2 freeze(){
+	public final org.a.c.b.a_2 getShadow(){
 		return shadow;
 	}
 
@@ -144,8 +144,8 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		takeHit(1);
 		if (health == 1) {
 			Filter filter = body.getFixtureList().get(0).getFilterData();
@@ -167,11 +167,11 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 							/ 32.0f,
 					0.0f);
 			body.setType(BodyDef.BodyType.DynamicBody);
-			// Cleared so that a later onSpawn at health 0 reaches fallThrough() unless hits changes again.
-			hits = 0;
+			// Cleared so that a later onHit at health 0 reaches fallThrough() unless hitDirection changes again.
+			hitDirection = 0;
 		} else if (health <= 0) {
-			if (hits != 0) {
-				bounceOff(hits);
+			if (hitDirection != 0) {
+				bounceOff(hitDirection);
 			} else {
 				fallThrough();
 			}
@@ -179,8 +179,8 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 	}
 
 	@Override
-	public final void bounceOff(int hits) {
-		super.bounceOff(hits);
+	public final void bounceOff(int direction) {
+		super.bounceOff(direction);
 		shadow.j(0.0f);
 	}
 }

@@ -7,14 +7,14 @@ import com.dalnera.level2.Level;
 
 public abstract class DroppingPlatform extends Enemy {
 
-	public Level game;
+	public Level level;
 	boolean landed = false;
 	
 	public DroppingPlatform(float x, float y, org.a.f.c.c.c tileSet,
 			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
 			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion, Level inputGame) {
 		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
-		game = inputGame;
+		level = inputGame;
 	}
 
 	@Override
@@ -54,8 +54,8 @@ public abstract class DroppingPlatform extends Enemy {
 									enemy.G() / 32f, 
 									enemy.H() / 32f, 0);
 							// Check if below player
-							if(enemy.H() < enemy.game.player.H()
-									&& enemy.game.player.getBody().getLinearVelocity().y >= 0
+							if(enemy.H() < enemy.level.player.H()
+									&& enemy.level.player.getBody().getLinearVelocity().y >= 0
 									&& !landed)
 								{
 									
@@ -111,17 +111,17 @@ public abstract class DroppingPlatform extends Enemy {
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		takeHit(1);
 		// Disable body
 		for(int i = 0; i < body.getFixtureList().size; i++)
 			body.getFixtureList().get(i).setSensor(true);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		// Switch properties
-		if(hits != 0)
+		if(hitDirection != 0)
 		{
-			bounceOff(hits);
+			bounceOff(hitDirection);
 		}
 		else
 		{

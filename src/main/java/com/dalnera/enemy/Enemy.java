@@ -12,8 +12,6 @@ import com.dalnera.obstacles.Bullet;
 import com.dalnera.obstacles.Player;
 import com.dalnera.screens.Game;
 
-import java.util.Random;
-
 /**
  * This is the base for enemies backed by a Box2D body. An enemy stays dormant until the activation
  * check in the update passes, then it steers its body on every frame.
@@ -21,14 +19,14 @@ import java.util.Random;
 public abstract class Enemy extends org.a.c.e.a_2 {
 	public Body body;
 
-	private float startY;
+	private float previousY;
 	private float lastVelocityX;
 
 	public float speed;
 	public int health;
 	public boolean reversed;
-	public int hits;
-	public boolean jumpDisabled;
+	public int hitDirection;
+	public boolean jumping;
 	public boolean immune;
 
 	private boolean needsReset;
@@ -38,51 +36,50 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 	public boolean enabled;
 
 	public int phase;
-	public boolean facingLeft;
+	public boolean kicked;
 	public boolean waitsForPlayer;
 
-	private Level world;
+	private Level level;
 
-	private org.a.b.a.a_2 target;
+	private org.a.b.a.a_2 camera;
 	private BodyDef.BodyType bodyType;
 
 	public float activationRange;
 
-	public static float gravity;
-	public boolean ambientSound;
+	public static float kickSpeed;
+	public boolean playsStompSound;
 	public boolean canStandOn;
 	private float feetBefore;
-	private float savedRotation;
+	private float flippedAngle;
 
 	public Enemy(float atlas, float control, org.a.f.c.c.c textureRegion, org.a.f.e.e region, int health,
 			org.a.d.a.a.d physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera) {
 		super(atlas, control, textureRegion, region);
-		new Random();
 		// takeHit counts kills on the level captured here.
-		this.world = Game.getInstance().level;
+		this.level = Game.getInstance().level;
 		this.health = health;
 
-		this.target = camera;
+		this.camera = camera;
 
 		this.bodyType = bodyType;
 		this.active = false;
 
 		this.stunned = false;
 		this.paused = false;
-		this.hits = 0;
+		this.hitDirection = 0;
 		this.reversed = false;
-		this.facingLeft = false;
+		this.kicked = false;
 		this.phase = 0;
-		// gravity is static, so every new enemy resets it to -19 for all enemies.
-		gravity = -19f;
+		// kickSpeed is static, so every new enemy resets it to -19 for all enemies.
+		kickSpeed = -19f;
 		this.needsReset = false;
-		this.savedRotation = org.a.h.f.a_2.b(180.0f);
-		this.jumpDisabled = false;
+		this.flippedAngle = org.a.h.f.a_2.b(180.0f);
+		this.jumping = false;
 		this.immune = false;
 		this.waitsForPlayer = false;
 		this.activationRange = 704.0F;
 		this.enabled = true;
-		this.ambientSound = true;
+		this.playsStompSound = true;
 		this.canStandOn = true;
 		// This runs inside the superclass constructor, before subclass fields or subclass
 		// constructor code are set. createBody must not rely on them.
@@ -95,7 +92,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 			this.body.setFixedRotation(true);
 		}
 
-		this.startY = this.H();
+		this.previousY = this.H();
 	}
 
 	public abstract void createBody(org.a.d.a.a.d physicsWorld, FixtureDef fixtureDef);
@@ -117,8 +114,8 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		super.a(delta);
 		// Activates when the camera comes within range, or, for enemies waiting
 		// for the player, when the player comes close
-		if (this.waitsForPlayer || this.active || this.G() - this.target.m() >= this.activationRange
-				|| this.G() - this.target.m() <= -600.0F) {
+		if (this.waitsForPlayer || this.active || this.G() - this.camera.m() >= this.activationRange
+				|| this.G() - this.camera.m() <= -600.0F) {
 			if (!this.stunned && this.waitsForPlayer && !this.active
 					&& Math.abs(this.G() - Game.getInstance().level.player.G()) < 128.0F) {
 				this.active = true;
@@ -127,17 +124,17 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 				this.onActivate();
 			} else if (this.active) {
 				if (!this.paused && !this.stunned) {
-					// A left-facing enemy freezes beyond 1300 on either side. Any other enemy
+					// A kicked enemy freezes beyond 1300 on either side. Any other enemy
 					// freezes only when more than 1300 behind the player.
-					if (Math.abs(this.G() - Game.getInstance().level.player.G()) > 1300.0F && this.facingLeft) {
+					if (Math.abs(this.G() - Game.getInstance().level.player.G()) > 1300.0F && this.kicked) {
 						this.freeze();
-					} else if (!this.facingLeft && this.G() - Game.getInstance().level.player.G() < -1300.0F) {
+					} else if (!this.kicked && this.G() - Game.getInstance().level.player.G() < -1300.0F) {
 						this.freeze();
 					} else {
 						// Blocked horizontally: turn around
 						if (this.speed != 0.0F && this.body.getLinearVelocity().x == 0.0F
 								&& this.lastVelocityX != 0.0F) {
-							if (this.facingLeft && !Enemy.this.a(Enemy.this.target)
+							if (this.kicked && !Enemy.this.a(Enemy.this.camera)
 									&& Game.getInstance().bumpSound != null) {
 								Game.getInstance().bumpSound.e();
 							}
@@ -150,8 +147,8 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 						// This check is for dynamic bodies only. Rising more than 2 since the
 						// previous frame while not moving up triggers a knock-back.
 						if (this.body.getType() != BodyDef.BodyType.KinematicBody
-								&& this.body.getType() != BodyDef.BodyType.StaticBody && this.H() > this.startY + 2.0F
-								&& this.body.getLinearVelocity().y <= 0.0F && !this.jumpDisabled) {
+								&& this.body.getType() != BodyDef.BodyType.StaticBody && this.H() > this.previousY + 2.0F
+								&& this.body.getLinearVelocity().y <= 0.0F && !this.jumping) {
 							this.bounceOff(-1);
 						}
 
@@ -169,7 +166,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 
 						// This compounds 10% extra fall speed per frame. After 5 frames it is
 						// about 1.61 times.
-						if (this.facingLeft && this.body.getLinearVelocity().y < 0.0F) {
+						if (this.kicked && this.body.getLinearVelocity().y < 0.0F) {
 							this.body.setLinearVelocity(this.body.getLinearVelocity().x,
 									this.body.getLinearVelocity().y * 1.1F);
 						}
@@ -178,7 +175,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 					if (this.needsReset) {
 						// needsReset is set by bounceOff, so the angle is restored once per
 						// knock-back.
-						this.body.setTransform(this.body.getPosition(), this.savedRotation);
+						this.body.setTransform(this.body.getPosition(), this.flippedAngle);
 						this.needsReset = false;
 					}
 
@@ -202,8 +199,8 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		}
 
 		this.onAfterUpdate();
-		// startY is refreshed every frame, so the rise check compares against the previous frame.
-		this.startY = this.H();
+		// previousY is refreshed every frame, so the rise check compares against the previous frame.
+		this.previousY = this.H();
 	}
 
 	public final void activate() {
@@ -221,11 +218,9 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		this.i(this.ah() - 1);
 		Fixture fixture = this.body.getFixtureList().get(0);
 		Filter filter = fixture.getFilterData();
-		Level level = Game.getInstance().level;
 		// Changing the Filter has no effect until it is passed to setFilterData, which the loop
 		// does for every fixture.
-		filter.maskBits = '\u008b';
-		level = Game.getInstance().level;
+		filter.maskBits = 139;
 		filter.categoryBits = 512;
 
 		for (int index = 0; index < this.body.getFixtureList().size; ++index) {
@@ -264,7 +259,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 
 	public void bounceOff(int direction) {
 		if (this.enabled) {
-			if (!this.a(this.target) && Game.getInstance().killSound != null) {
+			if (!this.a(this.camera) && Game.getInstance().killSound != null) {
 				Game.getInstance().killSound.e();
 			}
 
@@ -300,7 +295,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 			Game.getInstance().level.addScore(100);
 		} else {
 			// A disabled enemy gives no score and no knock-back.
-			this.onSpawn();
+			this.onHit();
 		}
 
 	}
@@ -308,18 +303,18 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 	public void onAfterUpdate() {
 	}
 
-	public void onEndFrame() {
+	public void kick() {
 	}
 
-	public void onSpawn() {
-		if (this.hits == 0 && this.ambientSound && this.enabled && Game.getInstance().stompSound != null) {
+	public void onHit() {
+		if (this.hitDirection == 0 && this.playsStompSound && this.enabled && Game.getInstance().stompSound != null) {
 			Game.getInstance().stompSound.e();
 		}
 	}
 
 	/**
-	 * Run from onActiveUpdate. A bullet hits the enemy from the side it flies from (hits -1 or 1)
-	 * and is spent. A player falling onto an enemy it can stand on stomps it (hits 0) and bounces
+	 * Run from onActiveUpdate. A bullet hits the enemy from the side it flies from (hitDirection -1 or 1)
+	 * and is spent. A player falling onto an enemy it can stand on stomps it (hitDirection 0) and bounces
 	 * up; any other touch of the player hurts the player, unless it blinks or has the star.
 	 */
 	public final void checkContacts(final Level level) {
@@ -328,8 +323,8 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		}
 		for (final Bullet bullet : level.bullets) {
 			if (bullet.isReady() && bullet.body.isActive() && this.a(bullet)) {
-				this.hits = bullet.speed > 0.0F ? -1 : 1;
-				this.onSpawn();
+				this.hitDirection = bullet.speed > 0.0F ? -1 : 1;
+				this.onHit();
 				bullet.fire();
 				return;
 			}
@@ -339,13 +334,13 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 			// Judged by the feet before the bodies met: one step of a fall sinks them below the top.
 			if (this.canStandOn && this.feetBefore > this.H()) {
 				if (player.getBody().getLinearVelocity().y < 0.0F) {
-					this.hits = 0;
-					this.onSpawn();
+					this.hitDirection = 0;
+					this.onHit();
 					level.addScore(100);
 					player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 12.0F);
 				}
 			} else if (!player.isInputLocked() && !player.isCutscene()) {
-				level.playing = true;
+				level.playerHit = true;
 			}
 		} else {
 			this.feetBefore = player.H() - player.K() / 2.0F;
@@ -370,7 +365,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		if (this.health > 0) {
 			--this.health;
 			if (this.health <= 0) {
-				this.world.enemiesKilled += 1;
+				this.level.enemiesKilled += 1;
 				this.stunned = true;
 			}
 

@@ -12,7 +12,7 @@ import java.util.Random;
 
 /**
  * A boss enemy whose variant, 1 to 8, selects its collision shape, health, move speed and attack
- * pattern. Subclasses supply onFinished, run after the death frames, and freeze, used by variants
+ * pattern. Subclasses supply onFinished, run after the death frames, and fireShot, used by variants
  * 7 and 8.
  */
 public abstract class Enemy2
@@ -23,17 +23,17 @@ public abstract class Enemy2
    */
   int direction = 1;
   private int variant;
-  private boolean patrols;
+  private boolean blinksWhenHit;
   
-  public Enemy2(float x, float y, org.a.f.c.c.c regionInfo, org.a.f.e.e textureRegion, int zIndex, org.a.d.a.a.d physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 handler, int variant, Player player, Level state, boolean patrols)
+  public Enemy2(float x, float y, org.a.f.c.c.c regionInfo, org.a.f.e.e textureRegion, int zIndex, org.a.d.a.a.d physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 handler, int variant, Player player, Level level, boolean blinksWhenHit)
   {
     super(x, y, regionInfo, textureRegion, zIndex, physicsWorld, bodyType, fixtureDef, handler);
     new Random();
 
-    this.state = state;
+    this.level = level;
     this.player = player;
     this.variant = variant;
-    this.patrols = patrols;
+    this.blinksWhenHit = blinksWhenHit;
     
     i(0.0F);
     if ((variant == 2) || (variant == 4)) {
@@ -73,7 +73,7 @@ public abstract class Enemy2
   
   private long[] frameTimes;
   private Player player;
-  private Level state;
+  private Level level;
   @Override
   public final void onActivate()
   {
@@ -86,21 +86,21 @@ public abstract class Enemy2
     Game.getInstance().bossFight = true;
     // The current track is handled before the reference is replaced, so the call reaches the old
     // track rather than the boss track.
-    Game.getInstance().level.activeView.f();
-    Game.getInstance().level.activeView = Game.getInstance().bossMusic;
+    Game.getInstance().level.levelMusic.f();
+    Game.getInstance().level.levelMusic = Game.getInstance().bossMusic;
     Game.getInstance().bossMusic.a(0);
     a(new org.a.b.b.a.b(0.6F, new org.a.b.b.a.a_2()
     {
       @Override
       public final void a(org.a.b.b.a.b task)
       {
-        if (Game.getInstance().level.activeView != null) {
-          Game.getInstance().level.activeView.e();
+        if (Game.getInstance().level.levelMusic != null) {
+          Game.getInstance().level.levelMusic.e();
         }
       }
      }));
     
-    this.state.busy = true;
+    this.level.bossActive = true;
     // Variant behaviour starts 0.8 s after activation, 0.2 s after the delayed music call above.
     a(new org.a.b.b.a.b(0.8F, new org.a.b.b.a.a_2()
     {
@@ -438,7 +438,7 @@ public abstract class Enemy2
               if (!Enemy2.this.player.dead)
               {
                 task.b(4.0F);
-                Enemy2.this.freeze();
+                Enemy2.this.fireShot();
               }
             }
           }));
@@ -455,7 +455,7 @@ public abstract class Enemy2
               if (!Enemy2.this.player.dead)
               {
                 task.b(4.8F);
-                // freeze runs once in each of three repetitions of a 0.8 s step.
+                // fireShot runs once in each of three repetitions of a 0.8 s step.
                 Enemy2.this.a(new org.a.c.a.i(new org.a.c.a.c(0.8F, new org.a.h.g.g.a_2()
                 {
                   @Override
@@ -464,7 +464,7 @@ public abstract class Enemy2
                   @Override
                   public final void b(org.a.h.g.g actor, Object data)
                   {
-                    Enemy2.this.freeze();
+                    Enemy2.this.fireShot();
                   }
                 }), 3));
               }
@@ -480,9 +480,9 @@ public abstract class Enemy2
   }
   
   @Override
-  public final void onSpawn()
+  public final void onHit()
   {
-    super.onSpawn();
+    super.onHit();
     // While immune is set, a call here causes no damage, but the death check below still runs.
     if (!this.immune) {
       takeHit(1);
@@ -528,8 +528,8 @@ public abstract class Enemy2
       U();
       T();
       j(1.0F);
-      // busy is set again at death so the level stays held until onFinished.
-      this.state.busy = true;
+      // bossActive is set again at death so the level stays held until onFinished.
+      this.level.bossActive = true;
       aa();
       
       a(this.frameTimes, false, new org.a.c.e.a_2.a_3()
@@ -550,7 +550,7 @@ public abstract class Enemy2
         }
       });
     }
-    else if (this.patrols)
+    else if (this.blinksWhenHit)
     {
       // Blink while briefly invulnerable
       this.immune = true;
@@ -570,7 +570,7 @@ public abstract class Enemy2
   
   public abstract void onFinished();
   
-  public abstract void freeze();
+  public abstract void fireShot();
   
   long[] delays;
   boolean turning = false;

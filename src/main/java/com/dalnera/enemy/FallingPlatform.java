@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
- * Starts disabled and never takes hits in onSpawn.
+ * Starts disabled and never takes hits in onHit.
  */
 public abstract class FallingPlatform extends Enemy
 {
@@ -50,9 +50,9 @@ public abstract class FallingPlatform extends Enemy
     }
 
     @Override
-    public final void onSpawn()
+    public final void onHit()
     {
         // Unlike the other enemies, takes no hit and neither falls through nor bounces.
-        super.onSpawn();
+        super.onHit();
     }
 }

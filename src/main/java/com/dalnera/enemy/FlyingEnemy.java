@@ -12,7 +12,7 @@ public abstract class FlyingEnemy extends Enemy {
     /**
      * Starting y.
      */
-    private float startY2;
+    private float spawnY;
 
     /**
      * Constructor.
@@ -32,7 +32,7 @@ public abstract class FlyingEnemy extends Enemy {
         enabled = true;
         // Kept apart from the current y because the return leg must end where the enemy spawned,
         // after the up move has changed H().
-        this.startY2 = pStartY;
+        this.spawnY = pStartY;
 
         this.body.setLinearDamping(0.85f);
         this.a(120L);
@@ -81,7 +81,7 @@ public abstract class FlyingEnemy extends Enemy {
 
                         // move back to the starting y
                         FlyingEnemy.this.a(new org.a.c.a.l(3.5f, FlyingEnemy.this.H(),
-                                FlyingEnemy.this.startY2, new org.a.h.g.g.a_2() {
+                                FlyingEnemy.this.spawnY, new org.a.h.g.g.a_2() {
 
                             @Override
                             public void a(org.a.h.g.g pEntity, Object pData) {
@@ -143,22 +143,22 @@ public abstract class FlyingEnemy extends Enemy {
     }
 
     @Override
-    public final void bounceOff(int pDelta) {
-        super.bounceOff(pDelta);
+    public final void bounceOff(int direction) {
+        super.bounceOff(direction);
     }
 
     @Override
-    public final void onSpawn() {
-        super.onSpawn();
+    public final void onHit() {
+        super.onHit();
 
-        // Both branches take one hit. With hits at 0 the enemy falls through; otherwise it bounces
-        // off with the hits value left after the hit.
-        if (hits == 0) {
+        // Both branches take one hit. With hitDirection 0 the enemy falls through; otherwise it bounces
+        // off with the hitDirection left after the hit.
+        if (hitDirection == 0) {
             takeHit(1);
             fallThrough();
         } else {
             takeHit(1);
-            super.bounceOff(hits);
+            super.bounceOff(hitDirection);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class HoppingEnemy extends Enemy {
-	private float speed3 = 3.5F;
+	private float moveSpeed = 3.5F;
 
 	public HoppingEnemy(float control, float atlas,
 			org.a.f.c.c.c meshHelper, org.a.f.e.e textures,
@@ -14,7 +14,7 @@ public abstract class HoppingEnemy extends Enemy {
 		super(control, atlas, meshHelper, textures, objectList, shapes, timer,
 				normals, camera);
 		this.g(true);
-		this.speed = speed3;
+		this.speed = moveSpeed;
 	}
 
 	@Override
@@ -44,18 +44,18 @@ public abstract class HoppingEnemy extends Enemy {
 	public final void onActivate() {
 		// After this, the base update keeps the horizontal speed at least this.speed, which is
 		// 3.5.
-		this.body.setLinearVelocity(new Vector2(-this.speed3, 0.0f));
+		this.body.setLinearVelocity(new Vector2(-this.moveSpeed, 0.0f));
 		this.a(new long[] { 100L, 100L, 100L, 100L, 0L });
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
-		// takeHit runs first in both branches. A positive hits value makes bounceOff push the body
+	public final void onHit() {
+		super.onHit();
+		// takeHit runs first in both branches. A positive hitDirection makes bounceOff push the body
 		// left, and zero or negative pushes it right.
-		if (this.hits != 0) {
+		if (this.hitDirection != 0) {
 			this.takeHit(1);
-			this.bounceOff(this.hits);
+			this.bounceOff(this.hitDirection);
 		} else {
 			this.takeHit(1);
 			this.fallThrough();

@@ -5,7 +5,7 @@ import com.dalnera.screens.Game;
 import java.util.Random;
 
 public abstract class LaserTurret extends org.a.c.e.a_2 {
-	private org.a.b.a.a_2 target;
+	private org.a.b.a.a_2 camera;
 	private boolean fired;
 
 	public LaserTurret(float control, float atlas, org.a.f.c.c.c meshHelper,
@@ -13,7 +13,7 @@ public abstract class LaserTurret extends org.a.c.e.a_2 {
 		super(control, atlas, meshHelper, textures);
 		this.d(true);
 		this.h(1.1F);
-		this.target = camera;
+		this.camera = camera;
 		// The start offset is 150 from the given coordinate.
 		this.c(atlas - 150.0F);
 		this.fired = false;
@@ -26,7 +26,7 @@ public abstract class LaserTurret extends org.a.c.e.a_2 {
 		if (Game.getInstance().level.running) {
 			// This happens once, when the gap first drops under 1200, and only while the level is
 			// running.
-			if (!this.fired && this.G() - this.target.m() < 1200.0F) {
+			if (!this.fired && this.G() - this.camera.m() < 1200.0F) {
 				this.a(100L);
 				this.fired = true;
 				// The delay falls in [0, 1), so turrets do not fire in step.

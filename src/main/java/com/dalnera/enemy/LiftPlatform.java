@@ -42,8 +42,8 @@ public abstract class LiftPlatform extends Enemy {
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		// U() runs before takeHit(1) and the switch to a dynamic sensor body.
 		U();
 		takeHit(1);
@@ -53,9 +53,9 @@ public abstract class LiftPlatform extends Enemy {
 		body.setTransform(body.getPosition().x, H() / 32f, 0);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		// Switch properties
-		if(hits != 0)
+		if(hitDirection != 0)
 		{
-			bounceOff(hits);
+			bounceOff(hitDirection);
 		}
 		else
 		{

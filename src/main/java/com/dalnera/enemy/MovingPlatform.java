@@ -55,8 +55,8 @@ public abstract class MovingPlatform extends Enemy {
 	}
 	
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		takeHit(1);
 		// Disable body
 		for(int i = 0; i < body.getFixtureList().size; i++)
@@ -66,9 +66,9 @@ public abstract class MovingPlatform extends Enemy {
 		body.setTransform(body.getPosition().x, H() / 32f, 0);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		// Switch properties
-		if(hits != 0)
+		if(hitDirection != 0)
 		{
-			bounceOff(hits);
+			bounceOff(hitDirection);
 		}
 		else
 		{

@@ -11,7 +11,7 @@ public abstract class RollingEnemy extends Enemy
     /**
      * Enemy's speed.
      */
-    private float speed4 = 4f;
+    private float rollSpeed = 4f;
 
     /**
      * Constructor.
@@ -25,7 +25,7 @@ public abstract class RollingEnemy extends Enemy
         super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
                 pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
 
-        this.speed = this.speed4;
+        this.speed = this.rollSpeed;
     }
 
     /**
@@ -85,23 +85,23 @@ public abstract class RollingEnemy extends Enemy
     public final void onActivate() {
 
         // activate
-        this.body.setLinearVelocity(new Vector2(-this.speed4, 0));
+        this.body.setLinearVelocity(new Vector2(-this.rollSpeed, 0));
         this.a(150L);
     }
 
 
     @Override
-    public final void onSpawn() {
-        super.onSpawn();
+    public final void onHit() {
+        super.onHit();
 
-        if (this.hits == 0) {
+        if (this.hitDirection == 0) {
 
             takeHit(1);
             fallThrough();
 
         } else {
             takeHit(1);
-            bounceOff(this.hits);
+            bounceOff(this.hitDirection);
 
         }
     }

@@ -6,14 +6,14 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class RollingSpike extends Enemy {
 
-	private float speed2 = 3.5f;
+	private float rollSpeed = 3.5f;
 	public RollingSpike(float x, float y, org.a.f.c.c.c tileSet,
 			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
 			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion) {
 		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
 		h(0.85f);
 		g(true);
-		speed = speed2;
+		speed = rollSpeed;
 	}
 
 	@Override
@@ -57,20 +57,20 @@ public abstract class RollingSpike extends Enemy {
 	public final void onActivate() 
 	{
 		// Roll left
-		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed2, 0));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-rollSpeed, 0));
 		long[] newDelays = {60, 60, 60, 60, 60, 60, 60, 60, 0};
 		a(newDelays);
 	}
 	
 	@Override
-	public final void onSpawn() 
+	public final void onHit() 
 	{
-		super.onSpawn();
+		super.onHit();
 		// Switch properties
-		if(hits != 0)
+		if(hitDirection != 0)
 		{
 			takeHit(1);
-			bounceOff(hits);
+			bounceOff(hitDirection);
 		}
 		else
 		{

@@ -7,8 +7,8 @@ import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
- * Enemy that rolls along x on a static polygon body plus a circle fixture. Each onSpawn call costs
- * health, pauses it for 4 seconds, or alternates between stopping and onEndFrame.
+ * Enemy that rolls along x on a static polygon body plus a circle fixture. Each onHit call costs
+ * health, pauses it for 4 seconds, or alternates between stopping and kick.
  */
 public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 
@@ -117,12 +117,12 @@ public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		if (health > 1) {
 			takeHit(1);
 		}
-		if (health == 1 && hits == 0) {
+		if (health == 1 && hitDirection == 0) {
 			if (ag() != ah() - 1) {
 				setPaused(true);
 				// The current x speed is saved so onActivate restarts at it after the pause. The y
@@ -150,36 +150,36 @@ public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 						}));
 			} else {
 
-				// Visits to this branch alternate: onEndFrame sets facingLeft, and the next visit
+				// Visits to this branch alternate: kick sets kicked, and the next visit
 				// stops the body and clears it.
-				if (!facingLeft) {
-					onEndFrame();
+				if (!kicked) {
+					kick();
 				} else {
 					speedX = 0.0f;
 					speed = speedX;
 					body.setActive(false);
 					body.setLinearVelocity(new Vector2(
 							speedX, 0.0f));
-					facingLeft = false;
+					kicked = false;
 					body.setActive(true);
 				}
 			}
 		} else {
-			if (hits != 0) {
+			if (hitDirection != 0) {
 				takeHit(1);
-				bounceOff(hits);
+				bounceOff(hitDirection);
 			}
 		}
 	}
 
 	@Override
-	public final void onEndFrame() {
-		super.onEndFrame();
+	public final void kick() {
+		super.kick();
 		T();
 		setPaused(false);
 		body.setActive(true);
-		speedX = phase * gravity;
-		speed = -gravity;
+		speedX = phase * kickSpeed;
+		speed = -kickSpeed;
 		body.setLinearVelocity(new Vector2(speedX, 0.0f));
 		// Filter changes apply only through setFilterData, so the loop writes the filter back to
 		// every fixture, the first included. The polygon and the circle then share the
@@ -190,7 +190,7 @@ public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setFilterData(filter);
 		}
-		facingLeft = true;
+		kicked = true;
 
 	}
 }

@@ -77,12 +77,12 @@ public abstract class RollingSpikeB extends com.dalnera.enemy.Enemy {
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		if (health > 1) {
 			takeHit(1);
 		}
-		if (health == 1 && hits == 0) {
+		if (health == 1 && hitDirection == 0) {
 			if (ag() != ah() - 1) {
 				setPaused(true);
 				// Saved so onActivate resumes at the speed the spike had before pausing.
@@ -107,36 +107,36 @@ public abstract class RollingSpikeB extends com.dalnera.enemy.Enemy {
 						}));
 			} else {
 
-				// Visits alternate: onEndFrame sets facingLeft, and the next visit stops the body
+				// Visits alternate: kick sets kicked, and the next visit stops the body
 				// and clears it.
-				if (!facingLeft) {
-					onEndFrame();
+				if (!kicked) {
+					kick();
 				} else {
 					speedX = 0.0f;
 					speed = speedX;
 					body.setActive(false);
 					body.setLinearVelocity(new Vector2(
 							speedX, 0.0f));
-					facingLeft = false;
+					kicked = false;
 					body.setActive(true);
 				}
 			}
 		} else {
-			if (hits != 0) {
+			if (hitDirection != 0) {
 				takeHit(1);
-				bounceOff(hits);
+				bounceOff(hitDirection);
 			}
 		}
 	}
 
 	@Override
-	public final void onEndFrame() {
-		super.onEndFrame();
+	public final void kick() {
+		super.kick();
 		T();
 		setPaused(false);
 		body.setActive(true);
-		speedX = phase * gravity;
-		speed = -gravity;
+		speedX = phase * kickSpeed;
+		speed = -kickSpeed;
 		body.setLinearVelocity(new Vector2(speedX, 0.0f));
 		// Written back to every fixture, so both shapes share the constructor's mask and category.
 		Filter filter = body.getFixtureList().get(0).getFilterData();
@@ -145,7 +145,7 @@ public abstract class RollingSpikeB extends com.dalnera.enemy.Enemy {
 		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setFilterData(filter);
 		}
-		facingLeft = true;
+		kicked = true;
 
 	}
 }

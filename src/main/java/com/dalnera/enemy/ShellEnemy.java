@@ -57,10 +57,10 @@ public abstract class ShellEnemy extends Enemy
      * Takes a hit, plays the squash animation, then disables the enemy and drops it.
      */
     @Override
-    public final void onSpawn() {
-        super.onSpawn();
+    public final void onHit() {
+        super.onHit();
 
-        // Takes a hit on every spawn, whatever hits holds.
+        // Takes a hit on every call, whatever hitDirection holds.
         this.takeHit(1);
 
         // Frame durations in ms. The first frame shows for 0 ms, so the animation runs 400 ms.

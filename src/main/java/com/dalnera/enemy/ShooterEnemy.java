@@ -3,7 +3,7 @@ package com.dalnera.enemy;
 import java.util.Random;
 
 public abstract class ShooterEnemy extends org.a.c.e.d {
-	private org.a.b.a.a_2 target;
+	private org.a.b.a.a_2 camera;
 	private boolean randomDirection;
 	private boolean triggered = false;
 
@@ -13,7 +13,7 @@ public abstract class ShooterEnemy extends org.a.c.e.d {
 		super(region, control, atlas, checksums);
 		this.d(true);
 		this.randomDirection = randomDirection;
-		this.target = camera;
+		this.camera = camera;
 		this.c(control - this.K() / 2.0F);
 	}
 
@@ -23,7 +23,7 @@ public abstract class ShooterEnemy extends org.a.c.e.d {
 		// This fires once, on the first frame the gap G() minus the target's m() drops under 704.
 		// After that, triggered stays true.
 		if (!this.triggered
-				&& this.G() - this.target.m() < 704.0f) {
+				&& this.G() - this.camera.m() < 704.0f) {
 			triggered = true;
 			this.e(1.0f);
 			Random rand = new Random();

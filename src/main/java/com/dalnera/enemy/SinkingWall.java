@@ -5,15 +5,15 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class SinkingWall extends Enemy {
 
-	private org.a.b.a.a_2 motion;
+	private org.a.b.a.a_2 camera;
 	
 	public SinkingWall(float x, float y, org.a.f.c.c.c tileSet,
 			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
 			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion) {
 		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
-		motion = inputMotion;
+		camera = inputMotion;
 		activationRange = 1200;
-		ambientSound = false;
+		playsStompSound = false;
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public abstract class SinkingWall extends Enemy {
 		body.setTransform((G() - (I() / 2)) / 32f, H() / 32f, 0);
 		onActiveUpdate();
 		// Kill actor once off screen
-		if(G() < motion.m() && a(motion))
+		if(G() < camera.m() && a(camera))
 		{
 			U();
 			T();
@@ -57,10 +57,10 @@ public abstract class SinkingWall extends Enemy {
 	public abstract void onActiveUpdate();
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 		// Switch properties
-		if(hits != 0)
+		if(hitDirection != 0)
 		{
 			// A hit wall plays crush, otherwise slam, each only when the sound is not null.
 			if(com.dalnera.screens.Game.getInstance().crushSound != null)
@@ -80,9 +80,9 @@ public abstract class SinkingWall extends Enemy {
 	}
 
 	@Override
-	public final void bounceOff(int bounceForce) {
-		// The superclass bounce runs first, then the same drop as onSpawn.
-		super.bounceOff(bounceForce);
+	public final void bounceOff(int direction) {
+		// The superclass bounce runs first, then the same drop as onHit.
+		super.bounceOff(direction);
 		U();
 		T();
 		takeHit(1);

@@ -10,9 +10,9 @@ import com.dalnera.screens.Game;
  * Each slide tween runs from startX to 105 beyond it and back, e.g. 200 to 305 and back to 200.
  */
 public abstract class SlidingEnemy extends Enemy {
-	Level game;
+	Level level;
 	private org.a.c.a.p tween = null;
-	private float startX;
+	private float startY;
 
 	public SlidingEnemy(float atlas, float region, org.a.f.c.c.c textureRegion,
 			org.a.f.e.e shape, int control, org.a.d.a.a.d checksums,
@@ -20,8 +20,8 @@ public abstract class SlidingEnemy extends Enemy {
 		super(atlas, region, textureRegion, shape, control, checksums, oldChecksums, normals,
 				camera);
 		this.h(0.9f);
-		this.startX = region;
-		this.game = loadedPaths;
+		this.startY = region;
+		this.level = loadedPaths;
 	}
 
 	@Override
@@ -44,20 +44,20 @@ public abstract class SlidingEnemy extends Enemy {
 							@Override
 							public final void a(org.a.b.b.a.b timer) {
 								// Slides up and back down while the player is not close
-								if (Math.abs(game.player
+								if (Math.abs(level.player
 										.G()
 										- G()) > 86.0F) {
 									U();
 									tween = new org.a.c.a.p(
 											new org.a.c.a.l(
 													1.0F,
-													startX,
-													startX + 105.0F),
+													startY,
+													startY + 105.0F),
 											new org.a.c.a.c(2.0F),
 											new org.a.c.a.l(
 													1.0F,
-													startX + 105.0F,
-													startX));
+													startY + 105.0F,
+													startY));
 									SlidingEnemy.this.a(tween);
 									timer.b(6.0F);
 								}
@@ -81,8 +81,8 @@ public abstract class SlidingEnemy extends Enemy {
 	}
 
 	@Override
-	public final void onSpawn() {
-		super.onSpawn();
+	public final void onHit() {
+		super.onHit();
 
 		this.takeHit(1);
 		this.h(0);
@@ -96,8 +96,8 @@ public abstract class SlidingEnemy extends Enemy {
 	@Override
 	public final void bounceOff(int direction) {
 		super.bounceOff(direction);
-		// When the enemy is disabled, the base bounceOff already calls onSpawn, so onSpawn runs
+		// When the enemy is disabled, the base bounceOff already calls onHit, so onHit runs
 		// twice in that case.
-		this.onSpawn();
+		this.onHit();
 	}
 }

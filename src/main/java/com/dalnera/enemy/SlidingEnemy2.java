@@ -14,7 +14,7 @@ public abstract class SlidingEnemy2 extends Enemy
     /**
      * Sliding speed.
      */
-    private float speed5;
+    private float slideSpeed;
 
     /**
      * Constructor.
@@ -30,12 +30,12 @@ public abstract class SlidingEnemy2 extends Enemy
         super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
                 pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
 
-        this.speed5 = 3.5f;
+        this.slideSpeed = 3.5f;
 
         // Set before the speed so the sprite faces the way it slides.
         this.reversed = true;
 
-        this.speed = this.speed5;
+        this.speed = this.slideSpeed;
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class SlidingEnemy2 extends Enemy
     {
 
         // activate
-        this.body.setLinearVelocity(new Vector2(-this.speed5, 0));
+        this.body.setLinearVelocity(new Vector2(-this.slideSpeed, 0));
         // The last frame has duration 0.
         this.a(new long[]{100, 100, 100, 100, 0});
     }
@@ -83,13 +83,13 @@ public abstract class SlidingEnemy2 extends Enemy
     }
 
     @Override
-    public final void onSpawn()
+    public final void onHit()
     {
-        super.onSpawn();
+        super.onHit();
 
-        // Both branches take one hit. With hits at 0 it falls through; otherwise it bounces off
+        // Both branches take one hit. With hitDirection 0 it falls through; otherwise it bounces off
         // with the value left after the hit.
-        if (this.hits == 0)
+        if (this.hitDirection == 0)
         {
             this.takeHit(1);
             this.fallThrough();
@@ -97,7 +97,7 @@ public abstract class SlidingEnemy2 extends Enemy
         else
         {
             this.takeHit(1);
-            bounceOff(this.hits);
+            bounceOff(this.hitDirection);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dalnera.level2.Level;
 import java.util.Random;
 
 /**
- * A static platform that switches to freeze() on a timer once activated. It starts disabled.
+ * A static platform that toggle() switches off and on, on a timer, once activated. It starts disabled.
  */
 public abstract class TimedEnemy extends Enemy
 {
@@ -63,12 +63,12 @@ public abstract class TimedEnemy extends Enemy
     }
 
     @Override
-    public final void onSpawn()
+    public final void onHit()
     {
-        super.onSpawn();
+        super.onHit();
 
-        // The crush sound depends on hits before this call's hit is taken.
-        if (hits != 0)
+        // The crush sound depends on hitDirection before this call's hit is taken.
+        if (hitDirection != 0)
         {
             // play the crush sound
             if (Game.getInstance().crushSound != null)
@@ -101,7 +101,7 @@ public abstract class TimedEnemy extends Enemy
         this.body.setUserData("ground");
         this.body.setActive(true);
 
-        // single freeze after the first second
+        // single toggle after the first second
         this.a(new org.a.b.b.a.b(duration, false, new org.a.b.b.a.a_2()
         {
 
@@ -109,7 +109,7 @@ public abstract class TimedEnemy extends Enemy
             public void a(final org.a.b.b.a.b pTimerHandler)
             {
 
-                freeze();
+                toggle();
             }
         }));
 
@@ -122,7 +122,7 @@ public abstract class TimedEnemy extends Enemy
             public void a(final org.a.b.b.a.b pTimerHandler)
             {
 
-                freeze();
+                toggle();
             }
         }));
     }
@@ -130,5 +130,5 @@ public abstract class TimedEnemy extends Enemy
     /**
      * Called by the activation timers.
      */
-    public abstract void freeze();
+    public abstract void toggle();
 }

@@ -96,7 +96,7 @@ public abstract class WalkingEnemy extends Enemy {
                     final long[] frames = {0, 0, 200, 200};
                     // Stays set while airborne. update clears it once vertical velocity is back to
                     // zero.
-                    enemy.jumpDisabled = true;
+                    enemy.jumping = true;
                     enemy.a(frames, false, null);
 
                     // Always jumps towards the player's current x. An equal x counts as left.
@@ -128,7 +128,7 @@ public abstract class WalkingEnemy extends Enemy {
 
             // Counts as landed only when y velocity is exactly 0 and the enemy is not blocked.
             if (body.getLinearVelocity().y == 0 && !this.isPaused()) {
-                jumpDisabled = false;
+                jumping = false;
                 this.speed = 0.001f;
 
                 if (ac()) {
@@ -145,19 +145,19 @@ public abstract class WalkingEnemy extends Enemy {
     }
 
     @Override
-    public final void onSpawn() {
-        super.onSpawn();
+    public final void onHit() {
+        super.onHit();
         // This hit comes before the check, and each branch takes another, so one call deals two
         // hits.
         this.takeHit(1);
 
-        if (this.hits == 0) {
+        if (this.hitDirection == 0) {
             takeHit(1);
             fallThrough();
 
         } else {
             takeHit(1);
-            bounceOff(this.hits);
+            bounceOff(this.hitDirection);
 
         }
     }

@@ -38,8 +38,8 @@ final class ActionButton extends b
         {
           if(phase == 2 || phase == 0)
           {
-            level.actionUp.i(0);
-            level.actionDown.i(1);
+            level.jumpButton.i(0);
+            level.fireButton.i(1);
             
             T();
             
@@ -118,8 +118,8 @@ final class ActionButton extends b
             // The right half is ignored while jumping.
             if(!level.player.liftOff)
             {
-              level.actionUp.i(1);
-              level.actionDown.i(0);
+              level.jumpButton.i(1);
+              level.fireButton.i(0);
               phase = 2;
               
               active = false;
@@ -143,8 +143,8 @@ final class ActionButton extends b
         
         phase = 0;
         
-        level.actionUp.i(0);
-        level.actionDown.i(0);
+        level.jumpButton.i(0);
+        level.fireButton.i(0);
         
         T();
         

@@ -31,7 +31,7 @@ final class BalloonUpdate implements c
       done = true;
       
       outer.balloon.a(new l(2, outer.balloon.H(), 900));
-      outer.outer.level.player.spawnOn(outer.balloon, 2, outer.outer.level.bounceSpeed, 500, outer.outer.level.aimY, outer.outer.level.aimOrigin);
+      outer.outer.level.player.spawnOn(outer.balloon, 2, outer.outer.level.balloonEntryX, 500, outer.outer.level.mainAreaEndX, outer.outer.level.mapWidth);
     }
   }
 }

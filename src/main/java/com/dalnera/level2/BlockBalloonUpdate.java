@@ -28,9 +28,9 @@ final class BlockBalloonUpdate implements org.a.b.b.c
             this.launched = true;
             // Starts a 2-second move of the balloon from its current H() to 900.
             this.modifierListener.balloon.a(new l(2.0f, this.modifierListener.balloon.H(), 900.0f));
-            // Launch parameters come from the level's bounceSpeed, aimY and aimOrigin, with fixed
+            // Launch parameters come from the level's balloonEntryX, mainAreaEndX and mapWidth, with fixed
             // values 2 and 500.
-            this.modifierListener.outer.level.player.spawnOn(this.modifierListener.balloon, 2.0f, this.modifierListener.outer.level.bounceSpeed, 500.0f, this.modifierListener.outer.level.aimY, this.modifierListener.outer.level.aimOrigin);
+            this.modifierListener.outer.level.player.spawnOn(this.modifierListener.balloon, 2.0f, this.modifierListener.outer.level.balloonEntryX, 500.0f, this.modifierListener.outer.level.mainAreaEndX, this.modifierListener.outer.level.mapWidth);
         }
     }
 }

@@ -44,15 +44,15 @@ final class BlockTrap extends DropTrap
 
     @Override
     public final void onTick() {
-        // A hit needs the block back at startY, the level's onGround set, a non-dead player below
+        // A hit needs the block back at startY, the level's canHitBlock set, a non-dead player below
         // the block and within half of I() on G(), and a vertical velocity component of zero or
         // more.
-        if (!this.a(this.level.camera) && this.level.onGround && ((this.level.player.mode > 0 && !this.triggered && this.H() == this.startY) || (this.level.player.mode == 0 && !this.triggered && this.H() == this.startY)) && this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().y >= 0.0f && this.level.player.H() < this.H() && Math.abs(this.level.player.G() - this.G()) < this.I() / 2.0f && !this.level.player.dead) {
+        if (!this.a(this.level.camera) && this.level.canHitBlock && ((this.level.player.mode > 0 && !this.triggered && this.H() == this.startY) || (this.level.player.mode == 0 && !this.triggered && this.H() == this.startY)) && this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().y >= 0.0f && this.level.player.H() < this.H() && Math.abs(this.level.player.G() - this.G()) < this.I() / 2.0f && !this.level.player.dead) {
             // The second tile property, if present, names the block's content
             final org.a.d.b.i<org.a.d.b.g> properties = this.contactHelper.e();
             // Cleared before anything is spawned, so further hits wait until the level sets
-            // onGround again.
-            this.level.onGround = false;
+            // canHitBlock again.
+            this.level.canHitBlock = false;
             // A powered player hitting a block with no content marks it triggered.
             if (this.level.player.mode > 0 && properties.size() == 1) {
                 this.triggered = true;
@@ -101,16 +101,16 @@ final class BlockTrap extends DropTrap
                         if (this.level.game.diamondSound != null) {
                             this.level.game.diamondSound.e();
                         }
-                        // The star is added to hazardLayer, 1 to the right of the block and 11
+                        // The star is added to rewardLayer, 1 to the right of the block and 11
                         // above it.
                         final BlockShootPickup shootPickup = new BlockShootPickup(this, this.G() + 1.0f, this.H() + 11.0f, this.level.game.starRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129, (short)0));
-                        this.level.hazardLayer.c(shootPickup);
+                        this.level.rewardLayer.c(shootPickup);
                     }
                     else if (properties.get(1).a().equals("diamond")) {
                         if (this.level.game.diamondSound != null) {
                             this.level.game.diamondSound.e();
                         }
-                        // The diamond is added to the level itself rather than to hazardLayer.
+                        // The diamond is added to the level itself rather than to rewardLayer.
                         final BlockDiamondPickup diamondPickup = new BlockDiamondPickup(this, this.G() + 1.0f, this.H() + this.K() / 2.0f + 20.0f, this.level.game.diamondRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129, (short)0));
                         this.level.c(diamondPickup);
                     }
@@ -122,11 +122,11 @@ final class BlockTrap extends DropTrap
                         // big one.
                         if (this.level.player.mode == 0) {
                             final BlockMushroomBoost boostPickup = new BlockMushroomBoost(this, this.G(), this.H() + 10.0f, this.level.game.mushroomRegion, this.level.bufferManager, this.level.physicsWorld, android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
-                            this.level.hazardLayer.c(boostPickup);
+                            this.level.rewardLayer.c(boostPickup);
                         }
                         else {
                             final BlockMushroomStomp stompPickup = new BlockMushroomStomp(this, this.G(), 11.0f + this.H(), this.level.game.bigMushroomRegion, this.level.bufferManager);
-                            this.level.hazardLayer.c(stompPickup);
+                            this.level.rewardLayer.c(stompPickup);
                         }
                     }
                     else if (properties.get(1).a().equals("baloon")) {
@@ -161,14 +161,14 @@ final class BlockTrap extends DropTrap
                 }
             }
             else if (this.level.player.mode > 0) {
-                ++this.level.blockCount;
+                ++this.level.blocksDestroyed;
                 this.level.addScore(10);
                 this.triggerDrop(true);
                 if (this.level.game.dropSound != null) {
                     this.level.game.dropSound.e();
                 }
                 // The content is spawned from the current hits value before the block is resolved.
-                Level.spawnBlockContent(this.level, this.G(), this.H(), this.hits);
+                Level.shatterBlock(this.level, this.G(), this.H(), this.hits);
                 this.level.markBlock(this, false);
                 // row > 1 keeps row - 2 at 0 or above; a 64 by 32 static body tagged
                 // enemy_obstacle is placed only where that cell holds no block.

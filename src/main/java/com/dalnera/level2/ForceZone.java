@@ -14,10 +14,10 @@ final class ForceZone extends org.a.c.b.b {
     protected final void a(float f) {
         super.a(f);
         // Warps the player on every update while it overlaps, using 800.0f with the level's
-        // zoneCenter and zoneForce.
+        // warpReturnX and bonusStartX.
         if (level.player.a(this)) {
-            level.player.warpTo(level.zoneCenter, 800.0f,
-                    level.zoneForce);
+            level.player.warpTo(level.warpReturnX, 800.0f,
+                    level.bonusStartX);
         }
     }
 }

@@ -41,7 +41,7 @@ final class HitBlockSprite extends PlatformTrap {
     @Override
     public final void onTick() {
         // Player jumps into the block from below
-        if (!a(level.camera) && level.onGround
+        if (!a(level.camera) && level.canHitBlock
                 && !this.hit && level.player.a(this)
                 && level.player.getBody().getLinearVelocity().y >= 0.0f
                 && (level.player.H()
@@ -50,9 +50,9 @@ final class HitBlockSprite extends PlatformTrap {
                 && Math.abs(level.player.G() - G()) <= 16.0f && !level.player.dead) {
             // Set before the reward is handed out, so later ticks that still overlap do nothing.
             this.hit = true;
-            // Cleared so no block can trigger again until a ground contact sets onGround back to
+            // Cleared so no block can trigger again until a ground contact sets canHitBlock back to
             // true.
-            level.onGround = false;
+            level.canHitBlock = false;
             if (!level.exhausted) {
                 // The block occupies a 2x2 area of grid cells
                 level.blockGrid[row][column] = this;
@@ -84,7 +84,7 @@ final class HitBlockSprite extends PlatformTrap {
                                 level.physicsWorld,
                                 android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false,
                                         (short) 4, (short) 129, (short) 0));
-                        level.hazardLayer
+                        level.rewardLayer
                                 .c(segment);
                     } else if (items.get(0).a().equals("diamond")) {
                         if (level.game.diamondSound != null) {
@@ -97,7 +97,7 @@ final class HitBlockSprite extends PlatformTrap {
                                 level.physicsWorld,
                                 android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false,
                                         (short) 4, (short) 129, (short) 0));
-                        level.addTrap(segment);
+                        level.addReward(segment);
                     } else if (items.get(0).a().equals("mush")) {
                         if (level.game.mushroomAppearSound != null) {
                             level.game.mushroomAppearSound.e();
@@ -112,13 +112,13 @@ final class HitBlockSprite extends PlatformTrap {
                                     level.physicsWorld,
                                     android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false,
                                             (short) 4, (short) 129, (short) 0));
-                            level.hazardLayer
+                            level.rewardLayer
                                     .c(segment);
                         } else {
                             SegmentMushroomStomp segment2 = new SegmentMushroomStomp(
                                     this, G(), H() + 11.0f,
                                     level.game.bigMushroomRegion, level.bufferManager);
-                            level.hazardLayer
+                            level.rewardLayer
                                     .c(segment2);
                         }
                     } else if (items.get(0).a().equals("baloon")) {
@@ -135,7 +135,7 @@ final class HitBlockSprite extends PlatformTrap {
                         segment3.a(new org.a.c.a.i(
                                 new p(new o(1.0f, 0.95f, 1.05f),
                                         new o(1.0f, 1.05f, 0.95f))));
-                        level.addTrap(segment3);
+                        level.addReward(segment3);
                     }
                 } else {
                     // Coin path: count and HUD update, a sound action after 0.1, a coin sprite
@@ -149,7 +149,7 @@ final class HitBlockSprite extends PlatformTrap {
                     }
                     a(new org.a.b.b.a.b(0.1f,
                             new SegmentSoundAction(this)));
-                    level.addTrap(new SlidingTrap(G(),
+                    level.addReward(new SlidingTrap(G(),
                             H() + (K() / 2.0f) + 20.0f
                                     + (level.game.coinRegion
                                             .c() / 2.0f),

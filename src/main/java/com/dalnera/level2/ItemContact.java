@@ -36,14 +36,14 @@ final class ItemContact extends PlatformTrap
     if(!a(level.camera))
     {
       // Only a hit from below while the player is still rising counts
-      if(level.onGround && !handled && level.player.a(this) && level.player.getBody().getLinearVelocity().y >= 0 && level.player.H() < H() &&
+      if(level.canHitBlock && !handled && level.player.a(this) && level.player.getBody().getLinearVelocity().y >= 0 && level.player.H() < H() &&
          Math.abs(level.player.G() - G()) < I() / 2 && !level.player.dead)
       {
         handled = true;
         
-        // onGround is shared by the whole level, so this hit blocks every block until it is set
+        // canHitBlock is shared by the whole level, so this hit blocks every block until it is set
         // true again.
-        level.onGround = false;
+        level.canHitBlock = false;
         
         org.a.d.b.i<org.a.d.b.g> items = itemSource.e();
         
@@ -63,7 +63,7 @@ final class ItemContact extends PlatformTrap
             
             // The coin starts at H() + K()/2 + 20 + coinRegion.c()/2; with K() 64 and c() 32 that
             // is H() + 68.
-            level.addTrap(new SlidingTrap(G(), H() + K() / 2 + 20 + level.game.coinRegion.c() / 2f, level.game.coinRegion, level.bufferManager));
+            level.addReward(new SlidingTrap(G(), H() + K() / 2 + 20 + level.game.coinRegion.c() / 2f, level.game.coinRegion, level.bufferManager));
             level.addScore(50);
           }
           else
@@ -80,7 +80,7 @@ final class ItemContact extends PlatformTrap
               
               ShootPickup shootPickup = new ShootPickup(this, G() + 1, H() + 11, level.game.starRegion, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 1, 0, false, (short)0x0004, (short)0x0081, (short)0));
               
-              level.hazardLayer.c(shootPickup);
+              level.rewardLayer.c(shootPickup);
             }
             else if(items.get(0).a().equals("diamond"))
             {
@@ -89,7 +89,7 @@ final class ItemContact extends PlatformTrap
               
               DiamondPickup diamondPickup = new DiamondPickup(this, G() + 1, H() + K() / 2 + 20, level.game.diamondRegion, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 0.6f, 0, false, (short)0x0004, (short)0x0081, (short)0));
               
-              level.addTrap(diamondPickup);
+              level.addReward(diamondPickup);
             }
             else if(items.get(0).a().equals("mush"))
             {
@@ -103,14 +103,14 @@ final class ItemContact extends PlatformTrap
                 BouncingTrap boostPickup = new MushroomBoost(this, G(), H() + 10, level.game.mushroomRegion, level.bufferManager, level.physicsWorld, android.support.v4.app.b.a(0, 0, 0, false, (short)0x0004, (short)0x0081, (short)0));
                 boostPickup.f(0);
                 
-                level.addTrap(boostPickup);
-                level.activateBoost();
+                level.addReward(boostPickup);
+                level.playMushroomAppearSound();
               }
               else
               {
                 MushroomStomp stompPickup = new MushroomStomp(this, G(), H() + 11, level.game.bigMushroomRegion, level.bufferManager);
                 
-                level.hazardLayer.c(stompPickup);
+                level.rewardLayer.c(stompPickup);
               }
             }
             else if(items.get(0).a().equals("baloon"))
@@ -129,7 +129,7 @@ final class ItemContact extends PlatformTrap
                           new o(1, 0.95f, 1.05f),
                   new o(1, 1.05f, 0.95f))));
               
-              level.addTrap(balloon);
+              level.addReward(balloon);
             }
           }
         }

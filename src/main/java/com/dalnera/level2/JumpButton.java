@@ -6,8 +6,8 @@ import org.a.f.c.c.c;
 import org.a.f.e.e;
 
 /**
- * Down button. Case 0 shows the foot frame and, when fireEnabled, takes the pipe: fireHeld goes
- * down with startLanding to the right aim values, otherwise startRespawn to the left ones.
+ * Down button. Case 0 shows the foot frame and, when onPipe, takes the pipe: onEntrancePipe goes
+ * down with startLanding into the bonus room, otherwise startRespawn back out of it.
  */
 final class JumpButton extends b_2
 {
@@ -30,21 +30,21 @@ final class JumpButton extends b_2
       case 0:
         game.player.showFoot();
         
-        if(game.fireEnabled)
+        if(game.onPipe)
         {
-          // fireHeld chooses the right aim and sets altMode under autoAim. Otherwise the left aim
-          // is used and altMode is cleared.
-          if(game.fireHeld)
+          // An entrance pipe leads into the bonus room and sets altMode under autoAim. An exit pipe
+          // leads back and clears altMode.
+          if(game.onEntrancePipe)
           {
             game.pause();
-            game.player.startLanding(game.rightAimX, game.aimY, game, game.aimOrigin);
+            game.player.startLanding(game.bonusEntryX, game.mainAreaEndX, game, game.mapWidth);
             
             if(game.autoAim)
               game.player.altMode = true;
           }
           else
           {
-            game.player.startRespawn(game.leftAimX, game.leftAimY, game.aimY, game);
+            game.player.startRespawn(game.returnX, game.returnY, game.mainAreaEndX, game);
             
             if(game.autoAim)
               game.player.altMode = false;

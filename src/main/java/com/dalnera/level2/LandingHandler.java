@@ -30,8 +30,8 @@ implements org.a.b.b.c
 
     @Override
     public final void a_(float secondsElapsed) {
-        // While a boss fights (Enemy2 holds the level busy), the goal does not take the player.
-        if (this.level.busy) {
+        // While a boss fights (Enemy2 holds bossActive), the goal does not take the player.
+        if (this.level.bossActive) {
             return;
         }
         // Landing needs contact, a living player, and player.G() above platform.G() minus a
@@ -54,8 +54,8 @@ implements org.a.b.b.c
             this.level.landed = true;
             this.level.player.markGrounded();
             this.level.player.dropOut(this.targetY - this.platform.K() / 2.0f + this.level.player.K() / 2.0f - 5.0f, this.level);
-            if (this.level.activeView != null) {
-                this.level.activeView.f();
+            if (this.level.levelMusic != null) {
+                this.level.levelMusic.f();
             }
             if (this.level.game.goalSound != null) {
                 this.level.game.goalSound.e();

@@ -31,16 +31,16 @@ public class Level extends BaseScene
     public ArrayList<LevelBullet> bullets;
     public org.a.b.a.a.a_2 hud;
     public org.a.c.a_2 hudLayer;
-    public org.a.c.a_2 bannerLayer;
-    public org.a.c.a_2 hazardLayer;
+    public org.a.c.a_2 labelLayer;
+    public org.a.c.a_2 rewardLayer;
     public org.a.c.b.b overlay;
-    public org.a.c.b.b fader;
+    public org.a.c.b.b bonusShade;
     public org.a.c.f.b_2 timerText;
     public org.a.c.e.e leftArrow;
     public org.a.c.e.e rightArrow;
-    public org.a.c.e.e actionUp;
-    public org.a.c.e.e actionDown;
-    public org.a.a.a.a_2 activeView;
+    public org.a.c.e.e jumpButton;
+    public org.a.c.e.e fireButton;
+    public org.a.a.a.a_2 levelMusic;
     public org.a.d.a.a.d physicsWorld;
     public SharedPreferences prefs;
     public Obstacle[][] blockGrid;
@@ -49,7 +49,7 @@ public class Level extends BaseScene
     public int score;
     public int maxScore;
     public int coins;
-    public int blockCount;
+    public int blocksDestroyed;
     public int hiddenBlocksFound;
     public int enemiesKilled;
     public int trapCount;
@@ -57,9 +57,9 @@ public class Level extends BaseScene
     public int groundContacts;
     public int timeLeft;
     public int mode;
-    public int kind;
+    public int bonusMusicKind;
 
-    public boolean onGround;
+    public boolean canHitBlock;
     public boolean exhausted;
     public boolean trapContact;
     public boolean enemyContact;
@@ -67,27 +67,27 @@ public class Level extends BaseScene
     public boolean rightSensed;
     public boolean sensorLatched;
     public boolean movingLeft;
-    public boolean playing;
+    public boolean playerHit;
     public boolean running;
     public boolean started;
     public boolean variantForced;
     public boolean paused;
     public boolean stopped;
     public boolean landed;
-    public boolean busy;
+    public boolean bossActive;
     public boolean timerStopped;
-    public boolean fireEnabled;
-    public boolean fireHeld;
+    public boolean onPipe;
+    public boolean onEntrancePipe;
     public boolean autoAim;
 
-    public float rightAimX;
-    public float leftAimX;
-    public float leftAimY;
-    public float aimY;
-    public float aimOrigin;
-    public float bounceSpeed;
-    public float zoneCenter;
-    public float zoneForce;
+    public float bonusEntryX;
+    public float returnX;
+    public float returnY;
+    public float mainAreaEndX;
+    public float mapWidth;
+    public float balloonEntryX;
+    public float warpReturnX;
+    public float bonusStartX;
 
     private org.a.c.f.b_2 coinsText;
     private org.a.c.f.b_2 scoreText;
@@ -107,24 +107,24 @@ public class Level extends BaseScene
         // lead there and back. The camera stays left of it until then.
         final float bonusStart = map.a("bonusStart") != null ? Float.parseFloat(map.a("bonusStart")) : map.a();
         this.camera.a(0.0f, 0.0f, bonusStart, mapHeight);
-        this.aimOrigin = map.a();
-        this.aimY = bonusStart - 64.0f;
-        this.bounceSpeed = bonusStart + 200.0f;
-        this.rightAimX = bonusStart + 200.0f;
-        this.zoneForce = bonusStart;
-        this.fader = new org.a.c.b.b((bonusStart + map.a()) / 2.0f, 352.0f, map.a() - bonusStart, mapHeight, this.bufferManager);
-        this.fader.a(org.a.h.a.b.a_2.b_3);
-        this.fader.j(0.6f);
-        this.fader.c(false);
-        this.c(this.fader);
+        this.mapWidth = map.a();
+        this.mainAreaEndX = bonusStart - 64.0f;
+        this.balloonEntryX = bonusStart + 200.0f;
+        this.bonusEntryX = bonusStart + 200.0f;
+        this.bonusStartX = bonusStart;
+        this.bonusShade = new org.a.c.b.b((bonusStart + map.a()) / 2.0f, 352.0f, map.a() - bonusStart, mapHeight, this.bufferManager);
+        this.bonusShade.a(org.a.h.a.b.a_2.b_3);
+        this.bonusShade.j(0.6f);
+        this.bonusShade.c(false);
+        this.c(this.bonusShade);
         this.blockGrid = new Obstacle[mapHeight / 32 + 2][map.a() / 32 + 2];
         this.variantForced = "true".equals(map.a("variantForced"));
-        this.kind = map.a("kind") != null ? Integer.parseInt(map.a("kind")) : 0;
+        this.bonusMusicKind = map.a("kind") != null ? Integer.parseInt(map.a("kind")) : 0;
         this.timeLeft = map.a("time") != null ? Integer.parseInt(map.a("time")) : 300;
         if (levelNumber % 10 == 0) {
-            this.activeView = this.game.castleMusic;
+            this.levelMusic = this.game.castleMusic;
         } else {
-            this.activeView = this.game.world1Music;
+            this.levelMusic = this.game.world1Music;
         }
 
         final SharedPreferences store = this.activity.getSharedPreferences("in_app_billing_prefs", 0);
@@ -220,9 +220,9 @@ public class Level extends BaseScene
                     } else {
                         // The way back comes out at returnX, also where a warp zone sends the player.
                         this.exitPipes.add(pipe);
-                        this.leftAimX = Float.parseFloat(object.e().get(0).b());
-                        this.leftAimY = 300.0f;
-                        this.zoneCenter = this.leftAimX;
+                        this.returnX = Float.parseFloat(object.e().get(0).b());
+                        this.returnY = 300.0f;
+                        this.warpReturnX = this.returnX;
                     }
                 } else if (type.equals("goal")) {
                     final org.a.c.e.d pole = new org.a.c.e.d(x, y, object.c(), object.d(), this.game.poleRegion, this.bufferManager);
@@ -245,7 +245,7 @@ public class Level extends BaseScene
             this.c(bullet);
         }
         // The hazard layer sits above the level, so rewards show in front of their blocks.
-        this.c(this.hazardLayer);
+        this.c(this.rewardLayer);
         this.updateCoinsLabel();
         this.addScore(0);
         this.timerText.a(this.activity.getString(R.string.time) + "\n" + this.timeLeft);
@@ -265,7 +265,7 @@ public class Level extends BaseScene
         this.physicsWorld = new org.a.d.a.a.d(new Vector2(0.0f, -30.0f), false);
         this.physicsWorld.a(new PhysicsContactListener(this));
         this.a(this.physicsWorld);
-        this.hazardLayer = new org.a.c.a_2();
+        this.rewardLayer = new org.a.c.a_2();
 
         // Bullet pool for the fire power.
         this.bullets = new ArrayList<LevelBullet>();
@@ -279,44 +279,44 @@ public class Level extends BaseScene
         this.hud = new org.a.b.a.a.a_2();
         this.camera.a(this.hud);
         this.hudLayer = new org.a.c.a_2();
-        this.bannerLayer = new org.a.c.a_2();
+        this.labelLayer = new org.a.c.a_2();
         this.hud.c(this.hudLayer);
-        this.hud.c(this.bannerLayer);
+        this.hud.c(this.labelLayer);
         this.leftArrow = new org.a.c.e.e(90.0f, 110.0f, this.game.arrowButtonRegion, this.bufferManager);
         this.leftArrow.g(true);
         this.rightArrow = new org.a.c.e.e(270.0f, 110.0f, this.game.arrowButtonRegion, this.bufferManager);
-        this.actionDown = new org.a.c.e.e(930.0f, 110.0f, this.game.fireButtonRegion, this.bufferManager);
-        this.actionUp = new org.a.c.e.e(1110.0f, 110.0f, this.game.jumpButtonRegion, this.bufferManager);
+        this.fireButton = new org.a.c.e.e(930.0f, 110.0f, this.game.fireButtonRegion, this.bufferManager);
+        this.jumpButton = new org.a.c.e.e(1110.0f, 110.0f, this.game.jumpButtonRegion, this.bufferManager);
         this.hudLayer.c(this.leftArrow);
         this.hudLayer.c(this.rightArrow);
-        this.hudLayer.c(this.actionDown);
-        this.hudLayer.c(this.actionUp);
+        this.hudLayer.c(this.fireButton);
+        this.hudLayer.c(this.jumpButton);
         final DirectionPad directionPad = new DirectionPad(this, 180.0f, 150.0f, 400.0f, 160.0f, this.bufferManager);
         directionPad.j(0.0f);
         final ActionButton actionButton = new ActionButton(this, 1020.0f, 110.0f, 360.0f, 160.0f, this.bufferManager);
         actionButton.j(0.0f);
         this.hudLayer.c(directionPad);
         this.hudLayer.c(actionButton);
-        final JumpButton jumpButton = new JumpButton(this, 600.0f, 20.0f, this.game.pipeButtonRegion, this.bufferManager);
-        final QuitButton quitButton = new QuitButton(this, 80.0f, 650.0f, this.game.pauseButtonRegion, this.bufferManager);
+        final JumpButton pipeButton = new JumpButton(this, 600.0f, 20.0f, this.game.pipeButtonRegion, this.bufferManager);
+        final QuitButton pauseButton = new QuitButton(this, 80.0f, 650.0f, this.game.pauseButtonRegion, this.bufferManager);
         final StoreButton storeButton = new StoreButton(this, 80.0f, 550.0f, this.game.storeButtonRegion, this.bufferManager);
         final MenuButton menuButton = new MenuButton(this, 470.0f, 668.0f, this.game.storeButtonRegion, this.bufferManager);
-        this.hudLayer.c(jumpButton);
-        this.hud.c(quitButton);
+        this.hudLayer.c(pipeButton);
+        this.hud.c(pauseButton);
         this.hud.c(storeButton);
         this.hud.c(menuButton);
         this.hud.e(directionPad);
         this.hud.e(actionButton);
-        this.hud.e(jumpButton);
-        this.hud.e(quitButton);
+        this.hud.e(pipeButton);
+        this.hud.e(pauseButton);
         this.hud.e(storeButton);
         this.hud.e(menuButton);
         this.coinsText = new org.a.c.f.b_2(330.0f, 660.0f, this.game.font, this.activity.getString(R.string.coins) + " 0123456789", this.bufferManager);
         this.scoreText = new org.a.c.f.b_2(660.0f, 660.0f, this.game.font, this.activity.getString(R.string.score) + " 0123456789", this.bufferManager);
         this.timerText = new org.a.c.f.b_2(950.0f, 650.0f, this.game.font, this.activity.getString(R.string.time) + "\n0123456789", this.bufferManager);
-        this.bannerLayer.c(this.coinsText);
-        this.bannerLayer.c(this.scoreText);
-        this.bannerLayer.c(this.timerText);
+        this.labelLayer.c(this.coinsText);
+        this.labelLayer.c(this.scoreText);
+        this.labelLayer.c(this.timerText);
         this.overlay = new org.a.c.b.b(600.0f, 352.0f, 1200.0f, 704.0f, this.bufferManager);
         this.overlay.a(org.a.h.a.b.a_2.b_3);
         this.hud.c(this.overlay);
@@ -329,10 +329,10 @@ public class Level extends BaseScene
     public void onBackKeyPressed() {
         if (this.started && !this.game.gamePaused && !this.timerStopped && !this.game.storeOpen) {
             this.game.gamePaused = true;
-            this.fader.c(-1000.0f);
-            this.a(new PauseMenu(this.camera, this.game, this.bufferManager, this, this.engine, this.levelNumber, this.activeView), false, true, true);
-            if (this.activeView != null) {
-                this.activeView.f();
+            this.bonusShade.c(-1000.0f);
+            this.a(new PauseMenu(this.camera, this.game, this.bufferManager, this, this.engine, this.levelNumber, this.levelMusic), false, true, true);
+            if (this.levelMusic != null) {
+                this.levelMusic.f();
             }
         }
     }
@@ -362,21 +362,21 @@ public class Level extends BaseScene
         // Enemy.checkContacts); LevelPlayer answers the hit. A blinking or starred player is not hurt.
         if (this.started && !this.timerStopped && !this.player.dead && !this.player.isInputLocked() && !this.player.isCutscene()
                 && this.trapContact) {
-            this.playing = true;
+            this.playerHit = true;
         }
         // Standing on a pipe lets the pipe button take the player down it: an entrance pipe into
         // the bonus room, an exit pipe back.
-        this.fireEnabled = false;
+        this.onPipe = false;
         for (final org.a.c.e.d pipe : this.entrancePipes) {
             if (this.player.a(pipe) && this.player.H() > pipe.H() && Math.abs(this.player.G() - pipe.G()) < pipe.I() / 2.0f) {
-                this.fireEnabled = true;
-                this.fireHeld = true;
+                this.onPipe = true;
+                this.onEntrancePipe = true;
             }
         }
         for (final org.a.c.e.d pipe : this.exitPipes) {
             if (this.player.a(pipe) && this.player.H() > pipe.H() && Math.abs(this.player.G() - pipe.G()) < pipe.I() / 2.0f) {
-                this.fireEnabled = true;
-                this.fireHeld = false;
+                this.onPipe = true;
+                this.onEntrancePipe = false;
             }
         }
         if (this.started && this.starBought) {
@@ -549,14 +549,14 @@ public class Level extends BaseScene
     /**
      * Adds a reward spawned from a block to the hazard layer.
      */
-    public void addTrap(final org.a.c.c.d entity) {
-        this.hazardLayer.c(entity);
+    public void addReward(final org.a.c.c.d entity) {
+        this.rewardLayer.c(entity);
     }
 
     /**
      * A boost mushroom came out of a block: it pops out with the mushroom sound.
      */
-    public void activateBoost() {
+    public void playMushroomAppearSound() {
         if (this.game.mushroomAppearSound != null) {
             this.game.mushroomAppearSound.e();
         }
@@ -590,11 +590,11 @@ public class Level extends BaseScene
         }
         this.timerStopped = true;
         this.running = false;
-        this.playing = false;
+        this.playerHit = false;
         this.player.kill();
         this.player.halt();
-        if (this.activeView != null) {
-            this.activeView.f();
+        if (this.levelMusic != null) {
+            this.levelMusic.f();
         }
         if (this.game.gameOverSound != null) {
             this.game.gameOverSound.e();
@@ -614,8 +614,8 @@ public class Level extends BaseScene
         this.running = false;
         this.T();
         this.q();
-        if (this.activeView != null) {
-            this.activeView.f();
+        if (this.levelMusic != null) {
+            this.levelMusic.f();
         }
         this.physicsWorld.d();
     }
@@ -625,7 +625,7 @@ public class Level extends BaseScene
      */
     public void resumeGame() {
         this.game.gamePaused = false;
-        this.fader.c(352.0f);
+        this.bonusShade.c(352.0f);
     }
 
     /**
@@ -634,14 +634,14 @@ public class Level extends BaseScene
     public void resetState() {
         this.started = false;
         this.running = false;
-        this.playing = false;
+        this.playerHit = false;
         this.paused = false;
         this.stopped = false;
         this.landed = false;
         this.timerStopped = false;
         this.trapContact = false;
         this.enemyContact = false;
-        this.onGround = true;
+        this.canHitBlock = true;
         this.game.gamePaused = false;
         this.game.gameOverShown = false;
         this.game.levelCompleted = false;
@@ -649,7 +649,7 @@ public class Level extends BaseScene
         this.game.bossFight = false;
         this.hud.c(-5000.0f);
         this.hudLayer.h(0.0f);
-        this.bannerLayer.h(0.0f);
+        this.labelLayer.h(0.0f);
     }
 
     /**
@@ -657,7 +657,7 @@ public class Level extends BaseScene
      */
     public void refresh() {
         this.groundContacts = 0;
-        this.onGround = true;
+        this.canHitBlock = true;
     }
 
     public void pause() {
@@ -679,16 +679,16 @@ public class Level extends BaseScene
         this.running = false;
         // The checkpoint belongs to the run just won: a replay starts from the start.
         this.game.checkpointReached = false;
-        if (this.activeView != null) {
-            this.activeView.f();
+        if (this.levelMusic != null) {
+            this.levelMusic.f();
         }
         if (this.game.levelClearSound != null) {
             this.game.levelClearSound.e();
         }
         if (this.levelNumber == 80) {
-            new LevelFinishScene(this.bufferManager).finishLevel(this, this.camera, this.levelNumber, this.score, this.maxScore, this.coins, this.enemiesKilled, this.blockCount, this.hiddenBlocksFound);
+            new LevelFinishScene(this.bufferManager).finishLevel(this, this.camera, this.levelNumber, this.score, this.maxScore, this.coins, this.enemiesKilled, this.blocksDestroyed, this.hiddenBlocksFound);
         } else {
-            new LevelCompleteScene(this.bufferManager).finishLevel(this, this.camera, this.levelNumber, this.score, this.maxScore, this.coins, this.enemiesKilled, this.blockCount, this.hiddenBlocksFound);
+            new LevelCompleteScene(this.bufferManager).finishLevel(this, this.camera, this.levelNumber, this.score, this.maxScore, this.coins, this.enemiesKilled, this.blocksDestroyed, this.hiddenBlocksFound);
         }
     }
 
@@ -702,16 +702,16 @@ public class Level extends BaseScene
     /**
      * A pickup was taken; the coin label shows the balance.
      */
-    public void refreshTraps() {
+    public void onTrapCollected() {
         this.updateCoinsLabel();
     }
 
     /**
      * The player was hit with power left: the hit is answered and the player shrinks.
      */
-    public static void playHitEffect() {
+    public static void powerDownPlayer() {
         final Level level = com.dalnera.screens.Game.getInstance().level;
-        level.playing = false;
+        level.playerHit = false;
         level.player.powerDown();
     }
 
@@ -727,7 +727,7 @@ public class Level extends BaseScene
     /**
      * A broken block falls apart: four pieces of its style fly out and fade.
      */
-    public static void spawnBlockContent(final Level level, final float x, final float y, final int hits) {
+    public static void shatterBlock(final Level level, final float x, final float y, final int hits) {
         if (level.game.blockDestroyedSound != null) {
             level.game.blockDestroyedSound.e();
         }
@@ -739,7 +739,7 @@ public class Level extends BaseScene
             piece.b(toX);
             piece.a(new org.a.c.a.l(0.6f, y + (i < 2 ? 40.0f : 0.0f), y - 300.0f));
             piece.a(new org.a.c.a.a_2(0.6f, 1.0f, 0.0f));
-            level.hazardLayer.c(piece);
+            level.rewardLayer.c(piece);
         }
     }
 
@@ -750,7 +750,7 @@ public class Level extends BaseScene
         level.running = true;
         level.a(new org.a.b.b.a.b(1.0f, true, new TimerHandler(level)));
         level.hudLayer.a(new org.a.c.a.o(0.5f, 0.0f, 1.0f, new ShowHudCallback(level)));
-        level.bannerLayer.a(new org.a.c.a.o(0.5f, 0.0f, 1.0f, new ShowBannerCallback(level)));
+        level.labelLayer.a(new org.a.c.a.o(0.5f, 0.0f, 1.0f, new ShowBannerCallback(level)));
         level.overlay.a(new org.a.c.a.a_2(1.0f, 1.0f, 0.0f, new HideOverlayCallback(level)));
     }
 }

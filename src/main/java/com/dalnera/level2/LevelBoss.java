@@ -12,8 +12,8 @@ final class LevelBoss extends Enemy2
 {
     private Level level;
 
-    LevelBoss(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int health, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int variant, final Player player, final boolean patrols) {
-        super(x, y, region, vbom, health, physicsWorld, bodyType, fixtureDef, camera, variant, player, level, patrols);
+    LevelBoss(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int health, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int variant, final Player player, final boolean blinksWhenHit) {
+        super(x, y, region, vbom, health, physicsWorld, bodyType, fixtureDef, camera, variant, player, level, blinksWhenHit);
         this.level = level;
     }
 
@@ -24,12 +24,12 @@ final class LevelBoss extends Enemy2
 
     @Override
     public final void onFinished() {
-        this.level.busy = false;
+        this.level.bossActive = false;
         this.fallThrough();
     }
 
     @Override
-    public final void freeze() {
+    public final void fireShot() {
         // A shot flies along the ground towards the player and hurts on touch.
         if (this.level.game.boss7ShotSound != null) {
             this.level.game.boss7ShotSound.e();
@@ -44,7 +44,7 @@ final class LevelBoss extends Enemy2
                         level.game.boss7CatchSound.e();
                     }
                     this.c(false);
-                    level.playing = true;
+                    level.playerHit = true;
                 }
             }
         };

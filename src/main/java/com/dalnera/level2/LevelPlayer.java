@@ -24,17 +24,17 @@ extends Player
     @Override
     protected final void a(float secondsElapsed) {
         super.a(secondsElapsed);
-        // After the base update, a playing player whose input is not locked ends the level when
+        // After the base update, a hit player whose input is not locked ends the level when
         // small (mode 0); a bigger one blinks 8 times and plays the hit effect.
-        if (this.level.playing && !this.level.player.isInputLocked()) {
+        if (this.level.playerHit && !this.level.player.isInputLocked()) {
             if (this.level.player.mode == 0) {
-                if (this.level.activeView != null) {
-                    this.level.activeView.f();
+                if (this.level.levelMusic != null) {
+                    this.level.levelMusic.f();
                 }
                 this.level.finishLevel(true, false);
             } else {
                 this.level.player.playHurt(8);
-                Level.playHitEffect();
+                Level.powerDownPlayer();
             }
         }
     }

@@ -20,15 +20,15 @@ final class LevelShooterEnemy extends ShooterEnemy
         // Invincible or dying players are skipped, so one contact is not counted again while the
         // player is invincible or dying.
         if (!this.a(this.level.camera) && this.a(this.level.player.hitBox) && !this.level.player.isCutscene() && !this.level.player.isInputLocked()) {
-            // A small player (mode 0): activeView is stopped, if present, before finishLevel runs.
+            // A small player (mode 0): levelMusic is stopped, if present, before finishLevel runs.
             if (this.level.player.mode == 0) {
-                if (this.level.activeView != null) {
-                    this.level.activeView.f();
+                if (this.level.levelMusic != null) {
+                    this.level.levelMusic.f();
                 }
                 this.level.finishLevel(true, false);
             }
             else {
-                Level.playHitEffect();
+                Level.powerDownPlayer();
                 this.level.player.playHurt(8);
             }
         }

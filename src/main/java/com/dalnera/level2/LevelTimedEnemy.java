@@ -23,7 +23,7 @@ final class LevelTimedEnemy extends TimedEnemy
     }
 
     @Override
-    public final void freeze() {
+    public final void toggle() {
         // Each call switches the platform off, or back on.
         this.body.setActive(!this.body.isActive());
         this.c(this.body.isActive());

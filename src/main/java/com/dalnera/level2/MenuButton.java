@@ -26,13 +26,13 @@ final class MenuButton extends b_2 {
                 }
             }
             scene.prefs.edit().putInt("coinsCollectedGP", scene.coins).commit();
-            if (scene.activeView != null) {
-                scene.activeView.f();
+            if (scene.levelMusic != null) {
+                scene.levelMusic.f();
             }
             // Same index rule as StoreButton: level 41 gives 2.
             scene.a(
                     new StoreScene(scene.camera, scene.game, scene.bufferManager,
-                            scene, scene.engine, true, (scene.levelNumber - 1) / 20, scene.activeView), false, true,
+                            scene, scene.engine, true, (scene.levelNumber - 1) / 20, scene.levelMusic), false, true,
                     true);
         } else if (touchEvent.f() && scene.game.clickSound != null) {
             scene.game.clickSound.e();

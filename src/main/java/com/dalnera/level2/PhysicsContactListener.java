@@ -45,7 +45,7 @@ final class PhysicsContactListener implements ContactListener {
                 && fixtureA.getBody().getUserData().equals("ground")) {
             // Only the foot fixture counts. Its user data must be non-null or toString throws.
             if (fixtureB.getUserData().toString().equals("foot")) {
-                level.onGround = true;
+                level.canHitBlock = true;
                 // groundContacts counts touching ground fixtures. Landing runs only on the first
                 // one, so stepping across adjacent ground pieces (0 to 1 to 2) does not land
                 // again.
@@ -67,7 +67,7 @@ final class PhysicsContactListener implements ContactListener {
         } else if (fixtureA.getBody().getUserData().equals("player")
                 && fixtureB.getBody().getUserData().equals("ground")) {
             if (fixtureA.getUserData().toString().equals("foot")) {
-                level.onGround = true;
+                level.canHitBlock = true;
                 if (level.groundContacts == 0) {
                     level.player.markGrounded();
                     level.player.liftOff = false;
@@ -146,43 +146,43 @@ final class PhysicsContactListener implements ContactListener {
             level.enemyContact = true;
         } else if ((fixtureB.getBody().getUserData() instanceof SettingsData)
                 && fixtureA.getBody().getUserData().equals("trap")) {
-            // Only an enemy facing left is bounced with -1 and turned. An enemy facing right
-            // passes the trap untouched.
+            // Only a kicked enemy is knocked out by the trap. Any other enemy passes it
+            // untouched.
             Enemy enemy = ((SettingsData) fixtureB.getBody()
                     .getUserData()).getData();
-            if (enemy.facingLeft) {
+            if (enemy.kicked) {
                 knockOut(enemy);
-                enemy.facingLeft = false;
+                enemy.kicked = false;
             }
         } else if ((fixtureA.getBody().getUserData() instanceof SettingsData)
                 && fixtureB.getBody().getUserData().equals("trap")) {
             Enemy enemy = ((SettingsData) fixtureA.getBody()
                     .getUserData()).getData();
-            if (enemy.facingLeft) {
+            if (enemy.kicked) {
                 knockOut(enemy);
-                enemy.facingLeft = false;
+                enemy.kicked = false;
             }
         } else if ((fixtureB.getBody().getUserData() instanceof SettingsData)
                 && (fixtureA.getBody().getUserData() instanceof SettingsData)) {
-            // If both enemies face left, each one that is not stunned bounces. If only one faces
-            // left, the other bounces. If neither does, both x speeds are flipped, but only when
+            // If both enemies are kicked, each one that is not stunned bounces. If only one is
+            // kicked, the other bounces. If neither does, both x speeds are flipped, but only when
             // neither enemy is stunned.
             Enemy enemyA = ((SettingsData) fixtureA.getBody()
                     .getUserData()).getData();
             Enemy enemyB = ((SettingsData) fixtureB.getBody()
                     .getUserData()).getData();
-            if (enemyA.facingLeft && enemyB.facingLeft) {
+            if (enemyA.kicked && enemyB.kicked) {
                 if (!enemyA.isStunned()) {
                     knockOut(enemyA);
                 }
                 if (!enemyB.isStunned()) {
                     knockOut(enemyB);
                 }
-            } else if (enemyA.facingLeft) {
+            } else if (enemyA.kicked) {
                 if (!enemyB.isStunned()) {
                     knockOut(enemyB);
                 }
-            } else if (enemyB.facingLeft) {
+            } else if (enemyB.kicked) {
                 if (!enemyA.isStunned()) {
                     knockOut(enemyA);
                 }

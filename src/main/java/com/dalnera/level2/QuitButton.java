@@ -26,7 +26,7 @@ final class QuitButton extends b_2
     if(event.g())
     {
       game.game.gamePaused = true;
-      game.fader.c(-1000);
+      game.bonusShade.c(-1000);
 
       if(game.game.hasVoice)
         try
@@ -37,11 +37,11 @@ final class QuitButton extends b_2
         {
         }
 
-      game.a(new PauseMenu(game.camera, game.game, game.bufferManager, game, game.engine, game.levelNumber, game.activeView), false, true, true);
+      game.a(new PauseMenu(game.camera, game.game, game.bufferManager, game, game.engine, game.levelNumber, game.levelMusic), false, true, true);
 
       // Music f() runs after the scene switch; null music is skipped.
-      if(game.activeView != null)
-        game.activeView.f();
+      if(game.levelMusic != null)
+        game.levelMusic.f();
     }
     else if(event.f())
     {

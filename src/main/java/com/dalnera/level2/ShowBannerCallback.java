@@ -12,7 +12,7 @@ final class ShowBannerCallback implements org.a.h.g.g.a_2 {
 
     @Override
     public final void a(org.a.h.g.g gVar, Object obj) {
-        level.bannerLayer.h(1.0f);
+        level.labelLayer.h(1.0f);
     }
 
     @Override

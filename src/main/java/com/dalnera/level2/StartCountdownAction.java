@@ -23,7 +23,7 @@ final class StartCountdownAction implements org.a.b.b.a.a_2
         this.level.resetState();
         com.dalnera.screens.ScreenManager.getInstance().loadingScreen.j(0.0f);
         this.level.a(Game.getInstance().countdownScene, false, true, true);
-        Game.getInstance().countdownScene.startCountdown(this.level, this.level.activeView, this.coins);
+        Game.getInstance().countdownScene.startCountdown(this.level, this.level.levelMusic, this.coins);
         Level.onLevelReady(this.level);
     }
 }

@@ -31,15 +31,15 @@ final class StoreButton extends b_2 {
             // The coin count is saved before the store scene takes over.
             scene.prefs.edit().putInt("coinsCollectedGP",
                     scene.coins).commit();
-            if (scene.activeView != null) {
-                scene.activeView.f();
+            if (scene.levelMusic != null) {
+                scene.levelMusic.f();
             }
             // The store index is (levelNumber - 1) / 20. Levels 1–20 give 0 and levels 21–40 give
             // 1.
             scene.a(
                     new StoreScene(scene.camera, scene.game,
                             scene.bufferManager, scene, scene.engine,
-                            true, (scene.levelNumber - 1) / 20, scene.activeView), false, true,
+                            true, (scene.levelNumber - 1) / 20, scene.levelMusic), false, true,
                     true);
         } else if (touchEvent.f() && scene.game.clickSound != null) {
             scene.game.clickSound.e();

@@ -345,24 +345,24 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                             @Override
                             public void a(org.a.b.b.a.b pTimerHandler) {
-                                Game.getInstance().level.fader.c(true);
+                                Game.getInstance().level.bonusShade.c(true);
                                 // Saved so startRespawn and warpTo can restore it later.
-                                view = Game.getInstance().level.activeView;
-                                if (Game.getInstance().level.activeView != null) {
-                                    Game.getInstance().level.activeView.f();
+                                view = Game.getInstance().level.levelMusic;
+                                if (Game.getInstance().level.levelMusic != null) {
+                                    Game.getInstance().level.levelMusic.f();
                                 }
-                                // Any other kind leaves activeView unchanged after f() was called
+                                // Any other kind leaves levelMusic unchanged after f() was called
                                 // on it.
-                                if (level.kind == 0) {
-                                    Game.getInstance().level.activeView = Game.getInstance().landingMusic;
-                                } else if (level.kind == 2) {
-                                    Game.getInstance().level.activeView = Game.getInstance().altLandingMusic;
+                                if (level.bonusMusicKind == 0) {
+                                    Game.getInstance().level.levelMusic = Game.getInstance().landingMusic;
+                                } else if (level.bonusMusicKind == 2) {
+                                    Game.getInstance().level.levelMusic = Game.getInstance().altLandingMusic;
                                 }
-                                if (Game.getInstance().level.activeView != null) {
-                                    Game.getInstance().level.activeView.a(0);
+                                if (Game.getInstance().level.levelMusic != null) {
+                                    Game.getInstance().level.levelMusic.a(0);
                                 }
-                                if (!dead && Game.getInstance().level.activeView != null) {
-                                    Game.getInstance().level.activeView.e();
+                                if (!dead && Game.getInstance().level.levelMusic != null) {
+                                    Game.getInstance().level.levelMusic.e();
                                 }
                                 Player.this.body.setType(BodyDef.BodyType.DynamicBody);
                                 camera.a(dropHeight + 64, 0f, levelZoom, camera.d());
@@ -412,17 +412,17 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                     @Override
                     public void a(org.a.h.g.g pEntityModifier, Object pItem) {
-                        if (Game.getInstance().level.activeView != null) {
-                            Game.getInstance().level.activeView.f();
+                        if (Game.getInstance().level.levelMusic != null) {
+                            Game.getInstance().level.levelMusic.f();
                         }
                         // Restores the view saved by startLanding or spawnOn. If none was saved it
                         // is null, and the null checks skip the calls.
-                        Game.getInstance().level.activeView = view;
-                        if (Game.getInstance().level.activeView != null) {
-                            Game.getInstance().level.activeView.a(0);
+                        Game.getInstance().level.levelMusic = view;
+                        if (Game.getInstance().level.levelMusic != null) {
+                            Game.getInstance().level.levelMusic.a(0);
                         }
-                        if (!dead && Game.getInstance().level.activeView != null) {
-                            Game.getInstance().level.activeView.e();
+                        if (!dead && Game.getInstance().level.levelMusic != null) {
+                            Game.getInstance().level.levelMusic.e();
                         }
                         Player.this.body.setTransform(G()/ 32, H()/ 32, 0);
                         Game.getInstance().level.refresh();
@@ -440,7 +440,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                                         @Override
                                         public void a(org.a.h.g.g pEntityModifier, Object pItem) {
-                                            Game.getInstance().level.fader.c(false);
+                                            Game.getInstance().level.bonusShade.c(false);
                                             Player.this.body.setTransform(respawnLine/32, H()/32, 0);
                                             Player.this.body.setType(BodyDef.BodyType.DynamicBody);
                                             level.resume();
@@ -485,21 +485,21 @@ public abstract class Player extends org.a.c.e.a_2 {
 
             @Override
             public void a(org.a.b.b.a.b pTimerHandler) {
-                Game.getInstance().level.fader.c(false);
+                Game.getInstance().level.bonusShade.c(false);
                 // 800/32 is integer division. It is exact (25), but a height not divisible by 32
                 // would be truncated.
                 Player.this.body.setTransform(respawnLine/32, 800/32, 0);
                 halt();
                 Player.this.body.setLinearVelocity(0, 0);
-                if (Game.getInstance().level.activeView != null) {
-                    Game.getInstance().level.activeView.f();
+                if (Game.getInstance().level.levelMusic != null) {
+                    Game.getInstance().level.levelMusic.f();
                 }
-                Game.getInstance().level.activeView = view;
-                if (Game.getInstance().level.activeView != null) {
-                    Game.getInstance().level.activeView.a(0);
+                Game.getInstance().level.levelMusic = view;
+                if (Game.getInstance().level.levelMusic != null) {
+                    Game.getInstance().level.levelMusic.a(0);
                 }
-                if (!dead && Game.getInstance().level.activeView != null) {
-                    Game.getInstance().level.activeView.e();
+                if (!dead && Game.getInstance().level.levelMusic != null) {
+                    Game.getInstance().level.levelMusic.e();
                 }
                 camera.a(respawnLine - 600, 0f, levelZoom, camera.d());
                 Player.this.syncLine();
@@ -616,18 +616,18 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                         @Override
                         public void a(org.a.b.b.a.b pTimerHandler) {
-                            view = Game.getInstance().level.activeView;
-                            if (Game.getInstance().level.activeView != null) {
-                                Game.getInstance().level.activeView.f();
+                            view = Game.getInstance().level.levelMusic;
+                            if (Game.getInstance().level.levelMusic != null) {
+                                Game.getInstance().level.levelMusic.f();
                             }
-                            Game.getInstance().level.activeView = Game.getInstance().spawnMusic;
-                            if (Game.getInstance().level.activeView != null) {
-                                Game.getInstance().level.activeView.a(0);
+                            Game.getInstance().level.levelMusic = Game.getInstance().spawnMusic;
+                            if (Game.getInstance().level.levelMusic != null) {
+                                Game.getInstance().level.levelMusic.a(0);
                             }
-                            if (!dead && Game.getInstance().level.activeView != null) {
-                                Game.getInstance().level.activeView.e();
+                            if (!dead && Game.getInstance().level.levelMusic != null) {
+                                Game.getInstance().level.levelMusic.e();
                             }
-                            Game.getInstance().level.fader.c(true);
+                            Game.getInstance().level.bonusShade.c(true);
                             // 500f/32 is float division: 15.625.
                             Player.this.body.setTransform(startPos/32, 500f/32, 0);
                             Player.this.body.setType(BodyDef.BodyType.DynamicBody);
@@ -1218,12 +1218,12 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     public final void startSpecial(int bonusPoints) {
         // Saved so the end callback or endSpecial() can restore it.
-        previousView = Game.getInstance().level.activeView;
-        if (Game.getInstance().level.activeView != null) {
-            Game.getInstance().level.activeView.f();
+        previousView = Game.getInstance().level.levelMusic;
+        if (Game.getInstance().level.levelMusic != null) {
+            Game.getInstance().level.levelMusic.f();
         }
-        Game.getInstance().level.activeView = Game.getInstance().starBonusMusic;
-        if (Game.getInstance().level.activeView != null) {
+        Game.getInstance().level.levelMusic = Game.getInstance().starBonusMusic;
+        if (Game.getInstance().level.levelMusic != null) {
             Game.getInstance().starBonusMusic.a(0);
         }
         inputLocked = true;
@@ -1241,18 +1241,18 @@ public abstract class Player extends org.a.c.e.a_2 {
                         if (cutscene) {
                             cutscene = false;
                             inputLocked = false;
-                            Game.getInstance().level.activeView = previousView;
+                            Game.getInstance().level.levelMusic = previousView;
                             // The restored view is restarted after 0.6 s, and only if the level is
                             // not paused and the player is alive.
                             Player.this.a(new org.a.b.b.a.b(.6f, new org.a.b.b.a.a_2() {
 
                                 @Override
                                 public void a(org.a.b.b.a.b pTimerHandler) {
-                                    if (Game.getInstance().level.activeView != null) {
-                                        Game.getInstance().level.activeView.a(0);
+                                    if (Game.getInstance().level.levelMusic != null) {
+                                        Game.getInstance().level.levelMusic.a(0);
                                     }
-                                    if (!Game.getInstance().level.paused && !dead && Game.getInstance().level.activeView != null) {
-                                        Game.getInstance().level.activeView.g();
+                                    if (!Game.getInstance().level.paused && !dead && Game.getInstance().level.levelMusic != null) {
+                                        Game.getInstance().level.levelMusic.g();
                                     }
                                 }
 
@@ -1278,9 +1278,9 @@ public abstract class Player extends org.a.c.e.a_2 {
             }
             cutscene = false;
             inputLocked = false;
-            Game.getInstance().level.activeView = previousView;
-            if (Game.getInstance().level.activeView != null) {
-                Game.getInstance().level.activeView.a(0);
+            Game.getInstance().level.levelMusic = previousView;
+            if (Game.getInstance().level.levelMusic != null) {
+                Game.getInstance().level.levelMusic.a(0);
             }
 
         }

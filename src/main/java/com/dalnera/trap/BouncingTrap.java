@@ -11,7 +11,7 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 
 	private Body body;
 	private float velocityX;
-	private float maxSpeed = 5.0f;
+	private float speed = 5.0f;
 	private boolean launched = false;
 	boolean canTurn = true;
 	private float startX;
@@ -43,8 +43,8 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 						trap.body.setFixedRotation(true);
 						bodyHandler.a(new org.a.d.a.a.b(trap, trap.body));
 						trap.body.setActive(true);
-						// The first push is maxSpeed, 5, along the first axis.
-						trap.body.setLinearVelocity(maxSpeed, 0);
+						// The first push is speed, 5, along the first axis.
+						trap.body.setLinearVelocity(speed, 0);
 					}
 
 					@Override
@@ -76,10 +76,10 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 				if(((G() + I() / 2f) - startX) % 64 < 32)
 				{
 					if(canTurn)
-						body.setLinearVelocity(-maxSpeed, 9);
+						body.setLinearVelocity(-speed, 9);
 				}
 				else if(canTurn)
-					body.setLinearVelocity(maxSpeed, 9);
+					body.setLinearVelocity(speed, 9);
 				// Turning stays blocked until the 1-unit timer below sets canTurn again.
 				canTurn = false;
 				final BouncingTrap trap = this;
@@ -92,21 +92,21 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 				}));
 			}
 			// Fix low speed
-			if(velocityX > 0 && velocityX < maxSpeed)
+			if(velocityX > 0 && velocityX < speed)
 			{
-				velocityX = maxSpeed;
+				velocityX = speed;
 				body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 			}
-			else if(velocityX < 0 && velocityX > -maxSpeed)
+			else if(velocityX < 0 && velocityX > -speed)
 			{
-				velocityX = -maxSpeed;
+				velocityX = -speed;
 				body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
 			}
 
 			// Bounce back if stuck
 			if(body.getLinearVelocity().x == 0 && velocityX != 0)
 			{
-				body.setLinearVelocity(-maxSpeed * velocityX / Math.abs(velocityX), body.getLinearVelocity().y);
+				body.setLinearVelocity(-speed * velocityX / Math.abs(velocityX), body.getLinearVelocity().y);
 			}
 
 			// Keep track of speed

@@ -4,7 +4,7 @@ import com.dalnera.level2.Level;
 
 public abstract class TrapBase extends org.a.c.e.a_2 {
 
-	private Level world;
+	private Level level;
 	
 	@Override
 	protected final void b(org.a.f.d.d spriteBatch, org.a.b.a.b currentFrame)
@@ -22,14 +22,14 @@ public abstract class TrapBase extends org.a.c.e.a_2 {
 		// animation.
 		long[] newDelays = {200,200,200,200,0,0,0,0};
 		a(newDelays);
-		world = com.dalnera.screens.Game.getInstance().level;
+		level = com.dalnera.screens.Game.getInstance().level;
 	}
 	
 	public final void respawn()
 	{
-		// trapCount is raised before refreshTraps runs, so the refresh already counts this trap.
-		world.trapCount++;
-		world.refreshTraps();
+		// trapCount is raised before onTrapCollected runs, so the refresh already counts this trap.
+		level.trapCount++;
+		level.onTrapCollected();
 		U();
 		c(false);
 		e(true);
