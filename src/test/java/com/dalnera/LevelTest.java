@@ -345,7 +345,7 @@ public class LevelTest {
         for (final Object hidden : play.children("HitBlockSprite")) {
             assertTrue(((org.a.c.a_2) hidden).C());
         }
-        assertFalse(level.player.isCutscene());
+        assertFalse(level.player.hasStarPower());
         // big, the player breaks a brick with nothing in it
         go(center("block", "brick") - 8, 5);
         play.jump();
@@ -357,7 +357,7 @@ public class LevelTest {
         prefs("in_app_billing_prefs").edit().putBoolean("star", true).commit();
         play = Play.start(1);
         level = play.game.level;
-        assertTrue(level.player.isCutscene());
+        assertTrue(level.player.hasStarPower());
         // the star run makes the player proof against the enemy coming in
         play.run(6);
         assertFalse(level.player.dead);

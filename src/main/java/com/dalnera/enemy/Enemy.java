@@ -325,7 +325,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 			if (bullet.isReady() && bullet.body.isActive() && this.a(bullet)) {
 				this.hitDirection = bullet.speed > 0.0F ? -1 : 1;
 				this.onHit();
-				bullet.fire();
+				bullet.spend();
 				return;
 			}
 		}
@@ -339,7 +339,7 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 					level.addScore(100);
 					player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 12.0F);
 				}
-			} else if (!player.isInputLocked() && !player.isCutscene()) {
+			} else if (!player.isInputLocked() && !player.hasStarPower()) {
 				level.playerHit = true;
 			}
 		} else {

@@ -124,12 +124,12 @@ final class ActionButton extends b
               
               active = false;
               
-              // lower() waits 3.5 s; the clampFall timer is added with 0.01 s and a true flag.
+              // lower() waits 3.5 s; the holdJump timer is added with 0.01 s and a true flag.
               a(new org.a.b.b.a.b(3.5f, new ActionButtonPressListener(this)));
               
               a(new org.a.b.b.a.b(0.01f, true, new ActionButtonResetListener(this)));
               
-              level.player.fire(1);
+              level.player.jump(1);
             }
           }
         }

@@ -4,7 +4,7 @@ import org.a.b.b.a.a_2;
 import org.a.b.b.a.b;
 
 /**
- * Holds the jump with clampFall(); it is scheduled at 0.01 s with a true flag.
+ * Holds the jump with holdJump(); it is scheduled at 0.01 s with a true flag.
  */
 final class ActionButtonResetListener implements a_2
 {
@@ -18,6 +18,6 @@ final class ActionButtonResetListener implements a_2
   @Override
   public final void a(b timerHandler)
   {
-    owner.level.player.clampFall();
+    owner.level.player.holdJump();
   }
 }

@@ -24,7 +24,7 @@ final class BlockShootPickup extends ShooterTrap
             this.respawn();
             this.collected = true;
             this.owner.level.addScore(250);
-            this.owner.level.player.startSpecial(50);
+            this.owner.level.player.startStarPower(50);
         }
     }
 }

@@ -73,9 +73,9 @@ final class BlockTrap extends DropTrap
                         this.level.addScore(50);
                     }
                     else {
-                        // After the coin window closes, the frame becomes (hits + 1) * 3 - 2, e.g.
-                        // hits 0 gives frame 1 and hits 1 gives frame 4.
-                        this.i((this.hits + 1) * 3 - 2);
+                        // After the coin window closes, the frame becomes (worldIndex + 1) * 3 - 2,
+                        // e.g. worldIndex 0 gives frame 1 and worldIndex 1 gives frame 4.
+                        this.i((this.worldIndex + 1) * 3 - 2);
                         this.triggered = true;
                         // bonusGiven allows only one coin after the window has closed.
                         if (!this.bonusGiven) {
@@ -156,8 +156,8 @@ final class BlockTrap extends DropTrap
                 else {
                     this.triggered = true;
                     this.triggerDrop(false);
-                    // hits * 3 + 1 gives the same frame as the coin path, e.g. hits 2 gives 7.
-                    this.i(this.hits * 3 + 1);
+                    // worldIndex * 3 + 1 gives the same frame as the coin path, e.g. worldIndex 2 gives 7.
+                    this.i(this.worldIndex * 3 + 1);
                 }
             }
             else if (this.level.player.mode > 0) {
@@ -167,8 +167,8 @@ final class BlockTrap extends DropTrap
                 if (this.level.game.dropSound != null) {
                     this.level.game.dropSound.e();
                 }
-                // The content is spawned from the current hits value before the block is resolved.
-                Level.shatterBlock(this.level, this.G(), this.H(), this.hits);
+                // The pieces take the world's block style before the block is resolved.
+                Level.shatterBlock(this.level, this.G(), this.H(), this.worldIndex);
                 this.level.markBlock(this, false);
                 // row > 1 keeps row - 2 at 0 or above; a 64 by 32 static body tagged
                 // enemy_obstacle is placed only where that cell holds no block.

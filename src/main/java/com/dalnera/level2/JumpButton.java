@@ -7,7 +7,7 @@ import org.a.f.e.e;
 
 /**
  * Down button. Case 0 shows the foot frame and, when onPipe, takes the pipe: onEntrancePipe goes
- * down with startLanding into the bonus room, otherwise startRespawn back out of it.
+ * down with enterBonusRoom, otherwise leaveBonusRoom.
  */
 final class JumpButton extends b_2
 {
@@ -37,14 +37,14 @@ final class JumpButton extends b_2
           if(game.onEntrancePipe)
           {
             game.pause();
-            game.player.startLanding(game.bonusEntryX, game.mainAreaEndX, game, game.mapWidth);
+            game.player.enterBonusRoom(game.bonusEntryX, game.mainAreaEndX, game, game.mapWidth);
             
             if(game.autoAim)
               game.player.altMode = true;
           }
           else
           {
-            game.player.startRespawn(game.returnX, game.returnY, game.mainAreaEndX, game);
+            game.player.leaveBonusRoom(game.returnX, game.returnY, game.mainAreaEndX, game);
             
             if(game.autoAim)
               game.player.altMode = false;

@@ -61,8 +61,8 @@ implements org.a.b.b.c
                 this.level.game.goalSound.e();
             }
             this.level.player.setInputLocked(true);
-            // The speed bonus is getPose() times 500: 500 at normal speed, 1000 after boost().
-            this.level.score += this.level.player.getPose() * 500;
+            // The speed bonus is getSpeedLevel() times 500: 500 at normal speed, 1000 after boost().
+            this.level.score += this.level.player.getSpeedLevel() * 500;
             this.done = true;
             new StringBuilder().append(this.level.player.H()).append("   ").append(this.sprite.H());
             // This ratio picks the bonus tier: above 0.97 gives 2500, above 0.84 gives 2000, above

@@ -182,8 +182,8 @@ public class Level extends BaseScene
                     android.support.v4.app.b.a(this.physicsWorld, x, y, object.c(), object.d(), BodyDef.BodyType.StaticBody, groundFixture).setUserData(type);
                 } else if (type.equals("block")) {
                     final BlockTrap block = new BlockTrap(this, x, y, this.game.blockRegion, this.bufferManager, this.physicsWorld, blockFixture, object, row, column);
-                    block.hits = (levelNumber - 1) / 20;
-                    block.i(block.hits * 3);
+                    block.worldIndex = (levelNumber - 1) / 20;
+                    block.i(block.worldIndex * 3);
                     this.blockGrid[row][column] = block;
                     this.blockGrid[row][column + 1] = block;
                     this.blockGrid[row + 1][column] = block;
@@ -360,7 +360,7 @@ public class Level extends BaseScene
         this.mode = this.player.mode;
         // A trap hurts the player once the level runs (an enemy's touch is judged by the enemy,
         // Enemy.checkContacts); LevelPlayer answers the hit. A blinking or starred player is not hurt.
-        if (this.started && !this.timerStopped && !this.player.dead && !this.player.isInputLocked() && !this.player.isCutscene()
+        if (this.started && !this.timerStopped && !this.player.dead && !this.player.isInputLocked() && !this.player.hasStarPower()
                 && this.trapContact) {
             this.playerHit = true;
         }
@@ -381,7 +381,7 @@ public class Level extends BaseScene
         }
         if (this.started && this.starBought) {
             this.starBought = false;
-            this.player.startSpecial(0);
+            this.player.startStarPower(0);
         }
     }
 
@@ -727,13 +727,13 @@ public class Level extends BaseScene
     /**
      * A broken block falls apart: four pieces of its style fly out and fade.
      */
-    public static void shatterBlock(final Level level, final float x, final float y, final int hits) {
+    public static void shatterBlock(final Level level, final float x, final float y, final int worldIndex) {
         if (level.game.blockDestroyedSound != null) {
             level.game.blockDestroyedSound.e();
         }
         for (int i = 0; i < 4; i++) {
             final org.a.c.e.e piece = new org.a.c.e.e(x, y, level.game.blockRegion, level.bufferManager);
-            piece.i(hits * 3 + 2);
+            piece.i(worldIndex * 3 + 2);
             piece.h(0.25f);
             final float toX = x + ((i % 2 == 0) ? -24.0f : 24.0f);
             piece.b(toX);

@@ -39,7 +39,7 @@ final class LevelBoss extends Enemy2
             @Override
             protected final void a(final float secondsElapsed) {
                 super.a(secondsElapsed);
-                if (this.C() && this.a(level.player) && !level.player.dead && !level.player.isInputLocked() && !level.player.isCutscene()) {
+                if (this.C() && this.a(level.player) && !level.player.dead && !level.player.isInputLocked() && !level.player.hasStarPower()) {
                     if (level.game.boss7CatchSound != null) {
                         level.game.boss7CatchSound.e();
                     }

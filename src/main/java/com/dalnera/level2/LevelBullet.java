@@ -19,11 +19,11 @@ final class LevelBullet extends Bullet
         if (this.isReady() && this.body.isActive()) {
             // Stopped or reversed by a collision
             if ((this.speed < 0.0f && this.body.getLinearVelocity().x >= 0.0f) || (this.speed > 0.0f && this.body.getLinearVelocity().x <= 0.0f)) {
-                this.fire();
+                this.spend();
             }
             // Also fires once it is more than 650 either side of camera.m().
             if (this.G() > this.level.camera.m() + 650.0f || this.G() < this.level.camera.m() - 650.0f) {
-                this.fire();
+                this.spend();
             }
         }
     }

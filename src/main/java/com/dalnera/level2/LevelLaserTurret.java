@@ -17,7 +17,7 @@ final class LevelLaserTurret extends LaserTurret
     @Override
     public final void fire() {
         // The G() gap must be under 0.8 of I(), e.g. I() 40 allows a gap under 32.
-        if (!this.a(this.level.camera) && this.a(this.level.player) && Math.abs(this.level.player.G() - this.G()) < this.I() * 0.8f && !this.level.player.isCutscene() && !this.level.player.isInputLocked()) {
+        if (!this.a(this.level.camera) && this.a(this.level.player) && Math.abs(this.level.player.G() - this.G()) < this.I() * 0.8f && !this.level.player.hasStarPower() && !this.level.player.isInputLocked()) {
             // A small player (mode 0): levelMusic is stopped, if present, before finishLevel runs.
             if (this.level.player.mode == 0) {
                 if (this.level.levelMusic != null) {

@@ -19,7 +19,7 @@ final class LevelShooterEnemy extends ShooterEnemy
     public final void onTick() {
         // Invincible or dying players are skipped, so one contact is not counted again while the
         // player is invincible or dying.
-        if (!this.a(this.level.camera) && this.a(this.level.player.hitBox) && !this.level.player.isCutscene() && !this.level.player.isInputLocked()) {
+        if (!this.a(this.level.camera) && this.a(this.level.player.hitBox) && !this.level.player.hasStarPower() && !this.level.player.isInputLocked()) {
             // A small player (mode 0): levelMusic is stopped, if present, before finishLevel runs.
             if (this.level.player.mode == 0) {
                 if (this.level.levelMusic != null) {

@@ -58,7 +58,7 @@ final class PhysicsContactListener implements ContactListener {
                         level.player.halt();
                     }
                     // A player still walking on touchdown brakes, then walks on or idles.
-                    if (level.player.wasJumpQueued() && !level.player.liftOff) {
+                    if (level.player.wasWalking() && !level.player.liftOff) {
                         this.level.player.brake();
                     }
                 }
@@ -76,7 +76,7 @@ final class PhysicsContactListener implements ContactListener {
                             && level.player.footContacts > 0) {
                         level.player.halt();
                     }
-                    if (level.player.wasJumpQueued() && !level.player.liftOff) {
+                    if (level.player.wasWalking() && !level.player.liftOff) {
                         this.level.player.brake();
                     }
                 }

@@ -33,7 +33,7 @@ final class SegmentShootPickup extends ShooterTrap
       
       outer.level.addScore(250);
       
-      outer.level.player.startSpecial(50);
+      outer.level.player.startStarPower(50);
     }
   }
 }

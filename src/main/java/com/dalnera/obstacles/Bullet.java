@@ -21,7 +21,7 @@ public abstract class Bullet extends org.a.c.e.a_2 {
 		d(true);
 		c(false);
 		
-		// Dynamic body with "bullet" user data. It starts inactive, and fire() deactivates it
+		// Dynamic body with "bullet" user data. It starts inactive, and spend() deactivates it
 		// again.
 		body = b.a(world, this, BodyDef.BodyType.DynamicBody, fixture); 
 		body.setUserData("bullet");
@@ -51,7 +51,7 @@ public abstract class Bullet extends org.a.c.e.a_2 {
 		
 	}
 	
-	public final void fire() {
+	public final void spend() {
 		
 		long[] animate = new long[]{0, 100, 100, 100};
 		

@@ -10,7 +10,7 @@ import org.a.c.a.p;
 
 public abstract class DropTrap extends Obstacle {
 	
-	public int hits;
+	public int worldIndex;
 	/**
 	 * -999 marks startY as not yet captured. It is set from H() on the first trigger and reused
 	 * later, so each bounce starts from the same value.

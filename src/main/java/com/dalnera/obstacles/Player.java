@@ -20,32 +20,32 @@ import org.a.c.b.b;
  */
 public abstract class Player extends org.a.c.e.a_2 {
 
-    private org.a.a.a.a_2 view;
-    org.a.a.a.a_2 previousView;
+    private org.a.a.a.a_2 savedMusic;
+    org.a.a.a.a_2 previousMusic;
     public boolean locked = false;
-    private boolean jumpQueued = false;
+    private boolean walking = false;
     private boolean movingRight = true;
-    private boolean frozen = false;
+    private boolean hasSpeedBonus = false;
     private boolean shielded = false;
     public boolean animating = false;
     public int footContacts = 0;
-    private long jumpTimer = 0;
+    private long jumpCount = 0;
     /**
      * Every check uses lifeState > 0, so any positive value counts as alive.
      */
     private int lifeState = 0; // 0 when dead, 2 when alive
     private boolean inputLocked = false;
-    private boolean cutscene = false;
+    private boolean starPower = false;
     public boolean liftOff = false;
     public boolean needsSwitch = false;
     public boolean dead = false;
     private int speedLow = 5;
     private int speedMid = 8;
-    private int pose = 11;
+    private int runSpeed = 11;
     public int mode = 0;
-    private float baseWidth = .8f;
-    private float baseHeight = .8f;
-    private float tallHeight = 1f;
+    private float smallScaleX = .8f;
+    private float smallScaleY = .8f;
+    private float tallScale = 1f;
     public boolean altMode = false;
     public boolean inAction = false;
     private boolean resetPending = false;
@@ -65,10 +65,10 @@ public abstract class Player extends org.a.c.e.a_2 {
     private long[] animFast = {0, fastTime, fastTime, fastTime, fastTime, fastTime, fastTime, fastTime, fastTime};
     private long[] animFastLong = {0,0,0,0,0,0,0,0,0,0,0,0,fastTime, fastTime, fastTime, fastTime, fastTime, fastTime, fastTime, fastTime};
     
-    private long fastestTime = 100;
-    private long[] animFastest = {0, fastestTime, fastestTime, fastestTime, fastestTime, fastestTime, fastestTime, fastestTime, fastestTime};
-    private long[] animFastestLong = {0,0,0,0,0,0,0,0,0,0,0,0,fastestTime, fastestTime, fastestTime, fastestTime, fastestTime, fastestTime, fastestTime, fastestTime};
-    private boolean noLoop = false;
+    private long altFrameTime = 100;
+    private long[] animAlt = {0, altFrameTime, altFrameTime, altFrameTime, altFrameTime, altFrameTime, altFrameTime, altFrameTime, altFrameTime};
+    private long[] animAltLong = {0,0,0,0,0,0,0,0,0,0,0,0,altFrameTime, altFrameTime, altFrameTime, altFrameTime, altFrameTime, altFrameTime, altFrameTime, altFrameTime};
+    private boolean exiting = false;
     private int jumpVelocity = 20;
     private int bounceVelocity = 17;
     private int dashSpeed = 40;
@@ -105,10 +105,10 @@ public abstract class Player extends org.a.c.e.a_2 {
         i(0F);
 
         if (this.mode > 0) {
-            h(tallHeight);
+            h(tallScale);
         } else {
-            f(baseWidth);
-            g(baseHeight);
+            f(smallScaleX);
+            g(smallScaleY);
         }
 
         // Built from I() and K(): half of each as position (K offset by 10), and 0.5 × I() by 0.7
@@ -123,7 +123,7 @@ public abstract class Player extends org.a.c.e.a_2 {
         // create body
         float headRatio;
 
-        // The rebuilt fixture in h(boolean) uses .56 or 0 instead. The shape made here therefore
+        // The rebuilt fixture in changeSize(boolean) uses .56 or 0 instead. The shape made here therefore
         // differs from both resize results.
         if (this.mode > 0) {
             headRatio = .6f;
@@ -152,7 +152,7 @@ public abstract class Player extends org.a.c.e.a_2 {
         };
 
         Body newPlayerBody = android.support.v4.app.b.a(physics, this, bodyVertices, BodyDef.BodyType.DynamicBody, bodyFixtureDef);
-        // Kept so h(boolean) can destroy exactly this fixture and put a resized one in its place.
+        // Kept so changeSize(boolean) can destroy exactly this fixture and put a resized one in its place.
         bodyFixture = (Fixture)newPlayerBody.getFixtureList().get(0);
         this.body = newPlayerBody;
         this.body.setUserData("player");
@@ -166,7 +166,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
         PolygonShape footShape = new PolygonShape();
         // A fixed 1.212 × 0.625 box centred 1.36 below the body origin. It does not scale with
-        // mode, and h(boolean) never touches it.
+        // mode, and changeSize(boolean) never touches it.
         footShape.setAsBox(0.606f, .3125f, new com.badlogic.gdx.math.Vector2(0f, -1.36f),0);
         // footFixtureDef now points at footShape, which is disposed below, so that def cannot
         // build another fixture afterwards.
@@ -208,16 +208,16 @@ public abstract class Player extends org.a.c.e.a_2 {
                     body.setLinearDamping(3);
                 }
 
-                // Adds 4 to every horizontal speed. For example, pose 11 becomes 15.
-                final int elevation = (frozen ? 4 : 0);
-                // Horizontal motion needs setMovingRight() (sets jumpQueued) and a living player.
+                // Adds 4 to every horizontal speed. For example, runSpeed 11 becomes 15.
+                final int elevation = (hasSpeedBonus ? 4 : 0);
+                // Horizontal motion needs setMovingRight() (sets walking) and a living player.
                 // halt() stops it.
-                if (jumpQueued && lifeState > 0) {
+                if (walking && lifeState > 0) {
                     if (body.isActive() && body.getType() == BodyDef.BodyType.DynamicBody) {
 
                         if (!movingRight) {
                             // Alt mode moves at 5 on the ground and 8 in the air. Otherwise speed
-                            // is pose: 11 normally, 18 after boost(), 0 while a resize runs.
+                            // is runSpeed: 11 normally, 18 after boost(), 0 while a resize runs.
                             if (altMode) {
                                 if (footContacts > 0) {
                                     body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(speedLow + elevation), body.getLinearVelocity().y));
@@ -225,7 +225,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                                     body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(speedMid + elevation), body.getLinearVelocity().y));
                                 }
                             } else {
-                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(pose + elevation), body.getLinearVelocity().y));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(runSpeed + elevation), body.getLinearVelocity().y));
                             }
                             Player.this.g(true);
                         } else {
@@ -236,7 +236,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                                     body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speedMid + elevation, body.getLinearVelocity().y));
                                 }
                             } else {
-                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(pose + elevation, body.getLinearVelocity().y));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(runSpeed + elevation, body.getLinearVelocity().y));
                             }
 
                             //move line
@@ -255,7 +255,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
         };
 
-        // d_() removes this same updater instance via physics.b.
+        // unregisterUpdater() removes this same updater instance via physics.b.
         physics.a(updater);
 
         camera.a(this);
@@ -277,19 +277,19 @@ public abstract class Player extends org.a.c.e.a_2 {
     }
 
     public final void boost() {
-        // pose 0 means a resize is running. The end of that resize restores the pose it captured,
+        // runSpeed 0 means a resize is running. The end of that resize restores the speed it captured,
         // so this is skipped.
-        if (pose != 0) {
-            this.pose = 18;
+        if (runSpeed != 0) {
+            this.runSpeed = 18;
         }
         if (Z()) {
             updateAnimation();
     }
     }
 
-    public final int getPose() {
+    public final int getSpeedLevel() {
         // Only 11 reports 1; 18 and the mid-resize 0 both report 2.
-        if (pose == 11) {
+        if (runSpeed == 11) {
             return 1;
         } else {
             return 2;
@@ -297,8 +297,8 @@ public abstract class Player extends org.a.c.e.a_2 {
     }
 
     public final void lower() {
-        if (pose != 0) {
-            this.pose = 11;
+        if (runSpeed != 0) {
+            this.runSpeed = 11;
         }
         if (Z()) {
             updateAnimation();
@@ -309,22 +309,22 @@ public abstract class Player extends org.a.c.e.a_2 {
         if (Game.getInstance().modeSound != null) {
             Game.getInstance().modeSound.e();
         }
-        // mode is stored after j() runs, so j(2) still sees the old mode. Values other than 1 and
+        // mode is stored after playTransformation() runs, so playTransformation(2) still sees the old mode. Values other than 1 and
         // 2 only play the sound.
         if (mode == 1) {
-            h(false);
+            changeSize(false);
             this.mode = 1;
         } else if (mode == 2) {
-            j(2);
+            playTransformation(2);
             this.mode = 2;
         }
     }
 
-    public final void startLanding(final float dropLine, final float dropHeight, final Level level, final float levelZoom) {
+    public final void enterBonusRoom(final float dropLine, final float dropHeight, final Level level, final float levelZoom) {
         if (!inAction) {
-            // Ends a running cutscene first so its view is restored before the landing swaps
+            // Ends a running star power first so its music is restored before the landing swaps
             // views.
-            endSpecial();
+            endStarPower();
             if (Game.getInstance().pipeEnterSound != null) {
                 Game.getInstance().pipeEnterSound.e();
             }
@@ -346,8 +346,8 @@ public abstract class Player extends org.a.c.e.a_2 {
                             @Override
                             public void a(org.a.b.b.a.b pTimerHandler) {
                                 Game.getInstance().level.bonusShade.c(true);
-                                // Saved so startRespawn and warpTo can restore it later.
-                                view = Game.getInstance().level.levelMusic;
+                                // Saved so leaveBonusRoom and warpTo can restore it later.
+                                savedMusic = Game.getInstance().level.levelMusic;
                                 if (Game.getInstance().level.levelMusic != null) {
                                     Game.getInstance().level.levelMusic.f();
                                 }
@@ -374,7 +374,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                                     resumeAnimation();
                                 } else {
                                     // Outside alt mode the player is forced to count as grounded,
-                                    // so fire() and updateAnimation() work right away.
+                                    // so jump() and updateAnimation() work right away.
                                     footContacts = 1;
                                     resumeAnimation();
                                 }
@@ -394,7 +394,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     }
 
-    public final void startRespawn(final float respawnLine, final float respawnHeight, final float levelZoom, final Level level) {
+    public final void leaveBonusRoom(final float respawnLine, final float respawnHeight, final float levelZoom, final Level level) {
 
         if (!inAction) {
             if (Game.getInstance().pipeEnterSound != null) {
@@ -415,9 +415,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                         if (Game.getInstance().level.levelMusic != null) {
                             Game.getInstance().level.levelMusic.f();
                         }
-                        // Restores the view saved by startLanding or spawnOn. If none was saved it
+                        // Restores the music saved by enterBonusRoom or spawnOn. If none was saved it
                         // is null, and the null checks skip the calls.
-                        Game.getInstance().level.levelMusic = view;
+                        Game.getInstance().level.levelMusic = savedMusic;
                         if (Game.getInstance().level.levelMusic != null) {
                             Game.getInstance().level.levelMusic.a(0);
                         }
@@ -494,7 +494,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 if (Game.getInstance().level.levelMusic != null) {
                     Game.getInstance().level.levelMusic.f();
                 }
-                Game.getInstance().level.levelMusic = view;
+                Game.getInstance().level.levelMusic = savedMusic;
                 if (Game.getInstance().level.levelMusic != null) {
                     Game.getInstance().level.levelMusic.a(0);
                 }
@@ -511,16 +511,16 @@ public abstract class Player extends org.a.c.e.a_2 {
         }));
     }
 
-    public final void d_() {
+    public final void unregisterUpdater() {
         // Unregisters the updater added in the constructor.
         physics.b(updater);
     }
 
     public final void dropOut(final float dropLine, final Level level) {
-        endSpecial();
+        endStarPower();
         camera.a((org.a.b.a.a.a_2) null);
         // Makes updateAnimation pick the slow arrays from now on.
-        noLoop = true;
+        exiting = true;
         halt();
         // An inactive body takes no part in the simulation, so only the modifiers move the player.
         body.setActive(false);
@@ -581,7 +581,7 @@ public abstract class Player extends org.a.c.e.a_2 {
     }
 
     public final void spawnOn(final org.a.c.e.d line, final float lineStart, final float startPos, final float lineEnd, final float dropHeight, final float levelZoom) {
-        endSpecial();
+        endStarPower();
         inputLocked = true;
         if (Game.getInstance().spawnSound != null) {
             Game.getInstance().spawnSound.e();
@@ -616,7 +616,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                         @Override
                         public void a(org.a.b.b.a.b pTimerHandler) {
-                            view = Game.getInstance().level.levelMusic;
+                            savedMusic = Game.getInstance().level.levelMusic;
                             if (Game.getInstance().level.levelMusic != null) {
                                 Game.getInstance().level.levelMusic.f();
                             }
@@ -648,7 +648,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     }
 
-    private void h(final boolean toSmall) {
+    private void changeSize(final boolean toSmall) {
         // The old fixture is destroyed before the new one is built. Only one "playerBody" fixture
         // ever exists on the body.
         body.destroyFixture(bodyFixture);
@@ -657,10 +657,10 @@ public abstract class Player extends org.a.c.e.a_2 {
             // 0 puts the top at the body origin, so the small shape spans 0.98 × height, against
             // 1.54 × height when tall.
             headRatio = 0.0f;
-            j(1);
+            playTransformation(1);
         } else {
             headRatio = .56f;
-            j(0);
+            playTransformation(0);
         }
         float width = I() * .6F / 32f;
         float height = K() * .45F / 32f;
@@ -694,17 +694,17 @@ public abstract class Player extends org.a.c.e.a_2 {
      * Runs a resize (0 grow, 1 shrink) or a tile-set flash (2). It sets animating and inputLocked
      * at the start; the end callbacks clear animating.
      */
-    private void j(final int state) {
+    private void playTransformation(final int state) {
         animating = true;
         inputLocked = true;
         if (state == 0) { //grow tall
             a(new org.a.c.a.i(new p(
-                    new o(0.06f, tallHeight, baseWidth, tallHeight, baseHeight),
-                    new o(0.06f, baseWidth, tallHeight, baseHeight, tallHeight)),
+                    new o(0.06f, tallScale, smallScaleX, tallScale, smallScaleY),
+                    new o(0.06f, smallScaleX, tallScale, smallScaleY, tallScale)),
                     3,
                     new org.a.h.g.g.a_2() {
                         // Captured by the start callback. One that starts during another resize
-                        // finds 0 there and leaves the pose to that resize's end.
+                        // finds 0 there and leaves the speed to that resize's end.
                         private int savedPose;
 
                         @Override
@@ -715,11 +715,11 @@ public abstract class Player extends org.a.c.e.a_2 {
                                 velocitySaved = false;
                             }
                             if (savedPose != 0) {
-                                pose = savedPose;
+                                runSpeed = savedPose;
                             }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
-                                if (jumpQueued) {
+                                if (walking) {
                                     updateAnimation();
                                 }
                             }
@@ -727,10 +727,10 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                         @Override
                         public void b(org.a.h.g.g pEntityModifier, Object pItem) {
-                            // With pose 0, the updater's non-alt speed is only elevation, so the
+                            // With runSpeed 0, the updater's non-alt speed is only elevation, so the
                             // player stops walking while it changes size.
-                            savedPose = pose;
-                            pose = 0;
+                            savedPose = runSpeed;
+                            runSpeed = 0;
                             // With 9 or 20 showing, the body is parked as kinematic with zero
                             // velocity. The end callback restores only the y part and sets x to 0.
                             if (ag() == 9 || ag() == 20) {
@@ -750,15 +750,15 @@ public abstract class Player extends org.a.c.e.a_2 {
             // makes the next updateAnimation restart the 24..27 or 28..31 loop even when Z() is
             // true.
             if (altMode && footContacts <= 0) {
-                f(baseWidth);
-                g(baseHeight);
+                f(smallScaleX);
+                g(smallScaleY);
                 resetPending = true;
                 updateAnimation();
                 animating = false;
             } else {
             a(new org.a.c.a.i(new p(
-                    new o(0.06f, baseWidth, tallHeight, baseHeight, tallHeight),
-                    new o(0.06f, tallHeight, baseWidth, tallHeight, baseHeight)),
+                    new o(0.06f, smallScaleX, tallScale, smallScaleY, tallScale),
+                    new o(0.06f, tallScale, smallScaleX, tallScale, smallScaleY)),
                     3,
                     new org.a.h.g.g.a_2() {
                         private int savedPose;
@@ -771,11 +771,11 @@ public abstract class Player extends org.a.c.e.a_2 {
                                 velocitySaved = false;
                             }
                             if (savedPose != 0) {
-                                pose = savedPose;
+                                runSpeed = savedPose;
                             }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
-                                if (jumpQueued) {
+                                if (walking) {
                                     updateAnimation();
                                 }
                             }
@@ -783,8 +783,8 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                         @Override
                         public void b(org.a.h.g.g pEntityModifier, Object pItem) {
-                            savedPose = pose;
-                            pose = 0;
+                            savedPose = runSpeed;
+                            runSpeed = 0;
                             // Folds a mode-2 number back to the mode-0 half. For example, 20
                             // becomes 9 and 11 becomes 0.
                             i(ag() % 11);
@@ -834,11 +834,11 @@ public abstract class Player extends org.a.c.e.a_2 {
                                 velocitySaved = false;
                             }
                             if (savedPose != 0) {
-                                pose = savedPose;
+                                runSpeed = savedPose;
                             }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
-                                if (jumpQueued) {
+                                if (walking) {
                                     updateAnimation();
                                 }
                             }
@@ -846,8 +846,8 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                         @Override
                         public void b(org.a.h.g.g pEntityModifier, Object pItem) {
-                            savedPose = pose;
-                            pose = 0;
+                            savedPose = runSpeed;
+                            runSpeed = 0;
                             if (ag() == 9 || ag() == 20) {
                                 velocitySaved = true;
                                 savedVelocity = new com.badlogic.gdx.math.Vector2(body.getLinearVelocity());
@@ -875,17 +875,17 @@ public abstract class Player extends org.a.c.e.a_2 {
     public final void setMovingRight(boolean movingRight) {
         this.movingRight = movingRight;
         // Also enables the updater's horizontal motion until halt().
-        jumpQueued = true;
+        walking = true;
     }
 
-    public final boolean g_() {
-        return jumpQueued;
+    public final boolean isWalking() {
+        return walking;
     }
 
     public final void halt() {
         if (lifeState > 0) {
             // Does nothing after kill(), since lifeState is 0.
-            jumpQueued = false;
+            walking = false;
             if (needsSwitch) {
                 if (mode == 2) {
                     h(11);
@@ -955,16 +955,16 @@ public abstract class Player extends org.a.c.e.a_2 {
 
             if (mode == 2) {
                 if (altMode) {
-                a(animFastestLong);
-                } else if (pose != 11 && !noLoop){
+                a(animAltLong);
+                } else if (runSpeed != 11 && !exiting){
                     a(animFastLong);
                 } else {
                     a(animSlowLong);
                 }
             } else {
                 if (altMode) {
-                   a(animFastest);
-                } else if (pose != 11 && !noLoop){
+                   a(animAlt);
+                } else if (runSpeed != 11 && !exiting){
                     a(animFast);
                 } else {
                     a(animSlow);
@@ -1015,7 +1015,7 @@ public abstract class Player extends org.a.c.e.a_2 {
         }
     }
 
-    public final boolean fire(int jumpFrame) {
+    public final boolean jump(int jumpFrame) {
 
         boolean wallJumpEnabled = false;
 
@@ -1051,18 +1051,18 @@ public abstract class Player extends org.a.c.e.a_2 {
                 Game.getInstance().shotSound.e();
             }
         } else {
-            // Returns true when jumpTimer > 0, meaning a jump has already started since the last
+            // Returns true when jumpCount > 0, meaning a jump has already started since the last
             // markGrounded().
-            if (footContacts > 0 || jumpTimer <= 0) {
-                wallJumpEnabled = (jumpTimer > 0);
+            if (footContacts > 0 || jumpCount <= 0) {
+                wallJumpEnabled = (jumpCount > 0);
 
-                // jumpTimer is raised right after, so a second call cannot jump again until
+                // jumpCount is raised right after, so a second call cannot jump again until
                 // markGrounded() resets it.
-                if (jumpTimer == 0 && footContacts > 0 && lifeState > 0) {
+                if (jumpCount == 0 && footContacts > 0 && lifeState > 0) {
                     jumpStartY = H();
                     liftOff = true;
                     body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, jumpVelocity));
-                    jumpTimer++;
+                    jumpCount++;
                     highJump = true;
                     if (Game.getInstance().jumpSound != null) {
                         Game.getInstance().jumpSound.e();
@@ -1070,7 +1070,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                 }
             } else {
-                // A call in the air after jumping ends the hold done by clampFall().
+                // A call in the air after jumping ends the hold done by holdJump().
                 highJump = false;
             }
         }
@@ -1079,7 +1079,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     }
 
-    public final void clampFall() {
+    public final void holdJump() {
         if (!altMode) {
             if (!animating && !velocitySaved) {
                 // While highJump is set and the player is less than 163 above jumpStartY, y speed
@@ -1096,10 +1096,10 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     public final void bounceUp() {
         if (lifeState > 0) {
-            if (!cutscene) {
-                // Counts as a jump for fire(), and clears highJump so clampFall() does not extend
+            if (!starPower) {
+                // Counts as a jump for jump(), and clears highJump so holdJump() does not extend
                 // this bounce.
-                jumpTimer++;
+                jumpCount++;
                 highJump = false;
                 body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, jumpVelocity));
 
@@ -1125,8 +1125,8 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     public final void markGrounded() {
         footContacts = 1;
-        // The only place jumpTimer returns to 0 (it is private).
-        jumpTimer = 0;
+        // The only place jumpCount returns to 0 (it is private).
+        jumpCount = 0;
     }
 
     public final void clearFoot() {
@@ -1136,8 +1136,8 @@ public abstract class Player extends org.a.c.e.a_2 {
         }
     }
 
-    public final boolean wasJumpQueued() {
-        return jumpQueued;
+    public final boolean wasWalking() {
+        return walking;
     }
 
     public final void idle() {
@@ -1181,9 +1181,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                 Game.getInstance().playerDecreaseSound.e();
             }
             mode = 0;
-            // mode is cleared first. h(true) then shrinks through j(1). Returns 1 if it shrank, 0
+            // mode is cleared first. changeSize(true) then shrinks through playTransformation(1). Returns 1 if it shrank, 0
             // if already small.
-            h(true);
+            changeSize(true);
             result = 1;
         } else {
             result = 0;
@@ -1216,9 +1216,9 @@ public abstract class Player extends org.a.c.e.a_2 {
         
     }
 
-    public final void startSpecial(int bonusPoints) {
-        // Saved so the end callback or endSpecial() can restore it.
-        previousView = Game.getInstance().level.levelMusic;
+    public final void startStarPower(int bonusPoints) {
+        // Saved so the end callback or endStarPower() can restore it.
+        previousMusic = Game.getInstance().level.levelMusic;
         if (Game.getInstance().level.levelMusic != null) {
             Game.getInstance().level.levelMusic.f();
         }
@@ -1227,7 +1227,7 @@ public abstract class Player extends org.a.c.e.a_2 {
             Game.getInstance().starBonusMusic.a(0);
         }
         inputLocked = true;
-        cutscene = true;
+        starPower = true;
         a(new org.a.c.a.i(new p(
                 new org.a.c.a.b(0.15f, O(), org.a.h.a.b.a_2.c),
                 new org.a.c.a.b(0.15f, org.a.h.a.b.a_2.c, O())),
@@ -1236,13 +1236,13 @@ public abstract class Player extends org.a.c.e.a_2 {
                     @Override
                     public void a(org.a.h.g.g pEntityModifier, Object pItem) {
 
-                        // endSpecial() may already have ended the cutscene. In that case this
+                        // endStarPower() may already have ended the star power. In that case this
                         // callback changes nothing.
-                        if (cutscene) {
-                            cutscene = false;
+                        if (starPower) {
+                            starPower = false;
                             inputLocked = false;
-                            Game.getInstance().level.levelMusic = previousView;
-                            // The restored view is restarted after 0.6 s, and only if the level is
+                            Game.getInstance().level.levelMusic = previousMusic;
+                            // The restored music is restarted after 0.6 s, and only if the level is
                             // not paused and the player is alive.
                             Player.this.a(new org.a.b.b.a.b(.6f, new org.a.b.b.a.a_2() {
 
@@ -1269,16 +1269,16 @@ public abstract class Player extends org.a.c.e.a_2 {
                 }));
     }
 
-    private void endSpecial() {
+    private void endStarPower() {
 
-        // Does nothing without a running cutscene, so callers may invoke it unconditionally.
-        if (cutscene) {
+        // Does nothing without a running star power, so callers may invoke it unconditionally.
+        if (starPower) {
             if (Game.getInstance().starBonusMusic != null) {
                 Game.getInstance().starBonusMusic.f();
             }
-            cutscene = false;
+            starPower = false;
             inputLocked = false;
-            Game.getInstance().level.levelMusic = previousView;
+            Game.getInstance().level.levelMusic = previousMusic;
             if (Game.getInstance().level.levelMusic != null) {
                 Game.getInstance().level.levelMusic.a(0);
             }
@@ -1286,8 +1286,8 @@ public abstract class Player extends org.a.c.e.a_2 {
         }
     }
 
-    public final boolean isCutscene() {
-        return cutscene;
+    public final boolean hasStarPower() {
+        return starPower;
     }
 
     public final void setInputLocked(boolean inputLocked) {

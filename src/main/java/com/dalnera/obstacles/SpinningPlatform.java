@@ -75,7 +75,7 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
                     // Shifts the player by this part's change in G() since the previous frame and
                     // moves the player's body there (scene values / 32, angle 0). The +5 gives the
                     // height test a five-unit tolerance.
-                    if (player.a(this) && !player.g_() && player.H() - player.K() / 2 + K() / 2 + 5 > H() && (!player.liftOff)) {
+                    if (player.a(this) && !player.isWalking() && player.H() - player.K() / 2 + K() / 2 + 5 > H() && (!player.liftOff)) {
                         player.b(player.G() + (G() - previousX));
                         player.getBody().setTransform(new com.badlogic.gdx.math.Vector2(player.G() / 32, player.H() / 32),0);
                     }
