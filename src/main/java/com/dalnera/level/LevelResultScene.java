@@ -10,7 +10,7 @@ import org.a.c.e.b_2;
 
 public final class LevelResultScene extends b
 {
-	org.a.c.a_2 scene;
+	org.a.c.a_2 levelLayer;
 	private float halfWidth;
 	private float halfHeight;
 	public LevelResultScene(org.a.f.e.e bufferManager, final org.a.c.c.e parentScene, org.a.c.a_2 levelScene){
@@ -25,7 +25,7 @@ public final class LevelResultScene extends b
 		dimmer.j(0.5f);
 		c(dimmer);
 		
-		scene = levelScene;
+		levelLayer = levelScene;
 		final Game gameMain = Game.getInstance();
 
 		// Clears the saved level progress and returns to the level selection.
@@ -79,7 +79,7 @@ public final class LevelResultScene extends b
 						@Override
 						public void run() {
 							parent.d(LevelResultScene.this);
-							scene.c(0.0f);
+							levelLayer.c(0.0f);
 						}});
 
 				}

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class SettingsData implements Serializable{
 	
-	private Enemy data;
+	private Enemy enemy;
 	
 	public SettingsData() {
 	}
@@ -17,10 +17,10 @@ public final class SettingsData implements Serializable{
 	public SettingsData(String filePath, Enemy data) 
 	{
 		
-		this.data = data;
+		this.enemy = data;
 	}
 	
-	public Enemy getData() {
-		return this.data;
+	public Enemy getEnemy() {
+		return this.enemy;
 	}
 }

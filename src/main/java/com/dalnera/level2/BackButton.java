@@ -59,8 +59,8 @@ extends b_2
 				}
 				owner.game.storeScene = null;
 
-				if (owner.sceneCallback != null) {
-					owner.sceneCallback.g();
+				if (owner.levelMusic != null) {
+					owner.levelMusic.g();
 				}
 
 				// Skipped once the game is over, so only a live game scene receives the new balance.
@@ -69,7 +69,7 @@ extends b_2
 					Game.getInstance().level.updateCoinsLabel();
 					Game.getInstance().level.onStoreClosed();
 				}
-				if (owner.fromMenu) {
+				if (owner.fromLevelHud) {
 					owner.camera.o().c(0);
 				}
 				// A world bought here opens on the level list behind the store.

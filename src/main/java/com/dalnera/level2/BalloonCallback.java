@@ -8,12 +8,12 @@ import org.a.h.g.g;
  */
 final class BalloonCallback implements g.a_2
 {
-  final ItemContact outer;
+  final ItemContact block;
   final d balloon;
   
   BalloonCallback(ItemContact outer, d balloon)
   {
-    this.outer = outer;
+    this.block = outer;
     this.balloon = balloon;
   }
   

@@ -8,12 +8,12 @@ import org.a.c.a.l;
  */
 final class BalloonUpdate implements c
 {
-  private BalloonCallback outer;
+  private BalloonCallback callback;
   private boolean done;
   
   BalloonUpdate(BalloonCallback outer)
   {
-    this.outer = outer;
+    this.callback = outer;
     done = false;
   }
   
@@ -26,12 +26,12 @@ final class BalloonUpdate implements c
   public final void a_(float secondsElapsed)
   {
     // The player's H() must exceed the balloon's H() minus half its K().
-    if(!done && outer.balloon.a(outer.outer.level.player) && outer.outer.level.player.H() > outer.balloon.H() - outer.balloon.K() / 2 && !outer.outer.level.player.dead)
+    if(!done && callback.balloon.a(callback.block.level.player) && callback.block.level.player.H() > callback.balloon.H() - callback.balloon.K() / 2 && !callback.block.level.player.dead)
     {
       done = true;
       
-      outer.balloon.a(new l(2, outer.balloon.H(), 900));
-      outer.outer.level.player.spawnOn(outer.balloon, 2, outer.outer.level.balloonEntryX, 500, outer.outer.level.mainAreaEndX, outer.outer.level.mapWidth);
+      callback.balloon.a(new l(2, callback.balloon.H(), 900));
+      callback.block.level.player.spawnOn(callback.balloon, 2, callback.block.level.balloonEntryX, 500, callback.block.level.mainAreaEndX, callback.block.level.mapWidth);
     }
   }
 }

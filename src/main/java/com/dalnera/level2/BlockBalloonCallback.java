@@ -5,12 +5,12 @@ package com.dalnera.level2;
  */
 final class BlockBalloonCallback implements org.a.h.g.g.a_2
 {
-    final BlockTrap outer;
+    final BlockTrap block;
     final org.a.c.e.d balloon;
 
     BlockBalloonCallback(final BlockTrap outer, final org.a.c.e.d balloon) {
         super();
-        this.outer = outer;
+        this.block = outer;
         this.balloon = balloon;
     }
 

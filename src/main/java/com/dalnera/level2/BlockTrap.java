@@ -18,7 +18,7 @@ final class BlockTrap extends DropTrap
     /**
      * Tile property source read on each hit.
      */
-    private org.a.d.b.d contactHelper;
+    private org.a.d.b.d mapObject;
     private int row;
     private int column;
     private boolean triggered;
@@ -37,7 +37,7 @@ final class BlockTrap extends DropTrap
         // Starting height; a hit is accepted only while H() is back at this value.
         this.startY = this.H();
         this.level = level;
-        this.contactHelper = contactHelper;
+        this.mapObject = contactHelper;
         this.row = row;
         this.column = column;
     }
@@ -49,7 +49,7 @@ final class BlockTrap extends DropTrap
         // more.
         if (!this.a(this.level.camera) && this.level.canHitBlock && ((this.level.player.mode > 0 && !this.triggered && this.H() == this.startY) || (this.level.player.mode == 0 && !this.triggered && this.H() == this.startY)) && this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().y >= 0.0f && this.level.player.H() < this.H() && Math.abs(this.level.player.G() - this.G()) < this.I() / 2.0f && !this.level.player.dead) {
             // The second tile property, if present, names the block's content
-            final org.a.d.b.i<org.a.d.b.g> properties = this.contactHelper.e();
+            final org.a.d.b.i<org.a.d.b.g> properties = this.mapObject.e();
             // Cleared before anything is spawned, so further hits wait until the level sets
             // canHitBlock again.
             this.level.canHitBlock = false;

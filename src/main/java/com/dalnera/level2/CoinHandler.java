@@ -4,14 +4,14 @@ final class CoinHandler
 implements org.a.b.b.c
 {
     private Level level;
-    private org.a.c.b.b coin;
-    private org.a.d.b.d target;
+    private org.a.c.b.b checkpoint;
+    private org.a.d.b.d checkpointObject;
     private boolean done;
 
     CoinHandler(Level level, org.a.c.b.b coin, org.a.d.b.d target) {
         this.level = level;
-        this.coin = coin;
-        this.target = target;
+        this.checkpoint = coin;
+        this.checkpointObject = target;
         this.done = false;
     }
 
@@ -23,10 +23,10 @@ implements org.a.b.b.c
     public final void a_(float secondsElapsed) {
         // The game-wide checkpointReached flag blocks every coin handler after the first pickup, and
         // done blocks repeats from this one.
-        if (!this.level.game.checkpointReached && !this.done && this.coin.a(this.level.player) && !this.level.player.dead) {
+        if (!this.level.game.checkpointReached && !this.done && this.checkpoint.a(this.level.player) && !this.level.player.dead) {
             // Positions are stored in 32-pixel tiles; a coin.G() of 320 gives checkpointTileX 10.
-            this.level.game.checkpointTileX = this.coin.G() / 32.0f;
-            this.level.game.checkpointTileY = (704.0f - this.target.b() + this.level.player.K() / 2.0f) / 32.0f;
+            this.level.game.checkpointTileX = this.checkpoint.G() / 32.0f;
+            this.level.game.checkpointTileY = (704.0f - this.checkpointObject.b() + this.level.player.K() / 2.0f) / 32.0f;
             this.level.game.checkpointReached = true;
             this.level.game.checkpointMode = this.level.mode;
             this.level.game.score = this.level.score;

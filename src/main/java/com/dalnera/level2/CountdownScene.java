@@ -16,7 +16,7 @@ public final class CountdownScene extends org.a.c.c.e {
 	org.a.c.b.b topPanel;
 	org.a.c.b.b bottomPanel;
 	private b_2 countdownText;
-	org.a.a.a.a_2 returnTarget;
+	org.a.a.a.a_2 music;
 	org.a.c.c.e returnScene;
 
 	/**
@@ -57,7 +57,7 @@ public final class CountdownScene extends org.a.c.c.e {
 	public final void startCountdown(final org.a.c.c.e returnScene,
 			org.a.a.a.a_2 target, final int coins) {
 		this.returnScene = returnScene;
-		returnTarget = target;
+		music = target;
 		countdownText.a(Game.getInstance().activity
 				.getString(R.string.count_down_scene_text) + " " + coins);
 		// Positions are reset on every call because the previous slide moved each panel by its
@@ -84,11 +84,11 @@ public final class CountdownScene extends org.a.c.c.e {
 									public void a(
 											final org.a.h.g.g arg0,
 											final Object arg1) {
-										// returnTarget may be null, but returnScene is used
+										// music may be null, but returnScene is used
 										// unchecked and must be set.
-										if (returnTarget != null) {
-											returnTarget.a(0);
-											returnTarget.e();
+										if (music != null) {
+											music.a(0);
+											music.e();
 										}
 										returnScene.q();
 										Game.getInstance().level.started = true;

@@ -13,30 +13,30 @@ import org.a.f.e.e;
  */
 final class DiamondPickup extends TriggerTrap
 {
-  private ItemContact outer;
+  private ItemContact block;
   private boolean done = false;
   
   DiamondPickup(ItemContact outer, float x, float y, c texture, e vertexBuffer, d world, FixtureDef fixtureDef)
   {
     super(x, y, texture, vertexBuffer);
     
-    this.outer = outer;
+    this.block = outer;
   }
   
   @Override
   public final void onTick()
   {
-    if(!done && outer.level.player.a(this) && !outer.level.player.dead)
+    if(!done && block.level.player.a(this) && !block.level.player.dead)
     {
       respawn();
       
       done = true;
      
       // A missing pickup sound is skipped; the score is still added.
-      if(outer.level.game.diamondSound != null)
-        outer.level.game.diamondSound.e();
+      if(block.level.game.diamondSound != null)
+        block.level.game.diamondSound.e();
       
-      outer.level.addScore(350);
+      block.level.addScore(350);
     }
   }
 }

@@ -13,11 +13,11 @@ import org.a.c.f.b_2;
  * every instance repeats those effects.
  */
 public final class GameOverScene extends org.a.c.c.e {
-	org.a.b.a.a_2 world;
+	org.a.b.a.a_2 camera;
 	Game game;
-	org.a.f.e.e engine;
-	Level listener;
-	org.a.b.a_2 parentScene;
+	org.a.f.e.e bufferManager;
+	Level level;
+	org.a.b.a_2 engine;
 	int levelNumber;
 	private String message;
 
@@ -42,11 +42,11 @@ public final class GameOverScene extends org.a.c.c.e {
 			final Game game, final org.a.f.e.e engine,
 			final Level listener, final org.a.b.a_2 parentScene,
 			final int levelNumber, final String message) {
-		this.world = world;
+		this.camera = world;
 		this.game = game;
-		this.engine = engine;
-		this.listener = listener;
-		this.parentScene = parentScene;
+		this.bufferManager = engine;
+		this.level = listener;
+		this.engine = parentScene;
 		this.levelNumber = levelNumber;
 		this.message = message;
 
@@ -78,18 +78,18 @@ public final class GameOverScene extends org.a.c.c.e {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
-				// The world is given 0, 0, 1200, 704 and 600, 352 before the listener cleanup and
+				// The camera is given 0, 0, 1200, 704 and 600, 352 before the level cleanup and
 				// scene disposal. enterLevel then reopens the same level number.
 				if (pSceneTouchEvent.g()) {
-					GameOverScene.this.world.a(0,
+					GameOverScene.this.camera.a(0,
 							0, 1200,
 							704.0f);
-					GameOverScene.this.world.a((org.a.c.c.d) null);
-					GameOverScene.this.world.a(600, 352);
-					GameOverScene.this.listener.disposeLevel();
+					GameOverScene.this.camera.a((org.a.c.c.d) null);
+					GameOverScene.this.camera.a(600, 352);
+					GameOverScene.this.level.disposeLevel();
 					GameOverScene.this.game.dismissScene(GameOverScene.this);
 					ScreenManager.getInstance().enterLevel(
-							GameOverScene.this.parentScene, GameOverScene.this.levelNumber);
+							GameOverScene.this.engine, GameOverScene.this.levelNumber);
 
 				} else if (pSceneTouchEvent.f()) {
 					// The click sound is optional and plays only when non-null.
@@ -109,23 +109,23 @@ public final class GameOverScene extends org.a.c.c.e {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
 				if (pSceneTouchEvent.g()) {
-					GameOverScene.this.world.a((org.a.b.a.a.a_2) null);
-					GameOverScene.this.world.a(0,
+					GameOverScene.this.camera.a((org.a.b.a.a.a_2) null);
+					GameOverScene.this.camera.a(0,
 							0, 1200,
 							704.0f);
-					GameOverScene.this.world.a((org.a.c.c.d) null);
-					GameOverScene.this.world.a(600, 240);
+					GameOverScene.this.camera.a((org.a.c.c.d) null);
+					GameOverScene.this.camera.a(600, 240);
 					// Twenty levels per world: levels 1–20 give 0 and 21–40 give 1. A levelNumber
 					// of 0 also gives 0, since Java division truncates toward zero.
 					GameOverScene.this.game.pendingWorld = (GameOverScene.this.levelNumber - 1) / 20;
 					Game.getInstance();
 					Game.reset();
-					GameOverScene.this.listener.disposeLevel();
+					GameOverScene.this.level.disposeLevel();
 					GameOverScene.this.game.dismissScene(GameOverScene.this);
-					// inGame is cleared before startLevel hands over to parentScene.
+					// inGame is cleared before showLevelSelect hands over to the engine.
 					GameOverScene.this.game.inGame = false;
 					ScreenManager.getInstance().showLevelSelect(
-							GameOverScene.this.parentScene);
+							GameOverScene.this.engine);
 
 				} else if (pSceneTouchEvent.f()) {
 					if (GameOverScene.this.game.clickSound != null) {
@@ -216,9 +216,9 @@ public final class GameOverScene extends org.a.c.c.e {
 				} else if ((getAction.g())
 						&& (pressed)) {
 					StoreScene newScene = new StoreScene(
-							GameOverScene.this.world, GameOverScene.this.game,
-							GameOverScene.this.engine, GameOverScene.this,
-							GameOverScene.this.parentScene, false, (GameOverScene.this.levelNumber - 1) / 20,
+							GameOverScene.this.camera, GameOverScene.this.game,
+							GameOverScene.this.bufferManager, GameOverScene.this,
+							GameOverScene.this.engine, false, (GameOverScene.this.levelNumber - 1) / 20,
 							null);
 					GameOverScene.this.a(newScene, false, true, true);
 

@@ -11,13 +11,13 @@ import org.a.f.e.e;
  */
 final class JumpButton extends b_2
 {
-  private Level game;
+  private Level level;
   
   JumpButton(Level game, float x, float y, c texture, e vertexBuffer)
   {
     super(x, 20, texture, vertexBuffer);
     
-    this.game = game;
+    this.level = game;
   }
   
   @Override
@@ -28,26 +28,26 @@ final class JumpButton extends b_2
     switch(event.e())
     {
       case 0:
-        game.player.showFoot();
+        level.player.showFoot();
         
-        if(game.onPipe)
+        if(level.onPipe)
         {
           // An entrance pipe leads into the bonus room and sets altMode under autoAim. An exit pipe
           // leads back and clears altMode.
-          if(game.onEntrancePipe)
+          if(level.onEntrancePipe)
           {
-            game.pause();
-            game.player.enterBonusRoom(game.bonusEntryX, game.mainAreaEndX, game, game.mapWidth);
+            level.pause();
+            level.player.enterBonusRoom(level.bonusEntryX, level.mainAreaEndX, level, level.mapWidth);
             
-            if(game.autoAim)
-              game.player.altMode = true;
+            if(level.autoAim)
+              level.player.altMode = true;
           }
           else
           {
-            game.player.leaveBonusRoom(game.returnX, game.returnY, game.mainAreaEndX, game);
+            level.player.leaveBonusRoom(level.returnX, level.returnY, level.mainAreaEndX, level);
             
-            if(game.autoAim)
-              game.player.altMode = false;
+            if(level.autoAim)
+              level.player.altMode = false;
           }
         }
         break;
@@ -55,8 +55,8 @@ final class JumpButton extends b_2
         
       case 1:
         // On case 1, a grounded player outside a scripted move stands up again.
-        if(!game.player.inAction && game.player.footContacts > 0)
-          game.player.idle();
+        if(!level.player.inAction && level.player.footContacts > 0)
+          level.player.idle();
         break;
     }
     

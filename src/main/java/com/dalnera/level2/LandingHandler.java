@@ -11,16 +11,16 @@ final class LandingHandler
 implements org.a.b.b.c
 {
     private Level level;
-    private org.a.c.e.d platform;
-    private org.a.c.e.a_2 sprite;
-    private float targetY;
+    private org.a.c.e.d pole;
+    private org.a.c.e.a_2 flag;
+    private float poleY;
     private boolean done;
 
     LandingHandler(Level level, org.a.c.e.d platform, org.a.c.e.a_2 sprite, float targetY) {
         this.level = level;
-        this.platform = platform;
-        this.sprite = sprite;
-        this.targetY = targetY;
+        this.pole = platform;
+        this.flag = sprite;
+        this.poleY = targetY;
         this.done = false;
     }
 
@@ -36,24 +36,24 @@ implements org.a.b.b.c
         }
         // Landing needs contact, a living player, and player.G() above platform.G() minus a
         // quarter of player.I(); all four must hold on the same update.
-        if (!this.done && this.platform.a(this.level.player) && !this.level.player.dead && this.level.player.G() > this.platform.G() - this.level.player.I() / 4.0f) {
+        if (!this.done && this.pole.a(this.level.player) && !this.level.player.dead && this.level.player.G() > this.pole.G() - this.level.player.I() / 4.0f) {
             this.level.player.getBody().setActive(false);
             this.level.game.score = this.level.score;
-            this.sprite.a(new l(1.0f, this.sprite.H(), this.targetY - this.platform.K() / 2.0f + this.sprite.K() / 2.0f + 40.0f));
+            this.flag.a(new l(1.0f, this.flag.H(), this.poleY - this.pole.K() / 2.0f + this.flag.K() / 2.0f + 40.0f));
             this.level.player.halt();
-            if (this.level.player.H() > this.platform.H() + this.platform.K() / 2.0f - 100.0f) {
-                this.level.player.c(this.platform.H() + this.platform.K() / 2.0f - 100.0f);
+            if (this.level.player.H() > this.pole.H() + this.pole.K() / 2.0f - 100.0f) {
+                this.level.player.c(this.pole.H() + this.pole.K() / 2.0f - 100.0f);
             }
             // A small player (mode 0 or less) is placed 24 short of platform.G() instead of 28.
             if (this.level.player.mode <= 0) {
-                this.level.player.b(this.platform.G() - 24.0f);
+                this.level.player.b(this.pole.G() - 24.0f);
             } else {
-                this.level.player.b(this.platform.G() - 28.0f);
+                this.level.player.b(this.pole.G() - 28.0f);
             }
             this.level.stopped = true;
             this.level.landed = true;
             this.level.player.markGrounded();
-            this.level.player.dropOut(this.targetY - this.platform.K() / 2.0f + this.level.player.K() / 2.0f - 5.0f, this.level);
+            this.level.player.dropOut(this.poleY - this.pole.K() / 2.0f + this.level.player.K() / 2.0f - 5.0f, this.level);
             if (this.level.levelMusic != null) {
                 this.level.levelMusic.f();
             }
@@ -64,11 +64,11 @@ implements org.a.b.b.c
             // The speed bonus is getSpeedLevel() times 500: 500 at normal speed, 1000 after boost().
             this.level.score += this.level.player.getSpeedLevel() * 500;
             this.done = true;
-            new StringBuilder().append(this.level.player.H()).append("   ").append(this.sprite.H());
+            new StringBuilder().append(this.level.player.H()).append("   ").append(this.flag.H());
             // This ratio picks the bonus tier: above 0.97 gives 2500, above 0.84 gives 2000, above
             // 0.71 gives 1500, above 0.58 gives 1000, and anything else gives 500. A ratio of 0.9
             // earns 2000.
-            float ratio = this.level.player.H() / this.sprite.H();
+            float ratio = this.level.player.H() / this.flag.H();
             new StringBuilder().append(ratio);
             b_2 pointsText = new b_2(this.level.player.G() + 100.0f, this.level.player.H(), this.level.game.font, "12345678", this.level.bufferManager);
             if (ratio > 0.97f) {

@@ -36,8 +36,8 @@ extends b_2
             }
             case 1: {
                 if (this.pressed) {
-                    if (this.levelSelect.hintBox != null) {
-                        this.levelSelect.hintBox.f();
+                    if (this.levelSelect.menuMusic != null) {
+                        this.levelSelect.menuMusic.f();
                     }
                     // currentScene is cleared and the scene is set before startLevel, in the same
                     // order as BackButton.

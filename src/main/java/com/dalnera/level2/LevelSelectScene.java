@@ -25,7 +25,7 @@ extends BaseScene
     private org.a.c.a_2 levelLayer;
     org.a.c.e.d mapBackground;
     org.a.c.a_2 levelLayerContainer;
-    org.a.a.a.a_2 hintBox;
+    org.a.a.a.a_2 menuMusic;
     private b_2[] worldButtons;
     private SharedPreferences preferences;
 
@@ -151,11 +151,11 @@ extends BaseScene
         this.levelLayer.c(this.levelLayerContainer);
         this.c(this.levelLayer);
         this.b(true);
-        this.hintBox = Game.getInstance().menuMusic;
+        this.menuMusic = Game.getInstance().menuMusic;
         // a(0) and e() run only when k() returns false.
-        if (this.hintBox != null && !this.hintBox.k()) {
-            this.hintBox.a(0);
-            this.hintBox.e();
+        if (this.menuMusic != null && !this.menuMusic.k()) {
+            this.menuMusic.a(0);
+            this.menuMusic.e();
         }
         if (Game.getInstance().googleApiClient != null && Game.getInstance().googleApiClient.isConnected()) {
             // The achievement unlock is sent on every open while the games client is connected.

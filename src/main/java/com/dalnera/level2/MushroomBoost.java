@@ -13,28 +13,28 @@ import org.a.f.e.e;
  */
 final class MushroomBoost extends BouncingTrap
 {
-  private ItemContact outer;
+  private ItemContact block;
   private boolean done = false;
   
   MushroomBoost(ItemContact outer, float x, float y, b texture, e vertexBuffer, d world, FixtureDef fixtureDef)
   {
     super(x, y, texture, vertexBuffer, world, fixtureDef);
     
-    this.outer = outer;
+    this.block = outer;
   }
   
   @Override
   public final void onTick()
   {
-    if(!done && outer.level.player.a(this) && !outer.level.player.dead)
+    if(!done && block.level.player.a(this) && !block.level.player.dead)
     {
       respawn();
       
       done = true;
      
-      outer.level.player.changeMode(1);
+      block.level.player.changeMode(1);
       Level.playCollectSound();
-      outer.level.addScore(100);
+      block.level.addScore(100);
     }
   }
 }

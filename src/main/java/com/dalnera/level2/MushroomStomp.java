@@ -10,14 +10,14 @@ import org.a.f.e.e;
  */
 final class MushroomStomp extends DelayedTrap
 {
-  private ItemContact outer;
+  private ItemContact block;
   private boolean done = false;
   
   MushroomStomp(ItemContact outer, float x, float y, c texture, e vertexBuffer)
   {
     super(x, y, texture, vertexBuffer);
     
-    this.outer = outer;
+    this.block = outer;
   }
   
   @Override
@@ -25,8 +25,8 @@ final class MushroomStomp extends DelayedTrap
   {
     // Player H() must be at least this H(), and player G() must fall within half of I() plus a 10
     // margin of this G().
-    if(!done && outer.level.player.a(this) && !outer.level.player.dead && 
-       outer.level.player.H() >= H() && outer.level.player.G() + 10 > G() - I() / 2 && outer.level.player.G() - 10 < G() + I() / 2)
+    if(!done && block.level.player.a(this) && !block.level.player.dead && 
+       block.level.player.H() >= H() && block.level.player.G() + 10 > G() - I() / 2 && block.level.player.G() - 10 < G() + I() / 2)
     {
       respawn();
       
@@ -34,14 +34,14 @@ final class MushroomStomp extends DelayedTrap
       
       // Mode 0 gets changeMode(1) and any higher mode changeMode(2); a negative mode gets
       // neither.
-      if(outer.level.player.mode == 0)
-        outer.level.player.changeMode(1);
-      else if(outer.level.player.mode > 0)
-        outer.level.player.changeMode(2);
+      if(block.level.player.mode == 0)
+        block.level.player.changeMode(1);
+      else if(block.level.player.mode > 0)
+        block.level.player.changeMode(2);
       
-      outer.level.player.updateAnimation();
+      block.level.player.updateAnimation();
       Level.playCollectSound();
-      outer.level.addScore(100);
+      block.level.addScore(100);
     }
   }
 }

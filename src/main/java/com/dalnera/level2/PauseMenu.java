@@ -14,18 +14,18 @@ final class PauseMenu extends org.a.c.c.e{
 	
 	int levelIndex;
 	Level parentScene;
-	org.a.b.a.a_2 physicsWorld;
+	org.a.b.a.a_2 camera;
 	com.dalnera.screens.Game game;
-	org.a.f.e.e engine;
-	org.a.b.a_2 level;
-	org.a.a.a.a_2 listener;
+	org.a.f.e.e bufferManager;
+	org.a.b.a_2 engine;
+	org.a.a.a.a_2 levelMusic;
 	
 	public PauseMenu(org.a.b.a.a_2 physicsWorld, com.dalnera.screens.Game game, org.a.f.e.e engine, Level parent, org.a.b.a_2 level, int levelIndex, org.a.a.a.a_2 listener) {
-		this.physicsWorld = physicsWorld;
+		this.camera = physicsWorld;
 		this.game = game;
-		this.engine = engine;
+		this.bufferManager = engine;
 		this.parentScene = parent;
-		this.level = level;
+		this.engine = level;
 		this.levelIndex = levelIndex;
 		// Building the menu is what reports the pause to the activity, once per construction.
 		this.game.activity.onGamePaused();
@@ -44,16 +44,16 @@ final class PauseMenu extends org.a.c.c.e{
 		pause.j(0.0f);
 
 		// create the background for the pause menu
-		org.a.c.b.b background = new org.a.c.b.b(0, 0, this.game.cameraWidth, this.game.cameraHeight, this.engine);
+		org.a.c.b.b background = new org.a.c.b.b(0, 0, this.game.cameraWidth, this.game.cameraHeight, this.bufferManager);
 		background.a(org.a.h.a.b.a_2.b_3);
 		background.j(0.5f);
 		pause.c(background);
 		
-		b_2 pausedText = new b_2(0, 0, this.game.font, this.game.activity.getString(R.string.pause), this.engine);
+		b_2 pausedText = new b_2(0, 0, this.game.font, this.game.activity.getString(R.string.pause), this.bufferManager);
 		pause.c(pausedText);
 
 		/** Creating buttons **/
-		org.a.c.e.b_2 playAgain = new org.a.c.e.b_2(-200, -250, this.game.resumeButtonRegion, this.engine) {
+		org.a.c.e.b_2 playAgain = new org.a.c.e.b_2(-200, -250, this.game.resumeButtonRegion, this.bufferManager) {
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
 				super.a(aTouchEvent, sx, sy);
@@ -61,7 +61,7 @@ final class PauseMenu extends org.a.c.c.e{
 					// Continue game.
 					game.dismissScene(instance);
 					instance.parentScene.resumeGame();
-					instance.physicsWorld.o().c(0.0f);
+					instance.camera.o().c(0.0f);
 					if(listener != null)
 						listener.g();
 
@@ -86,15 +86,15 @@ final class PauseMenu extends org.a.c.c.e{
 			}
 		};
 		
-		org.a.c.e.b_2 continueButton = new org.a.c.e.b_2(0, -250, this.game.replayButtonRegion, this.engine) {
+		org.a.c.e.b_2 continueButton = new org.a.c.e.b_2(0, -250, this.game.replayButtonRegion, this.bufferManager) {
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
 				super.a(aTouchEvent, sx, sy);
 				if((aTouchEvent.g())) {
 					// (600, 352) is the middle of the 0..1200 x 0..704 range set first.
-					instance.physicsWorld.a(0.0f, 0.0f, 1200.0f, 704.0f);
-					instance.physicsWorld.a((org.a.c.c.d)null);
-					instance.physicsWorld.a(600.0f, 352.0f);
+					instance.camera.a(0.0f, 0.0f, 1200.0f, 704.0f);
+					instance.camera.a((org.a.c.c.d)null);
+					instance.camera.a(600.0f, 352.0f);
 
 					// The current level is disposed before the menu is dismissed and before
 					// enterLevel builds it again at the same index.
@@ -102,7 +102,7 @@ final class PauseMenu extends org.a.c.c.e{
 
 					instance.game.dismissScene(instance);
 					instance.game.gamePaused = false;
-					com.dalnera.screens.ScreenManager.getInstance().enterLevel(instance.level, instance.levelIndex);
+					com.dalnera.screens.ScreenManager.getInstance().enterLevel(instance.engine, instance.levelIndex);
 				}
 				else if((aTouchEvent.f())){
 					if(game.clickSound!= null)
@@ -111,15 +111,15 @@ final class PauseMenu extends org.a.c.c.e{
 				return super.a(aTouchEvent, sx, sy);
 			}
 		};
-		org.a.c.e.b_2 backToMenuButton = new org.a.c.e.b_2(200, -250, this.game.levelSelectButtonRegion, this.engine) {
+		org.a.c.e.b_2 backToMenuButton = new org.a.c.e.b_2(200, -250, this.game.levelSelectButtonRegion, this.bufferManager) {
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
 				super.a(aTouchEvent, sx, sy);
 				if((aTouchEvent.g())) {
-					instance.physicsWorld.a((org.a.b.a.a.a_2)null);
-					instance.physicsWorld.a(0.0f, 0.0f, 1200.0f, 704.0f);
-					instance.physicsWorld.a((org.a.c.c.d)null);
-					instance.physicsWorld.a(600.0f, 240.0f);
+					instance.camera.a((org.a.b.a.a.a_2)null);
+					instance.camera.a(0.0f, 0.0f, 1200.0f, 704.0f);
+					instance.camera.a((org.a.c.c.d)null);
+					instance.camera.a(600.0f, 240.0f);
 					
 					// Levels are 1-based with 20 per page: 1..20 give page 0 and 21..40 give page
 					// 1. Index 0 also gives 0, because Java division truncates toward zero.
@@ -134,7 +134,7 @@ final class PauseMenu extends org.a.c.c.e{
 					instance.game.dismissScene(instance);
 					instance.game.gamePaused = false;
 					instance.game.returnToLevels = true;
-					com.dalnera.screens.ScreenManager.getInstance().showLevelSelect(instance.level);
+					com.dalnera.screens.ScreenManager.getInstance().showLevelSelect(instance.engine);
 		    	}
 		    	else if((aTouchEvent.f())){
 					if(game.clickSound!= null)
@@ -146,7 +146,7 @@ final class PauseMenu extends org.a.c.c.e{
 		
 		boolean min = this.game.minimalMode;
 
-		org.a.c.e.b_2 facebookButton = new org.a.c.e.b_2(-120, 250, this.game.achievementsButtonRegion, this.engine) {
+		org.a.c.e.b_2 facebookButton = new org.a.c.e.b_2(-120, 250, this.game.achievementsButtonRegion, this.bufferManager) {
 			private boolean pressed = false;
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
@@ -177,7 +177,7 @@ final class PauseMenu extends org.a.c.c.e{
 		    }
 		};
 		
-		org.a.c.e.b_2 leaderboardButton = new org.a.c.e.b_2(0, 250, this.game.leaderboardsButtonRegion, this.engine) {
+		org.a.c.e.b_2 leaderboardButton = new org.a.c.e.b_2(0, 250, this.game.leaderboardsButtonRegion, this.bufferManager) {
 			private boolean pressed = false;
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
@@ -197,7 +197,7 @@ final class PauseMenu extends org.a.c.c.e{
 		    }
 		};
 		
-		org.a.c.e.b_2 storeButton = new org.a.c.e.b_2(120, 250, this.game.storeButtonRegion, this.engine) {
+		org.a.c.e.b_2 storeButton = new org.a.c.e.b_2(120, 250, this.game.storeButtonRegion, this.bufferManager) {
 			private boolean pressed = false;
 			@Override
 			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
@@ -211,7 +211,7 @@ final class PauseMenu extends org.a.c.c.e{
 		            // The store gets the same page number as the back-to-menu path, (levelIndex -
 		            // 1) / 20.
 		            instance.parentScene.prefs.edit().putInt("coinsCollectedGP", instance.parentScene.coins).commit();
-		            instance.a(new StoreScene(instance.physicsWorld, instance.game, instance.engine, instance, instance.level, false, (instance.levelIndex - 1) / 20, null), false, true, true);
+		            instance.a(new StoreScene(instance.camera, instance.game, instance.bufferManager, instance, instance.engine, false, (instance.levelIndex - 1) / 20, null), false, true, true);
 		    	}
 		    	return true;
 		    }
@@ -243,6 +243,6 @@ final class PauseMenu extends org.a.c.c.e{
 		
 		pause.a(new org.a.c.a.a_2(1.0f,0f,1f));
 
-		this.listener = listener;
+		this.levelMusic = listener;
 	}
 }

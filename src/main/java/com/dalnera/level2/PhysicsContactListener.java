@@ -149,7 +149,7 @@ final class PhysicsContactListener implements ContactListener {
             // Only a kicked enemy is knocked out by the trap. Any other enemy passes it
             // untouched.
             Enemy enemy = ((SettingsData) fixtureB.getBody()
-                    .getUserData()).getData();
+                    .getUserData()).getEnemy();
             if (enemy.kicked) {
                 knockOut(enemy);
                 enemy.kicked = false;
@@ -157,7 +157,7 @@ final class PhysicsContactListener implements ContactListener {
         } else if ((fixtureA.getBody().getUserData() instanceof SettingsData)
                 && fixtureB.getBody().getUserData().equals("trap")) {
             Enemy enemy = ((SettingsData) fixtureA.getBody()
-                    .getUserData()).getData();
+                    .getUserData()).getEnemy();
             if (enemy.kicked) {
                 knockOut(enemy);
                 enemy.kicked = false;
@@ -168,9 +168,9 @@ final class PhysicsContactListener implements ContactListener {
             // kicked, the other bounces. If neither does, both x speeds are flipped, but only when
             // neither enemy is stunned.
             Enemy enemyA = ((SettingsData) fixtureA.getBody()
-                    .getUserData()).getData();
+                    .getUserData()).getEnemy();
             Enemy enemyB = ((SettingsData) fixtureB.getBody()
-                    .getUserData()).getData();
+                    .getUserData()).getEnemy();
             if (enemyA.kicked && enemyB.kicked) {
                 if (!enemyA.isStunned()) {
                     knockOut(enemyA);

@@ -11,13 +11,13 @@ import org.a.f.e.e;
  */
 final class QuitButton extends b_2
 {
-  private Level game;
+  private Level level;
   
   QuitButton(Level game, float x, float y, c texture, e vertexBuffer)
   {
     super(80, 650, texture, vertexBuffer);
     
-    this.game = game;
+    this.level = game;
   }
   
   @Override
@@ -25,28 +25,28 @@ final class QuitButton extends b_2
   {
     if(event.g())
     {
-      game.game.gamePaused = true;
-      game.bonusShade.c(-1000);
+      level.game.gamePaused = true;
+      level.bonusShade.c(-1000);
 
-      if(game.game.hasVoice)
+      if(level.game.hasVoice)
         try
         {
-          game.game.voice.f();
+          level.game.voice.f();
         }
         catch (Exception e)
         {
         }
 
-      game.a(new PauseMenu(game.camera, game.game, game.bufferManager, game, game.engine, game.levelNumber, game.levelMusic), false, true, true);
+      level.a(new PauseMenu(level.camera, level.game, level.bufferManager, level, level.engine, level.levelNumber, level.levelMusic), false, true, true);
 
       // Music f() runs after the scene switch; null music is skipped.
-      if(game.levelMusic != null)
-        game.levelMusic.f();
+      if(level.levelMusic != null)
+        level.levelMusic.f();
     }
     else if(event.f())
     {
-      if(game.game.clickSound != null)
-        game.game.clickSound.e();
+      if(level.game.clickSound != null)
+        level.game.clickSound.e();
     }
     
     return super.a(event, touchAreaLocalX, touchAreaLocalY);

@@ -7,15 +7,15 @@ import org.a.c.f.b_2;
  * stored.
  */
 final class ScaleCallback implements org.a.h.g.g.a_2 {
-    private b_2 sprite;
+    private b_2 pointsText;
 
     ScaleCallback(LandingHandler scaleHandler, b_2 sprite) {
-        this.sprite = sprite;
+        this.pointsText = sprite;
     }
 
     @Override
     public final void a(org.a.h.g.g gVar, Object obj) {
-        sprite.a(new org.a.c.a.a_2(0.3f, 1.0f, 0.0f));
+        pointsText.a(new org.a.c.a.a_2(0.3f, 1.0f, 0.0f));
     }
 
     @Override

@@ -8,12 +8,12 @@ import org.a.h.g.g;
  */
 final class SegmentBalloonCallback implements g.a_2
 {
-  final HitBlockSprite outer;
+  final HitBlockSprite block;
   final d balloon;
   
   SegmentBalloonCallback(HitBlockSprite outer, d balloon)
   {
-    this.outer = outer;
+    this.block = outer;
     this.balloon = balloon;
   }
   

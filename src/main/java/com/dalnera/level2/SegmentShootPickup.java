@@ -12,28 +12,28 @@ import org.a.f.e.e;
  */
 final class SegmentShootPickup extends ShooterTrap
 {
-  private HitBlockSprite outer;
+  private HitBlockSprite block;
   private boolean done = false;
   
   SegmentShootPickup(HitBlockSprite outer, float x, float y, c texture, e vertexBuffer, d world, FixtureDef fixtureDef)
   {
     super(x, y, texture, vertexBuffer);
     
-    this.outer = outer;
+    this.block = outer;
   }
   
   @Override
   public final void onTick()
   {
-    if(!done && outer.level.player.a(this) && !outer.level.player.dead)
+    if(!done && block.level.player.a(this) && !block.level.player.dead)
     {
       respawn();
       
       done = true;
       
-      outer.level.addScore(250);
+      block.level.addScore(250);
       
-      outer.level.player.startStarPower(50);
+      block.level.player.startStarPower(50);
     }
   }
 }

@@ -8,17 +8,17 @@ import org.a.b.b.a.b;
  */
 final class SegmentSoundAction implements a_2
 {
-  private HitBlockSprite segment;
+  private HitBlockSprite block;
   
   SegmentSoundAction(HitBlockSprite segment)
   {
-    this.segment = segment;
+    this.block = segment;
   }
   
   @Override
   public final void a(b timerHandler)
   {
-    if(segment.level.game.bounceSound != null)
-      segment.level.game.bounceSound.e();
+    if(block.level.game.bounceSound != null)
+      block.level.game.bounceSound.e();
   }
 }

@@ -6,43 +6,43 @@ import org.a.c.e.b_2;
  * Always placed at 80, 550, whatever x and y are passed.
  */
 final class StoreButton extends b_2 {
-    private Level scene;
+    private Level level;
 
     StoreButton(Level levelGroup, float x, float y, org.a.f.c.c.c textureRegion,
             org.a.f.e.e bufferManager) {
         super(80.0f, 550.0f, textureRegion, bufferManager);
-        this.scene = levelGroup;
+        this.level = levelGroup;
     }
 
     @Override
     public final boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
         if (touchEvent.g()) {
-            scene.camera.o().c(-5000.0f);
-            if (scene.game.musicEnabled) {
+            level.camera.o().c(-5000.0f);
+            if (level.game.musicEnabled) {
                 // A failure to stop the game music is swallowed so the store still opens.
                 try {
-                    scene.game.menuMusic.f();
+                    level.game.menuMusic.f();
                 } catch (Exception e) {
                 }
             }
             U();
             h(0.9f);
-            scene.prefs.edit().putBoolean("storeClicked", true).commit();
+            level.prefs.edit().putBoolean("storeClicked", true).commit();
             // The coin count is saved before the store scene takes over.
-            scene.prefs.edit().putInt("coinsCollectedGP",
-                    scene.coins).commit();
-            if (scene.levelMusic != null) {
-                scene.levelMusic.f();
+            level.prefs.edit().putInt("coinsCollectedGP",
+                    level.coins).commit();
+            if (level.levelMusic != null) {
+                level.levelMusic.f();
             }
             // The store index is (levelNumber - 1) / 20. Levels 1–20 give 0 and levels 21–40 give
             // 1.
-            scene.a(
-                    new StoreScene(scene.camera, scene.game,
-                            scene.bufferManager, scene, scene.engine,
-                            true, (scene.levelNumber - 1) / 20, scene.levelMusic), false, true,
+            level.a(
+                    new StoreScene(level.camera, level.game,
+                            level.bufferManager, level, level.engine,
+                            true, (level.levelNumber - 1) / 20, level.levelMusic), false, true,
                     true);
-        } else if (touchEvent.f() && scene.game.clickSound != null) {
-            scene.game.clickSound.e();
+        } else if (touchEvent.f() && level.game.clickSound != null) {
+            level.game.clickSound.e();
         }
         return super.a(touchEvent, x, y);
     }

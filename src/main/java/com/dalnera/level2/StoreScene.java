@@ -63,28 +63,28 @@ public final class StoreScene extends org.a.c.c.e {
 	String[] itemUnlockKeys = { null, null, null, null, "mushroom", "flower",
 			"star", "hidden_block", "Unlocknworld_2", "Unlocknworld_3", "Unlocknworld_4", null, null, null, null };
 	int coins;
-	boolean fromMenu;
-	private org.a.f.e.e textures;
+	boolean fromLevelHud;
+	private org.a.f.e.e bufferManager;
 	org.a.b.a.a_2 camera;
 	boolean canScroll = true;
 	org.a.c.c.e parentScene;
 	b_2 coinsLabel;
-	org.a.a.a.a_2 sceneCallback;
+	org.a.a.a.a_2 levelMusic;
 	SharedPreferences prefs;
-	private int storeTab;
+	private int worldIndex;
 	private boolean filterEnabled;
 
 	@SuppressWarnings("deprecation")
 	public StoreScene(org.a.b.a.a_2 camera, final Game game, org.a.f.e.e textures, org.a.c.c.e parentScene, org.a.b.a_2 layer,
 			boolean fromMenu, int storeTab, org.a.a.a.a_2 sceneCallback) {
 
-		this.fromMenu = fromMenu;
+		this.fromLevelHud = fromMenu;
 		this.camera = camera;
 		this.game = game;
-		this.textures = textures;
+		this.bufferManager = textures;
 		this.parentScene = parentScene;
-		this.storeTab = storeTab;
-		this.sceneCallback = sceneCallback;
+		this.worldIndex = storeTab;
+		this.levelMusic = sceneCallback;
 		// BackButton clears this again when the store closes.
 		game.storeOpen = true;
 		prefs = Game.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
@@ -119,11 +119,11 @@ public final class StoreScene extends org.a.c.c.e {
 
 		// Tabs step by 1250: 0 gives 2475, 1 gives 1225 and 2 gives -25. Any other value,
 		// negatives included, falls through to -1275.
-		if (this.storeTab == 0) {
+		if (this.worldIndex == 0) {
 			clickArea.b(2475);
-		} else if (this.storeTab == 1) {
+		} else if (this.worldIndex == 1) {
 			clickArea.b(1225);
-		} else if (this.storeTab == 2) {
+		} else if (this.worldIndex == 2) {
 			clickArea.b(-25);
 		} else {
 			clickArea.b(-1275);

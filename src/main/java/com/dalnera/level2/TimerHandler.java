@@ -11,34 +11,34 @@ import org.a.c.f.b_2;
  * including the one that finishes the level.
  */
 final class TimerHandler implements org.a.b.b.a.a_2 {
-    private Level scene;
+    private Level level;
     private boolean warned;
 
     TimerHandler(Level level) {
-        this.scene = level;
+        this.level = level;
         this.warned = false;
     }
 
     @Override
     public final void a(org.a.b.b.a.b timer) {
-        if (!scene.timerStopped) {
-            if (scene.timeLeft > 0) {
+        if (!level.timerStopped) {
+            if (level.timeLeft > 0) {
                 // Warn once when little time is left
-                if (scene.timeLeft <= 50 && !warned) {
-                    scene.timerText
+                if (level.timeLeft <= 50 && !warned) {
+                    level.timerText
                             .a(new org.a.c.a.i(new p(new o(0.9f, 1.0f, 1.1f),
                                     new o(0.9f, 1.1f, 1.0f))));
                     warned = true;
                     final b_2 hurryText = new b_2(600.0f, 450.0f,
-                            scene.game.font, scene.game.activity.getString(R.string.hurry_up),
-                            scene.bufferManager);
-                    scene.hud.c(hurryText);
-                    if (scene.game.runningTimeSound != null) {
-                        scene.game.runningTimeSound.e();
+                            level.game.font, level.game.activity.getString(R.string.hurry_up),
+                            level.bufferManager);
+                    level.hud.c(hurryText);
+                    if (level.game.runningTimeSound != null) {
+                        level.game.runningTimeSound.e();
                     }
                     // Only a() of the listener acts: it gives the hurry text the 5.0f modifier.
                     // b() is empty.
-                    scene.a(new org.a.c.a.c(2.0f,
+                    level.a(new org.a.c.a.c(2.0f,
                             new org.a.h.g.g.a_2() {
                                 @Override
                                 public final void a(org.a.h.g.g gVar,
@@ -54,13 +54,13 @@ final class TimerHandler implements org.a.b.b.a.a_2 {
                                 }
                             }));
                 }
-                scene.timerText.a(scene.game.activity.getString(R.string.time) + "\n"
-                        + scene.timeLeft);
+                level.timerText.a(level.game.activity.getString(R.string.time) + "\n"
+                        + level.timeLeft);
             } else {
                 // timeLeft still decrements after this and goes negative.
-                scene.finishLevel(true, true);
+                level.finishLevel(true, true);
             }
-            scene.timeLeft--;
+            level.timeLeft--;
         }
     }
 }
