@@ -59,8 +59,8 @@ public class GameActivity extends org.a.g.a.BaseGameActivity {
 		engine.a(new org.a.b.b.a.b(2.0f, new org.a.b.b.a.a_2() {
 
 			@Override
-			public void a(final org.a.b.b.a.b handler) {
-				engine.b(handler);
+			public void a(final org.a.b.b.a.b timerHandler) {
+				engine.b(timerHandler);
 				ScreenManager.getInstance().loadAssets();
 			}
 		}));
@@ -86,12 +86,12 @@ public class GameActivity extends org.a.g.a.BaseGameActivity {
 	/**
 	 * The banner is shown on the title menu only.
 	 */
-	public void setBannerVisible(final boolean active) {
+	public void setBannerVisible(final boolean visible) {
 		this.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				adBanner.setVisible(active);
+				adBanner.setVisible(visible);
 			}
 		});
 	}

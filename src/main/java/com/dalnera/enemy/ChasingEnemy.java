@@ -35,13 +35,13 @@ public abstract class ChasingEnemy extends Enemy
      * Constructor.
      */
     public ChasingEnemy(final float pX, final float pY,
-                        final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
-                        final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
-                        final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene) {
+                        final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e bufferManager,
+                        final int health, final org.a.d.a.a.d pPhysicsWorld,
+                        final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera) {
 
         // call super constructor
-        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
-                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+        super(pX, pY, pObstacleTextureRegion, bufferManager,
+                health, pPhysicsWorld, bodyType, fixtureDef, camera);
     }
 
     /**
@@ -53,22 +53,22 @@ public abstract class ChasingEnemy extends Enemy
     @Override
     public final void createBody(final org.a.d.a.a.d pPhysicsWorld, final FixtureDef fixtureDef) {
 
-        // Width 64 gives a half width of 0.96 and outer x of ±0.576. Height 64 gives topY -0.288
+        // Width 64 gives a half width of 0.96 and outer x of ±0.576. Height 64 gives bottomY -0.288
         // and a peak at (0, 0.96).
         final float halfWidth = I() * 0.48f / 32.0f;
         final float halfHeight = K() * 0.48f / 32.0f;
 
-        final float topY = -halfHeight * 1.5f / 5;
+        final float bottomY = -halfHeight * 1.5f / 5;
         final float leftX = -halfWidth * 3f / 5;
         final float rightX = halfWidth * 3f / 5;
 
         this.body = android.support.v4.app.b.a(pPhysicsWorld, this,
                 new com.badlogic.gdx.math.Vector2[]{
-                new com.badlogic.gdx.math.Vector2(rightX, topY),
+                new com.badlogic.gdx.math.Vector2(rightX, bottomY),
                 new com.badlogic.gdx.math.Vector2(rightX, 0),
                 new com.badlogic.gdx.math.Vector2(0, halfHeight),
                 new com.badlogic.gdx.math.Vector2(leftX, 0),
-                new com.badlogic.gdx.math.Vector2(leftX, topY)}, BodyDef.BodyType.StaticBody,
+                new com.badlogic.gdx.math.Vector2(leftX, bottomY)}, BodyDef.BodyType.StaticBody,
                 fixtureDef);
         pPhysicsWorld.a(new org.a.d.a.a.b(this, body));
     }
@@ -102,8 +102,8 @@ public abstract class ChasingEnemy extends Enemy
      * Slows the fall and jumps towards the player when low enough.
      */
     @Override
-    protected final void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void a(float secondsElapsed) {
+        super.a(secondsElapsed);
 
         if (!isStunned()) {
             // make sure that player is valid

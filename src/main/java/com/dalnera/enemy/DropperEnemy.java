@@ -14,13 +14,13 @@ public abstract class DropperEnemy extends Enemy {
 	private short maskBits;
 	private short categoryBits;
 
-	public DropperEnemy(float control, float atlas,
-			org.a.f.c.c.c meshHelper, org.a.f.e.e textures,
-			int objectList, org.a.d.a.a.d shapes,
-			BodyDef.BodyType timer, FixtureDef normals, org.a.b.a.a_2 camera,
+	public DropperEnemy(float x, float y,
+			org.a.f.c.c.c region, org.a.f.e.e bufferManager,
+			int health, org.a.d.a.a.d physicsWorld,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera,
 			short maskBits, short categoryBits) {
-		super(control, atlas, meshHelper, textures, objectList, shapes, timer,
-				normals, camera);
+		super(x, y, region, bufferManager, health, physicsWorld, bodyType,
+				fixtureDef, camera);
 		this.maskBits = maskBits;
 		this.categoryBits = categoryBits;
 		// This enemy activates only when the player is within 128 horizontally, never through
@@ -48,8 +48,8 @@ public abstract class DropperEnemy extends Enemy {
 	}
 
 	@Override
-	protected final void a(float delta) {
-		super.a(delta);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		// After landing, the enemy becomes static ground
 		if (this.isActive() && !this.isStunned()
 				&& this.body.getLinearVelocity().y == 0.0F) {
@@ -89,7 +89,6 @@ public abstract class DropperEnemy extends Enemy {
 		this.stun();
 		this.body.setLinearVelocity(0.0F, 0.0F);
 		this.aa();
-		final DropperEnemy enemy = this;
 		this.a(new long[] { 0L, 0L, 100L, 100L, 100L, 100L },
 				false, new org.a.c.e.a_2.a_3() {
 					@Override
@@ -101,13 +100,13 @@ public abstract class DropperEnemy extends Enemy {
 					}
 
 					@Override
-					public final void a(int frame) {
+					public final void a(int frameIndex) {
 					}
 
 					@Override
 					public final void c() {
-						enemy.c(false);
-						enemy.e(true);
+						DropperEnemy.this.c(false);
+						DropperEnemy.this.e(true);
 					}
 				});
 		// The body leaves collisions immediately, while the frame sequence continues.

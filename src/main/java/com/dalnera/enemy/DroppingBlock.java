@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.dalnera.screens.Game;
 
 import java.util.Random;
 
@@ -27,9 +28,9 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 	 *            texture region
 	 * @param pVertexBufferObjectManager
 	 *            vbo manager
-	 * @param layer
-	 *            which layer
-	 * @param wc
+	 * @param health
+	 *            health
+	 * @param physicsWorld
 	 *            physics world
 	 * @param bodyType
 	 *            type of the body(dynamic, static, kinetic)
@@ -39,18 +40,18 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 	 *            collision mask
 	 * @param collisionCategory
 	 *            collision category
-	 * @param panic
+	 * @param camera
 	 *            camera
 	 * @param darkShadow
 	 *            determine if shadow is dark or not
 	 */
 	public DroppingBlock(float pX, float pY,
 			org.a.f.c.c.c textureRegion,
-			org.a.f.e.e pVertexBufferObjectManager, int layer, org.a.d.a.a.d wc,
+			org.a.f.e.e pVertexBufferObjectManager, int health, org.a.d.a.a.d physicsWorld,
 			BodyDef.BodyType bodyType, FixtureDef fixtureDef,
 			short collisionMask, short collisionCategory,
-			org.a.b.a.a_2 panic, boolean darkShadow) {
-		super(pX, pY, textureRegion, pVertexBufferObjectManager, layer, wc, bodyType, fixtureDef, panic);
+			org.a.b.a.a_2 camera, boolean darkShadow) {
+		super(pX, pY, textureRegion, pVertexBufferObjectManager, health, physicsWorld, bodyType, fixtureDef, camera);
 		this.collisionMask = collisionMask;
 		this.collisionCategory = collisionCategory;
 		shadow = new org.a.c.b.a_2(
@@ -67,33 +68,33 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 
 	/**
 	 * 
-	 * @param wc
+	 * @param physicsWorld
 	 *            physics world
 	 * @param fixtureDef
 	 *            fixture def
 	 */
 	@Override
-	public final void createBody(final org.a.d.a.a.d wc,
+	public final void createBody(final org.a.d.a.a.d physicsWorld,
 			FixtureDef fixtureDef) {
-		final float w = I() * 0.7f
+		final float width = I() * 0.7f
 				/ 32.0f;
-		// With I() and K() of 64, w = 1.4 and h = 0.96. The box then spans ±0.98 in x, from
-		// -0.6048 at the bottom to 0.768 at the top.
-		final float h = K() * 0.48f
+		// With I() and K() of 64, width = 1.4 and height = 0.96. The box then spans ±0.98 in x,
+		// from -0.6048 at the bottom to 0.768 at the top.
+		final float height = K() * 0.48f
 				/ 32.0f;
-		final float h1 = h * 4.0f / 5.0f;
-		final float h2 = -h * 3.5f / 5.0f;
-		final float w1 = -w * 3.5f / 5.0f;
-		final float w2 = w * 3.5f / 5.0f;
+		final float topY = height * 4.0f / 5.0f;
+		final float bottomY = -height * 3.5f / 5.0f;
+		final float leftX = -width * 3.5f / 5.0f;
+		final float rightX = width * 3.5f / 5.0f;
 		/* Create the enemy body. */
-		body = android.support.v4.app.b.a(wc, this,
+		body = android.support.v4.app.b.a(physicsWorld, this,
 				new Vector2[] {
-						new Vector2(w2, h2 * 4.5f / 5),
-						new Vector2(w2, h1),
-						new Vector2(w1, h1),
-						new Vector2(w1, h2 * 4.5f / 5) }, BodyDef.BodyType.StaticBody,
+						new Vector2(rightX, bottomY * 4.5f / 5),
+						new Vector2(rightX, topY),
+						new Vector2(leftX, topY),
+						new Vector2(leftX, bottomY * 4.5f / 5) }, BodyDef.BodyType.StaticBody,
 						fixtureDef);
-		wc.a(new org.a.d.a.a.b(this,
+		physicsWorld.a(new org.a.d.a.a.b(this,
 				body, true, true));
 	}
 	
@@ -104,11 +105,11 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 	@Override
 	public final void onActivate() {
 		a(new long[] { 150, 150, 0 });
-		int toMove = 240;
+		int toMove;
 		Random rand = new Random();
 		// nextInt throws IllegalArgumentException unless max is positive, so H() must stay below
 		// 664.
-		int max = (int) (704.0f - H()) - 40;
+		int max = (int) (Game.getInstance().cameraHeight - H()) - 40;
 		toMove = rand.nextInt(max);
 		int min = 240;
 		if (toMove < min){
@@ -116,8 +117,8 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 		}
 		// This keeps H() + K() / 2 + toMove at most 704 and can override the 240 minimum. With H()
 		// 450 and K() 64, max is 214, toMove is raised to 240, then capped at 222.
-		if ((H() + K() / 2 + toMove) > 704.0f) {
-			toMove = (int) (704.0f
+		if ((H() + K() / 2 + toMove) > Game.getInstance().cameraHeight) {
+			toMove = (int) (Game.getInstance().cameraHeight
 					- H() - K()
 					/ 2);
 		}
@@ -131,8 +132,8 @@ public abstract class DroppingBlock extends com.dalnera.enemy.Enemy {
 	}
 
 	@Override
-	protected final void a(float dt) {
-		super.a(dt);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		// While stunned, the body is not moved to the sprite's position.
 		if (!isStunned()) {
 			body.setTransform(G()

@@ -10,20 +10,20 @@ public abstract class DroppingPlatform extends Enemy {
 	public Level level;
 	boolean landed = false;
 	
-	public DroppingPlatform(float x, float y, org.a.f.c.c.c tileSet,
-			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
-			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion, Level inputGame) {
-		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
-		level = inputGame;
+	public DroppingPlatform(float x, float y, org.a.f.c.c.c region,
+			org.a.f.e.e bufferManager, int health, org.a.d.a.a.d physicsWorld,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera, Level level) {
+		super(x, y, region, bufferManager, health, physicsWorld, bodyType, fixtureDef, camera);
+		this.level = level;
 	}
 
 	@Override
-	public final void createBody(org.a.d.a.a.d bodyHandler,
-			FixtureDef fixture) 
+	public final void createBody(org.a.d.a.a.d physicsWorld,
+			FixtureDef fixtureDef) 
 	{
-		body = android.support.v4.app.b.a(bodyHandler,
-				G(), H(), I() / 2 * 3.5f/ 5f, BodyDef.BodyType.StaticBody, fixture);
-		bodyHandler.a(new org.a.d.a.a.b(this, this.body, true, true));
+		body = android.support.v4.app.b.a(physicsWorld,
+				G(), H(), I() / 2 * 3.5f/ 5f, BodyDef.BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.a.d.a.a.b(this, this.body, true, true));
 	}
 
 	@Override
@@ -33,57 +33,56 @@ public abstract class DroppingPlatform extends Enemy {
 		a(newDelays);
 		if(!isStunned())
 		{
-			final DroppingPlatform enemy = this;
 			// After 0.5, every step lowers H() by 10 until landed and keeps the body at G()/32,
 			// H()/32.
 			a(new org.a.b.b.a.b(0.5f, new org.a.b.b.a.a_2() {
 
 				@Override
-				public final void a(org.a.b.b.a.b par1) {
-					enemy.a(new org.a.b.b.c() {
+				public final void a(org.a.b.b.a.b timerHandler) {
+					DroppingPlatform.this.a(new org.a.b.b.c() {
 
 						@Override
 						public final void b_() {}
 
 						@Override
-						public final void a_(float par1) {
+						public final void a_(float secondsElapsed) {
 							// Move downwards
 							if(!landed)
-								enemy.c(enemy.H() - 10);
-							enemy.body.setTransform(
-									enemy.G() / 32f, 
-									enemy.H() / 32f, 0);
+								DroppingPlatform.this.c(DroppingPlatform.this.H() - 10);
+							DroppingPlatform.this.body.setTransform(
+									DroppingPlatform.this.G() / 32f, 
+									DroppingPlatform.this.H() / 32f, 0);
 							// Check if below player
-							if(enemy.H() < enemy.level.player.H()
-									&& enemy.level.player.getBody().getLinearVelocity().y >= 0
+							if(DroppingPlatform.this.H() < DroppingPlatform.this.level.player.H()
+									&& DroppingPlatform.this.level.player.getBody().getLinearVelocity().y >= 0
 									&& !landed)
 								{
 									
 									if(!isStunned())
 									{
-										enemy.a(new org.a.b.b.a.b(0.5f, new org.a.b.b.a.a_2(){
+										DroppingPlatform.this.a(new org.a.b.b.a.b(0.5f, new org.a.b.b.a.a_2(){
 
 											@Override
-											public final void a(org.a.b.b.a.b par1) {
+											public final void a(org.a.b.b.a.b timerHandler) {
 												if(!isStunned())
 												{
 													// Moves G() by -2000 over 4.0 and syncs the body on
 													// each update. The thud plays at the end only if the
 													// sound is not null.
-													enemy.a(new org.a.c.a.k(
-															4.0f, enemy.G(), enemy.G() - 2000, 
+													DroppingPlatform.this.a(new org.a.c.a.k(
+															4.0f, DroppingPlatform.this.G(), DroppingPlatform.this.G() - 2000, 
 																new org.a.h.g.g.a_2()
 																{
 																	@Override
-																	public final void a(org.a.h.g.g par1, Object par2) {
+																	public final void a(org.a.h.g.g modifier, Object item) {
 																		// Update Step
-																		enemy.body.setTransform(
-																				enemy.G() / 32f, 
-																				enemy.H() / 32f, 0);
+																		DroppingPlatform.this.body.setTransform(
+																				DroppingPlatform.this.G() / 32f, 
+																				DroppingPlatform.this.H() / 32f, 0);
 																	}
 
 																	@Override
-																	public final void b(org.a.h.g.g par1, Object par2) {
+																	public final void b(org.a.h.g.g modifier, Object item) {
 																		if(com.dalnera.screens.Game.getInstance().thudSound != null)
 																			com.dalnera.screens.Game.getInstance().thudSound.e();
 																	}
@@ -102,9 +101,9 @@ public abstract class DroppingPlatform extends Enemy {
 		}
 	
 	@Override
-	protected final void a(float par1)
+	protected final void a(float secondsElapsed)
 	{
-		super.a(par1);
+		super.a(secondsElapsed);
 		// The body is set from G()/32 and H()/32 on every call, so 32 units here are one Box2D
 		// unit.
 		body.setTransform(G() / 32f, H() / 32f, 0);

@@ -52,9 +52,9 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 	private float feetBefore;
 	private float flippedAngle;
 
-	public Enemy(float atlas, float control, org.a.f.c.c.c textureRegion, org.a.f.e.e region, int health,
+	public Enemy(float x, float y, org.a.f.c.c.c textureRegion, org.a.f.e.e bufferManager, int health,
 			org.a.d.a.a.d physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera) {
-		super(atlas, control, textureRegion, region);
+		super(x, y, textureRegion, bufferManager);
 		// takeHit counts kills on the level captured here.
 		this.level = Game.getInstance().level;
 		this.health = health;
@@ -110,8 +110,8 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 	}
 
 	@Override
-	protected void a(float delta) {
-		super.a(delta);
+	protected void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		// Activates when the camera comes within range, or, for enemies waiting
 		// for the player, when the player comes close
 		if (this.waitsForPlayer || this.active || this.G() - this.camera.m() >= this.activationRange
@@ -231,17 +231,17 @@ public abstract class Enemy extends org.a.c.e.a_2 {
 		// sprite hidden.
 		this.a(new org.a.b.b.a.b(2.0F, new org.a.b.b.a.a_2() {
 			@Override
-			public final void a(org.a.b.b.a.b timer) {
+			public final void a(org.a.b.b.a.b timerHandler) {
 				Enemy.this.a(new org.a.c.a.a_2(1.0F, 1.0F, 0.0F, new org.a.h.g.g.a_2() {
 					@Override
-					public final void a(org.a.h.g.g sender, Object object) {
+					public final void a(org.a.h.g.g modifier, Object item) {
 						Enemy.this.body.setActive(false);
 						Enemy.this.c(false);
 						Enemy.this.e(true);
 					}
 
 					@Override
-					public final void b(org.a.h.g.g sender, Object object) {
+					public final void b(org.a.h.g.g modifier, Object item) {
 					}
 				}));
 			}

@@ -8,8 +8,6 @@ import com.dalnera.level2.Level;
 import com.dalnera.obstacles.Player;
 import com.dalnera.screens.Game;
 
-import java.util.Random;
-
 /**
  * A boss enemy whose variant, 1 to 8, selects its collision shape, health, move speed and attack
  * pattern. Subclasses supply onFinished, run after the death frames, and fireShot, used by variants
@@ -25,10 +23,9 @@ public abstract class Enemy2
   private int variant;
   private boolean blinksWhenHit;
   
-  public Enemy2(float x, float y, org.a.f.c.c.c regionInfo, org.a.f.e.e textureRegion, int zIndex, org.a.d.a.a.d physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 handler, int variant, Player player, Level level, boolean blinksWhenHit)
+  public Enemy2(float x, float y, org.a.f.c.c.c region, org.a.f.e.e bufferManager, int health, org.a.d.a.a.d physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera, int variant, Player player, Level level, boolean blinksWhenHit)
   {
-    super(x, y, regionInfo, textureRegion, zIndex, physicsWorld, bodyType, fixtureDef, handler);
-    new Random();
+    super(x, y, region, bufferManager, health, physicsWorld, bodyType, fixtureDef, camera);
 
     this.level = level;
     this.player = player;
@@ -41,19 +38,19 @@ public abstract class Enemy2
     } else if ((variant == 7) || (variant == 8)) {
       h(0.8F);
     }
-    // For example, a value of 64 from I() gives hx = 1.0. Then r = 0.6, and variants 1 and 2 widen
-    // that to 0.72.
-    float hx = I() * 0.5F / 32.0F;
-    float hy = K() * 0.5F / 32.0F;
-    // The box is not centred vertically. With hy = 1, the common top edge is 0.7 * l = 0.42 while
-    // the bottom is b = -0.88, and variant 5 doubles the bottom to -1.76.
-    float l = 3.0F * hy / 5.0F;
-    float b = -4.4F * hy / 5.0F;
-    float r = 3.0F * hx / 5.0F;
-    float ll = -3.0F * hx / 5.0F;
-    new StringBuilder().append(this.variant);
+    // For example, a value of 64 from I() gives halfWidth = 1.0. Then rightX = 0.6, and variants 1
+    // and 2 widen that to 0.72.
+    float halfWidth = I() * 0.5F / 32.0F;
+    float halfHeight = K() * 0.5F / 32.0F;
+    // The box is not centred vertically. With halfHeight = 1, the common top edge is
+    // 0.7 * topY = 0.42 while the bottom is bottomY = -0.88, and variant 5 doubles the bottom to
+    // -1.76.
+    float topY = 3.0F * halfHeight / 5.0F;
+    float bottomY = -4.4F * halfHeight / 5.0F;
+    float rightX = 3.0F * halfWidth / 5.0F;
+    float leftX = -3.0F * halfWidth / 5.0F;
     // Collision shape depends on the variant
-    Vector2[] vertices = (this.variant == 1) || (this.variant == 2) ? new Vector2[] { new Vector2(6.0F * r / 5.0F, b), new Vector2(r * 6.0F / 5.0F, 0.7F * l), new Vector2(6.0F * ll / 5.0F, 0.7F * l), new Vector2(ll * 6.0F / 5.0F, b) } : (this.variant == 3) || (this.variant == 4) ? new Vector2[] { new Vector2(r, b), new Vector2(r, 0.7F * l), new Vector2(ll, 0.7F * l), new Vector2(ll, b) } : this.variant == 5 ? new Vector2[] { new Vector2(r, 2.0F * b), new Vector2(r, l), new Vector2(ll, l), new Vector2(ll, 2.0F * b) } : this.variant == 6 ? new Vector2[] { new Vector2(r, 0.9F * b), new Vector2(r, 0.9F * l), new Vector2(ll, 0.9F * l), new Vector2(ll, 0.9F * b) } : new Vector2[] { new Vector2(4.0F * r / 5.0F, 1.05F * b), new Vector2(r * 4.0F / 5.0F, 0.7F * l), new Vector2(4.0F * ll / 5.0F, 0.7F * l), new Vector2(ll * 4.0F / 5.0F, 1.05F * b) };
+    Vector2[] vertices = (this.variant == 1) || (this.variant == 2) ? new Vector2[] { new Vector2(6.0F * rightX / 5.0F, bottomY), new Vector2(rightX * 6.0F / 5.0F, 0.7F * topY), new Vector2(6.0F * leftX / 5.0F, 0.7F * topY), new Vector2(leftX * 6.0F / 5.0F, bottomY) } : (this.variant == 3) || (this.variant == 4) ? new Vector2[] { new Vector2(rightX, bottomY), new Vector2(rightX, 0.7F * topY), new Vector2(leftX, 0.7F * topY), new Vector2(leftX, bottomY) } : this.variant == 5 ? new Vector2[] { new Vector2(rightX, 2.0F * bottomY), new Vector2(rightX, topY), new Vector2(leftX, topY), new Vector2(leftX, 2.0F * bottomY) } : this.variant == 6 ? new Vector2[] { new Vector2(rightX, 0.9F * bottomY), new Vector2(rightX, 0.9F * topY), new Vector2(leftX, 0.9F * topY), new Vector2(leftX, 0.9F * bottomY) } : new Vector2[] { new Vector2(4.0F * rightX / 5.0F, 1.05F * bottomY), new Vector2(rightX * 4.0F / 5.0F, 0.7F * topY), new Vector2(4.0F * leftX / 5.0F, 0.7F * topY), new Vector2(leftX * 4.0F / 5.0F, 1.05F * bottomY) };
     // The body is created static and kept inactive until onActivate. Only variant 6 is switched to
     // another type there.
     this.body = android.support.v4.app.b.a(physicsWorld, this, vertices, BodyDef.BodyType.StaticBody, fixtureDef);
@@ -69,7 +66,7 @@ public abstract class Enemy2
    * Left empty; the body is built in the constructor from the variant's vertices instead.
    */
   @Override
-  public final void createBody(org.a.d.a.a.d world, FixtureDef fixtureDef) {}
+  public final void createBody(org.a.d.a.a.d physicsWorld, FixtureDef fixtureDef) {}
   
   private long[] frameTimes;
   private Player player;
@@ -92,7 +89,7 @@ public abstract class Enemy2
     a(new org.a.b.b.a.b(0.6F, new org.a.b.b.a.a_2()
     {
       @Override
-      public final void a(org.a.b.b.a.b task)
+      public final void a(org.a.b.b.a.b timerHandler)
       {
         if (Game.getInstance().level.levelMusic != null) {
           Game.getInstance().level.levelMusic.e();
@@ -105,7 +102,7 @@ public abstract class Enemy2
     a(new org.a.b.b.a.b(0.8F, new org.a.b.b.a.a_2()
     {
       @Override
-      public final void a(org.a.b.b.a.b task)
+      public final void a(org.a.b.b.a.b timerHandler)
       {
         switch (Enemy2.this.variant)
         {
@@ -150,7 +147,7 @@ public abstract class Enemy2
             public final void b_() {}
             
             @Override
-            public final void a_(float delta)
+            public final void a_(float secondsElapsed)
             {
               // A nonzero vertical velocity marks the jump phase. Only an exact zero, with turning
               // false, runs the landing branch, which also restarts the move frames.
@@ -183,11 +180,11 @@ public abstract class Enemy2
           Enemy2.this.a(new org.a.b.b.a.b(1.5F, true, new org.a.b.b.a.a_2()
           {
             @Override
-            public final void a(org.a.b.b.a.b task)
+            public final void a(org.a.b.b.a.b timerHandler)
             {
               if (!Enemy2.this.player.dead)
               {
-                task.b(4.5F);
+                timerHandler.b(4.5F);
                 // The direction is taken from the player's side once, when the turn starts, and is
                 // kept through the 0.5 s wind-up.
                 if (Enemy2.this.player.G() < Enemy2.this.G()) {
@@ -212,7 +209,7 @@ public abstract class Enemy2
                 Enemy2.this.a(new org.a.b.b.a.b(0.5F, new org.a.b.b.a.a_2()
                 {
                   @Override
-                  public final void a(org.a.b.b.a.b task)
+                  public final void a(org.a.b.b.a.b timerHandler)
                   {
                     if (Game.getInstance().boss2JumpSound != null) {
                       Game.getInstance().boss2JumpSound.e();
@@ -243,7 +240,7 @@ public abstract class Enemy2
             public final void b_() {}
             
             @Override
-            public final void a_(float delta)
+            public final void a_(float secondsElapsed)
             {
               if (Enemy2.this.body.getLinearVelocity().y != 0.0F)
               {
@@ -274,13 +271,13 @@ public abstract class Enemy2
           Enemy2.this.a(new org.a.b.b.a.b(1.5F, true, new org.a.b.b.a.a_2()
           {
             @Override
-            public final void a(org.a.b.b.a.b task)
+            public final void a(org.a.b.b.a.b timerHandler)
             {
               if (!Enemy2.this.player.dead)
               {
                 // Variant 4 repeats the variant 3 pattern with 12 health and a 3.5 s timer value
                 // instead of 4.5.
-                task.b(3.5F);
+                timerHandler.b(3.5F);
                 if (Enemy2.this.player.G() < Enemy2.this.G()) {
                   Enemy2.this.direction = -1;
                 } else {
@@ -300,7 +297,7 @@ public abstract class Enemy2
                 Enemy2.this.a(new org.a.b.b.a.b(0.5F, new org.a.b.b.a.a_2()
                 {
                   @Override
-                  public final void a(org.a.b.b.a.b task)
+                  public final void a(org.a.b.b.a.b timerHandler)
                   {
                     if (Game.getInstance().boss2JumpSound != null) {
                       Game.getInstance().boss2JumpSound.e();
@@ -353,13 +350,13 @@ public abstract class Enemy2
           Enemy2.this.a(new org.a.c.a.i(new org.a.c.a.p(new org.a.c.a.c(4.0F, new org.a.h.g.g.a_2()
           {
             @Override
-            public final void a(org.a.h.g.g actor, Object data)
+            public final void a(org.a.h.g.g modifier, Object item)
             {
               if (!Enemy2.this.player.dead) {
                 Enemy2.this.a(new org.a.c.a.m(2.0F, waypoints, new org.a.h.g.g.a_2()
                 {
                   @Override
-                  public final void a(org.a.h.g.g actor, Object data)
+                  public final void a(org.a.h.g.g modifier, Object item)
                   {
                     // The sign of this tiny velocity points toward the next leg: right after the
                     // leftward outward path, left again after the return.
@@ -367,7 +364,7 @@ public abstract class Enemy2
                   }
                   
                   @Override
-                  public final void b(org.a.h.g.g actor, Object data)
+                  public final void b(org.a.h.g.g modifier, Object item)
                   {
                     if (Game.getInstance().boss6AttackSound != null) {
                       Game.getInstance().boss6AttackSound.e();
@@ -378,23 +375,23 @@ public abstract class Enemy2
             }
             
             @Override
-            public final void b(org.a.h.g.g actor, Object data) {}
+            public final void b(org.a.h.g.g modifier, Object item) {}
           }), new org.a.c.a.c(4.0F, new org.a.h.g.g.a_2()
           {
             @Override
-            public final void a(org.a.h.g.g actor, Object data)
+            public final void a(org.a.h.g.g modifier, Object item)
             {
               if (!Enemy2.this.player.dead) {
                 Enemy2.this.a(new org.a.c.a.m(2.0F, reversedWaypoints, new org.a.h.g.g.a_2()
                 {
                   @Override
-                  public final void a(org.a.h.g.g actor, Object data)
+                  public final void a(org.a.h.g.g modifier, Object item)
                   {
                     Enemy2.this.body.setLinearVelocity(-0.001F, 0.0F);
                   }
                   
                   @Override
-                  public final void b(org.a.h.g.g actor, Object data)
+                  public final void b(org.a.h.g.g modifier, Object item)
                   {
                     if (Game.getInstance().boss6AttackSound != null) {
                       Game.getInstance().boss6AttackSound.e();
@@ -405,7 +402,7 @@ public abstract class Enemy2
             }
             
             @Override
-            public final void b(org.a.h.g.g actor, Object data) {}
+            public final void b(org.a.h.g.g modifier, Object item) {}
           }))));
           
 
@@ -415,7 +412,7 @@ public abstract class Enemy2
             public final void b_() {}
             
             @Override
-            public final void a_(float delta)
+            public final void a_(float secondsElapsed)
             {
               if (!Enemy2.this.isStunned()) {
                 // This uses the same divisor of 32 as the shape size, so the body's position
@@ -433,11 +430,11 @@ public abstract class Enemy2
           Enemy2.this.a(new org.a.b.b.a.b(1.5F, true, new org.a.b.b.a.a_2()
           {
             @Override
-            public final void a(org.a.b.b.a.b task)
+            public final void a(org.a.b.b.a.b timerHandler)
             {
               if (!Enemy2.this.player.dead)
               {
-                task.b(4.0F);
+                timerHandler.b(4.0F);
                 Enemy2.this.fireShot();
               }
             }
@@ -450,19 +447,19 @@ public abstract class Enemy2
           Enemy2.this.a(new org.a.b.b.a.b(1.5F, true, new org.a.b.b.a.a_2()
           {
             @Override
-            public final void a(org.a.b.b.a.b task)
+            public final void a(org.a.b.b.a.b timerHandler)
             {
               if (!Enemy2.this.player.dead)
               {
-                task.b(4.8F);
+                timerHandler.b(4.8F);
                 // fireShot runs once in each of three repetitions of a 0.8 s step.
                 Enemy2.this.a(new org.a.c.a.i(new org.a.c.a.c(0.8F, new org.a.h.g.g.a_2()
                 {
                   @Override
-                  public final void a(org.a.h.g.g actor, Object data) {}
+                  public final void a(org.a.h.g.g modifier, Object item) {}
                   
                   @Override
-                  public final void b(org.a.h.g.g actor, Object data)
+                  public final void b(org.a.h.g.g modifier, Object item)
                   {
                     Enemy2.this.fireShot();
                   }
@@ -541,7 +538,7 @@ public abstract class Enemy2
         public final void b() {}
         
         @Override
-        public final void a(int index) {}
+        public final void a(int frameIndex) {}
         
         @Override
         public final void c()
@@ -554,16 +551,15 @@ public abstract class Enemy2
     {
       // Blink while briefly invulnerable
       this.immune = true;
-      final Enemy2 enemy = this;
       a(new org.a.c.a.i(new org.a.c.a.p(new org.a.c.a.a_2(0.1F, 1.0F, 0.0F), new org.a.c.a.a_2(0.1F, 0.0F, 1.0F)), 5, new org.a.h.g.g.a_2()
       {
         @Override
-        public final void a(org.a.h.g.g actor, Object data) {
-          enemy.immune = false;
+        public final void a(org.a.h.g.g modifier, Object item) {
+          Enemy2.this.immune = false;
         }
         
         @Override
-        public final void b(org.a.h.g.g actor, Object data) {}
+        public final void b(org.a.h.g.g modifier, Object item) {}
       }));
     }
   }

@@ -14,14 +14,14 @@ public abstract class FallingPlatform extends Enemy
      */
     public FallingPlatform(final float pX, final float pY,
                            final org.a.f.c.c.c pObstacleTextureRegion,
-                           final org.a.f.e.e pObstacleTiledTextureRegion,
-                           final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
+                           final org.a.f.e.e bufferManager,
+                           final int health, final org.a.d.a.a.d pPhysicsWorld,
                            final BodyDef.BodyType bodyType, final FixtureDef fixtureDef,
-                           final org.a.b.a.a_2 pScene) {
+                           final org.a.b.a.a_2 camera) {
 
         // call super constructor
-        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
-                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+        super(pX, pY, pObstacleTextureRegion, bufferManager,
+                health, pPhysicsWorld, bodyType, fixtureDef, camera);
 
         this.enabled = false;
     }

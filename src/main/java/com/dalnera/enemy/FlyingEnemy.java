@@ -18,14 +18,14 @@ public abstract class FlyingEnemy extends Enemy {
      * Constructor.
      */
     public FlyingEnemy(final float pX, final float pStartY,
-                       final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
-                       final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
-                       final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene,
-                       final short bits, final short maskBits) {
+                       final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e bufferManager,
+                       final int health, final org.a.d.a.a.d pPhysicsWorld,
+                       final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera,
+                       final short categoryBits, final short maskBits) {
 
         // call super constructor
-        super(pX, pStartY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
-                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+        super(pX, pStartY, pObstacleTextureRegion, bufferManager,
+                health, pPhysicsWorld, bodyType, fixtureDef, camera);
 
         // Set after the super constructor so that it overrides any default the constructor gives
         // it.
@@ -71,26 +71,26 @@ public abstract class FlyingEnemy extends Enemy {
         this.a(new org.a.c.a.l(duration, this.H(), 650, new org.a.h.g.g.a_2() {
 
             @Override
-            public void a(org.a.h.g.g pEntity, Object pData) {
+            public void a(org.a.h.g.g modifier, Object item) {
 
                 // wait before moving back
                 FlyingEnemy.this.a(new org.a.c.a.c(0.5f, new org.a.h.g.g.a_2() {
 
                     @Override
-                    public void a(org.a.h.g.g pEntity, Object pData) {
+                    public void a(org.a.h.g.g modifier, Object item) {
 
                         // move back to the starting y
                         FlyingEnemy.this.a(new org.a.c.a.l(3.5f, FlyingEnemy.this.H(),
                                 FlyingEnemy.this.spawnY, new org.a.h.g.g.a_2() {
 
                             @Override
-                            public void a(org.a.h.g.g pEntity, Object pData) {
+                            public void a(org.a.h.g.g modifier, Object item) {
 
                                 // deactivate after one second
                                 FlyingEnemy.this.a(new org.a.b.b.a.b(1.0f, new org.a.b.b.a.a_2() {
 
                                     @Override
-                                    public void a(org.a.b.b.a.b pTimerHandler) {
+                                    public void a(org.a.b.b.a.b timerHandler) {
 
                                         deactivate();
                                     }
@@ -98,7 +98,7 @@ public abstract class FlyingEnemy extends Enemy {
                             }
 
                             @Override
-                            public void b(org.a.h.g.g pEntity, Object pData) {
+                            public void b(org.a.h.g.g modifier, Object item) {
 
 
                             }
@@ -106,7 +106,7 @@ public abstract class FlyingEnemy extends Enemy {
                     }
 
                     @Override
-                    public void b(org.a.h.g.g pEntity, Object pData) {
+                    public void b(org.a.h.g.g modifier, Object item) {
 
 
                     }
@@ -115,7 +115,7 @@ public abstract class FlyingEnemy extends Enemy {
 
             // Plays the hit sound. The null check lets the enemy work when no sound is loaded.
             @Override
-            public void b(org.a.h.g.g pEntity, Object pData) {
+            public void b(org.a.h.g.g modifier, Object item) {
 
                 // play the sound
                 if (Game.getInstance().hitSound != null) {
@@ -129,8 +129,8 @@ public abstract class FlyingEnemy extends Enemy {
      * Keeps the body at the sprite's y while active and not stunned.
      */
     @Override
-    protected final void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void a(float secondsElapsed) {
+        super.a(secondsElapsed);
 
         // The sprite is moved by actions, so the kinematic body follows its y (32 sprite units per
         // body unit; y 320 gives 3.0). X is left alone. While stunned the body keeps its own

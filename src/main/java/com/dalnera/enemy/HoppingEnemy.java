@@ -7,18 +7,18 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 public abstract class HoppingEnemy extends Enemy {
 	private float moveSpeed = 3.5F;
 
-	public HoppingEnemy(float control, float atlas,
-			org.a.f.c.c.c meshHelper, org.a.f.e.e textures,
-			int objectList, org.a.d.a.a.d shapes,
-			BodyDef.BodyType timer, FixtureDef normals, org.a.b.a.a_2 camera) {
-		super(control, atlas, meshHelper, textures, objectList, shapes, timer,
-				normals, camera);
+	public HoppingEnemy(float x, float y,
+			org.a.f.c.c.c region, org.a.f.e.e bufferManager,
+			int health, org.a.d.a.a.d physicsWorld,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera) {
+		super(x, y, region, bufferManager, health, physicsWorld, bodyType,
+				fixtureDef, camera);
 		this.g(true);
 		this.speed = moveSpeed;
 	}
 
 	@Override
-	public final void createBody(org.a.d.a.a.d physicsWorld, FixtureDef normals) {
+	public final void createBody(org.a.d.a.a.d physicsWorld, FixtureDef fixtureDef) {
 		// The body is 0.48 of the sprite size, scaled by 1/32. For example, a 64-wide sprite gives
 		// a width of 0.96.
 		float width = this.I() * 0.48f / 32.0F;
@@ -36,7 +36,7 @@ public abstract class HoppingEnemy extends Enemy {
 								new Vector2(0.0F, height * 3.0F / 5.0F),
 								new Vector2(left, 0.0F),
 								new Vector2(left, bottom) },
-						BodyDef.BodyType.StaticBody, normals);
+						BodyDef.BodyType.StaticBody, fixtureDef);
 		physicsWorld.a(new org.a.d.a.a.b(this, this.body));
 	}
 

@@ -2,27 +2,24 @@ package com.dalnera.enemy;
 
 import com.dalnera.screens.Game;
 
-import java.util.Random;
-
 public abstract class LaserTurret extends org.a.c.e.a_2 {
 	private org.a.b.a.a_2 camera;
 	private boolean fired;
 
-	public LaserTurret(float control, float atlas, org.a.f.c.c.c meshHelper,
-			org.a.f.e.e textures, org.a.b.a.a_2 camera) {
-		super(control, atlas, meshHelper, textures);
+	public LaserTurret(float x, float y, org.a.f.c.c.c region,
+			org.a.f.e.e bufferManager, org.a.b.a.a_2 camera) {
+		super(x, y, region, bufferManager);
 		this.d(true);
 		this.h(1.1F);
 		this.camera = camera;
 		// The start offset is 150 from the given coordinate.
-		this.c(atlas - 150.0F);
+		this.c(y - 150.0F);
 		this.fired = false;
-		new Random();
 	}
 
 	@Override
-	protected final void a(float delta) {
-		super.a(delta);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		if (Game.getInstance().level.running) {
 			// This happens once, when the gap first drops under 1200, and only while the level is
 			// running.
@@ -31,11 +28,9 @@ public abstract class LaserTurret extends org.a.c.e.a_2 {
 				this.fired = true;
 				// The delay falls in [0, 1), so turrets do not fire in step.
 				float delay = Game.getInstance().random.nextFloat();
-				new StringBuilder("f ").append(delay)
-						.append("   ").append(delay * 2.0F + 1.0F);
 				this.a(new org.a.b.b.a.b(delay, new org.a.b.b.a.a_2() {
 					@Override
-					public final void a(org.a.b.b.a.b timer) {
+					public final void a(org.a.b.b.a.b timerHandler) {
 						// The sequence tweens from H() to 600 over 1.3, back over 1.3, and then
 						// runs a 1.0 element. The callbacks set d(180) and d(0).
 						LaserTurret.this.a(new org.a.c.a.i(new org.a.c.a.p(new org.a.c.a.l(

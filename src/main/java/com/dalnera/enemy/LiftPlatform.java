@@ -5,24 +5,24 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class LiftPlatform extends Enemy {
 
-	public LiftPlatform(float x, float y, org.a.f.c.c.c tileSet,
-			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
-			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion) {
-		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
+	public LiftPlatform(float x, float y, org.a.f.c.c.c region,
+			org.a.f.e.e bufferManager, int health, org.a.d.a.a.d physicsWorld,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera) {
+		super(x, y, region, bufferManager, health, physicsWorld, bodyType, fixtureDef, camera);
 	}
 
 	@Override
-	public final void createBody(org.a.d.a.a.d bodyHandler,
-			FixtureDef fixture) {
-		body = android.support.v4.app.b.a(bodyHandler,
-				G(), H(), I() / 2 * 4f / 5f, BodyDef.BodyType.StaticBody, fixture);
-		bodyHandler.a(new org.a.d.a.a.b(this, this.body, true, true));
+	public final void createBody(org.a.d.a.a.d physicsWorld,
+			FixtureDef fixtureDef) {
+		body = android.support.v4.app.b.a(physicsWorld,
+				G(), H(), I() / 2 * 4f / 5f, BodyDef.BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.a.d.a.a.b(this, this.body, true, true));
 	}
 	
 	@Override
-	protected final void a(float par1)
+	protected final void a(float secondsElapsed)
 	{
-		super.a(par1);
+		super.a(secondsElapsed);
 		// While stunned, the body stays where it is instead of following G()/32, H()/32.
 		if(!isStunned())
 			body.setTransform(G() / 32f, H() / 32f, 0);

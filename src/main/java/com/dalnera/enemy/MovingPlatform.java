@@ -10,19 +10,19 @@ public abstract class MovingPlatform extends Enemy {
 	public boolean moving = false;
 	private float startX; 
 	
-	public MovingPlatform(float x, float y, org.a.f.c.c.c tileSet,
-			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
-			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion) {
-		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
+	public MovingPlatform(float x, float y, org.a.f.c.c.c region,
+			org.a.f.e.e bufferManager, int health, org.a.d.a.a.d physicsWorld,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera) {
+		super(x, y, region, bufferManager, health, physicsWorld, bodyType, fixtureDef, camera);
 		startX = x;
 	}
 
 	@Override
-	public final void createBody(org.a.d.a.a.d bodyHandler,
-			FixtureDef fixture) {
-		body = android.support.v4.app.b.a(bodyHandler,
-				G(), H(), I() / 2 * 3f / 5f, BodyDef.BodyType.StaticBody, fixture);
-		bodyHandler.a(new org.a.d.a.a.b(this, this.body, true, true));
+	public final void createBody(org.a.d.a.a.d physicsWorld,
+			FixtureDef fixtureDef) {
+		body = android.support.v4.app.b.a(physicsWorld,
+				G(), H(), I() / 2 * 3f / 5f, BodyDef.BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.a.d.a.a.b(this, this.body, true, true));
 	}
 	@Override
 	public final void onActivate() {
@@ -32,23 +32,22 @@ public abstract class MovingPlatform extends Enemy {
 		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(launchSpeed, 0));
 		long[] newDelays = {100, 100, 100, 100};
 		a(newDelays);
-		final MovingPlatform platform = this;
 		a(new org.a.b.b.c() {
 
 			@Override
 			public final void b_() {}
 
 			@Override
-			public final void a_(float par1) {
+			public final void a_(float secondsElapsed) {
 				// Reached the left end: turn back
-				if(platform.G() <= platform.startX - 600)
+				if(MovingPlatform.this.G() <= MovingPlatform.this.startX - 600)
 				{
-					platform.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-launchSpeed, 0));
+					MovingPlatform.this.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-launchSpeed, 0));
 				}
 				// Back at the start: turn back
-				else if(platform.G() >= platform.startX)
+				else if(MovingPlatform.this.G() >= MovingPlatform.this.startX)
 				{
-					platform.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(launchSpeed, 0));
+					MovingPlatform.this.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(launchSpeed, 0));
 				}
 			}
 		});

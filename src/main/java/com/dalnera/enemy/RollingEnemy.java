@@ -17,13 +17,13 @@ public abstract class RollingEnemy extends Enemy
      * Constructor.
      */
     public RollingEnemy(final float pX, final float pY,
-                        final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
-                        final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
-                        final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene) {
+                        final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e bufferManager,
+                        final int health, final org.a.d.a.a.d pPhysicsWorld,
+                        final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera) {
 
         // call super constructor
-        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
-                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+        super(pX, pY, pObstacleTextureRegion, bufferManager,
+                health, pPhysicsWorld, bodyType, fixtureDef, camera);
 
         this.speed = this.rollSpeed;
     }
@@ -38,12 +38,12 @@ public abstract class RollingEnemy extends Enemy
     public final void createBody(final org.a.d.a.a.d pPhysicsWorld, final FixtureDef fixtureDef) {
 
         // Uses 0.35 of the size instead of 0.5. Width 64 gives a half width of 0.7; height 64
-        // gives bottomY 0.49 and topY -0.91.
+        // gives topY 0.49 and bottomY -0.91.
         final float halfWidth = I() * 0.35f / 32.0f;
         final float halfHeight = K() * 0.35f / 32.0f;
 
-        final float bottomY = halfHeight * 3.5f / 5;
-        final float topY = -halfHeight * 6.5f / 5;
+        final float topY = halfHeight * 3.5f / 5;
+        final float bottomY = -halfHeight * 6.5f / 5;
 
         final float leftX = -halfWidth;
         final float rightX = halfWidth;
@@ -51,11 +51,11 @@ public abstract class RollingEnemy extends Enemy
         this.body = android.support.v4.app.b.a(pPhysicsWorld, this,
                 new Vector2[]{
 
-                new Vector2(rightX, topY),
-                new Vector2(rightX, bottomY * 2.5f / 5),
-                new Vector2(0, bottomY),
-                new Vector2(leftX, bottomY * 2.5f / 5),
-                new Vector2(leftX, topY)}, BodyDef.BodyType.StaticBody,
+                new Vector2(rightX, bottomY),
+                new Vector2(rightX, topY * 2.5f / 5),
+                new Vector2(0, topY),
+                new Vector2(leftX, topY * 2.5f / 5),
+                new Vector2(leftX, bottomY)}, BodyDef.BodyType.StaticBody,
                 fixtureDef);
 
         pPhysicsWorld.a(new org.a.d.a.a.b(this, body));

@@ -27,9 +27,9 @@ public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 	 *            texture region
 	 * @param pVertexBufferObjectManager
 	 *            vbo manager
-	 * @param layer
-	 *            which layer
-	 * @param wc
+	 * @param health
+	 *            health
+	 * @param physicsWorld
 	 *            physics world
 	 * @param bodyType
 	 *            the type of the body
@@ -39,17 +39,17 @@ public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 	 *            collision mask
 	 * @param collisionCategory
 	 *            collision category
-	 * @param panic
+	 * @param camera
 	 *            camera
 	 */
 	public RollingSpikeA(final float pX, final float pY,
 			final org.a.f.c.c.c textureRegion,
 			final org.a.f.e.e pVertexBufferObjectManager,
-			final int layer, final org.a.d.a.a.d wc,
+			final int health, final org.a.d.a.a.d physicsWorld,
 			final BodyDef.BodyType bodyType,
 			final FixtureDef fixtureDef, final short collisionMask,
-			final short collisionCategory, final org.a.b.a.a_2 panic) {
-		super(pX, pY, textureRegion, pVertexBufferObjectManager, layer, wc, bodyType, fixtureDef, panic);
+			final short collisionCategory, final org.a.b.a.a_2 camera) {
+		super(pX, pY, textureRegion, pVertexBufferObjectManager, health, physicsWorld, bodyType, fixtureDef, camera);
 
 		// A negative speedX moves toward negative x, and speed keeps the magnitude, so -3 gives
 		// speed 3.
@@ -63,37 +63,37 @@ public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 
 	/**
 	 * 
-	 * @param wc
+	 * @param physicsWorld
 	 *            physics world
 	 * @param fixtureDef
 	 *            fixture def
 	 */
 	@Override
-	public final void createBody(final org.a.d.a.a.d wc,
+	public final void createBody(final org.a.d.a.a.d physicsWorld,
 			final FixtureDef fixtureDef) {
-		// The same 32 divisor is applied to G() and H() before setTransform. With I() of 64, w =
-		// 64 * 0.48 / 32 = 0.96.
-		final float w = I() * 0.48f
+		// The same 32 divisor is applied to G() and H() before setTransform. With I() of 64,
+		// width = 64 * 0.48 / 32 = 0.96.
+		final float width = I() * 0.48f
 				/ 32.0f;
-		final float h = K() * 0.48f
+		final float height = K() * 0.48f
 				/ 32.0f;
-		// The outline is off centre: the top is at 0.6h and the bottom at -0.76h, while the left
-		// edge is at -0.9w and the right at 0.8w.
-		final float h1 = h * 3.0f / 5.0f;
-		final float h2 = -h * 3.8f / 5.0f;
-		final float w1 = -w * 4.5f / 5.0f;
-		final float w2 = w * 4.0f / 5.0f;
-		// Vertices run counter-clockwise from the bottom right, with the apex at (0, h1) and the
-		// shoulders at 0.6 of h1.
-		body = android.support.v4.app.b.a(wc, this,
+		// The outline is off centre: the top is at 0.6 height and the bottom at -0.76 height, while
+		// the left edge is at -0.9 width and the right at 0.8 width.
+		final float topY = height * 3.0f / 5.0f;
+		final float bottomY = -height * 3.8f / 5.0f;
+		final float leftX = -width * 4.5f / 5.0f;
+		final float rightX = width * 4.0f / 5.0f;
+		// Vertices run counter-clockwise from the bottom right, with the apex at (0, topY) and the
+		// shoulders at 0.6 of topY.
+		body = android.support.v4.app.b.a(physicsWorld, this,
 				new Vector2[] {
-						new Vector2(w2, h2),
-						new Vector2(w2, h1 * 3 / 5),
-						new Vector2(0.0f, h1),
-						new Vector2(w1, h1 * 3 / 5),
-						new Vector2(w1, h2) }, BodyDef.BodyType.StaticBody,
+						new Vector2(rightX, bottomY),
+						new Vector2(rightX, topY * 3 / 5),
+						new Vector2(0.0f, topY),
+						new Vector2(leftX, topY * 3 / 5),
+						new Vector2(leftX, bottomY) }, BodyDef.BodyType.StaticBody,
 				fixtureDef);
-		wc.a(new org.a.d.a.a.b(this,
+		physicsWorld.a(new org.a.d.a.a.b(this,
 				body));
 		CircleShape circ = new CircleShape();
 		circ.setRadius(0.5f);
@@ -131,7 +131,6 @@ public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 				body.setLinearVelocity(0.0f, body.getLinearVelocity().y);
 				aa();
 				i(ah() - 1);
-				final RollingSpikeA spike = this;
 				// After 4 seconds health goes back up by one and the spike resumes, unless it is
 				// stunned by then.
 				a(new org.a.b.b.a.b(
@@ -139,11 +138,11 @@ public abstract class RollingSpikeA extends com.dalnera.enemy.Enemy {
 
 							@Override
 							public void a(
-									final org.a.b.b.a.b callFor) {
-								if (!spike.isStunned()) {
-									spike.health++;
-									spike.onActivate();
-									spike.setPaused(false);
+									final org.a.b.b.a.b timerHandler) {
+								if (!RollingSpikeA.this.isStunned()) {
+									RollingSpikeA.this.health++;
+									RollingSpikeA.this.onActivate();
+									RollingSpikeA.this.setPaused(false);
 								}
 
 							}

@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
  * Same behaviour as RollingSpikeA, except: it starts at speed -4, calls h(1.1f) in the
- * constructor, its body reaches down to -h, and its circle sits only 0.1 below the origin.
+ * constructor, its body reaches down to -height, and its circle sits only 0.1 below the origin.
  */
 public abstract class RollingSpikeB extends com.dalnera.enemy.Enemy {
 
@@ -19,11 +19,11 @@ public abstract class RollingSpikeB extends com.dalnera.enemy.Enemy {
 
 	public RollingSpikeB(float pX, float pY,
 			org.a.f.c.c.c textureRegion,
-			org.a.f.e.e pVertexBufferObjectManager, int layer, org.a.d.a.a.d wc,
+			org.a.f.e.e pVertexBufferObjectManager, int health, org.a.d.a.a.d physicsWorld,
 			BodyDef.BodyType bodyType, FixtureDef fixtureDef,
 			short collisionMask, short collisionCategory,
-			org.a.b.a.a_2 panic) {
-		super(pX, pY, textureRegion, pVertexBufferObjectManager, layer, wc, bodyType, fixtureDef, panic);
+			org.a.b.a.a_2 camera) {
+		super(pX, pY, textureRegion, pVertexBufferObjectManager, health, physicsWorld, bodyType, fixtureDef, camera);
 		// speed keeps the magnitude, so -4 gives 4.
 		initialSpeed = -4.0f;
 		speedX = initialSpeed;
@@ -35,26 +35,27 @@ public abstract class RollingSpikeB extends com.dalnera.enemy.Enemy {
 	}
 
 	@Override
-	public final void createBody(final org.a.d.a.a.d wc,
+	public final void createBody(final org.a.d.a.a.d physicsWorld,
 			final FixtureDef fixtureDef) {
-		// With I() of 64, w = 64 * 0.48 / 32 = 0.96 and the right edge sits at 0.8w = 0.768.
-		final float w = I() * 0.48f
+		// With I() of 64, width = 64 * 0.48 / 32 = 0.96 and the right edge sits at 0.8 * width =
+		// 0.768.
+		final float width = I() * 0.48f
 				/ 32.0f;
-		final float h = K() * 0.48f
+		final float height = K() * 0.48f
 				/ 32.0f;
-		final float h1 = h * 3.4f / 5.0f;
-		final float h2 = -h;
-		final float w1 = -w * 4.5f / 5.0f;
-		final float w2 = w * 4.0f / 5.0f;
-		body = android.support.v4.app.b.a(wc, this,
+		final float topY = height * 3.4f / 5.0f;
+		final float bottomY = -height;
+		final float leftX = -width * 4.5f / 5.0f;
+		final float rightX = width * 4.0f / 5.0f;
+		body = android.support.v4.app.b.a(physicsWorld, this,
 				new Vector2[] {
-						new Vector2(w2, h2),
-						new Vector2(w2, h1 * 3 / 5),
-						new Vector2(0.0f, h1),
-						new Vector2(w1, h1 * 3 / 5),
-						new Vector2(w1, h2) }, BodyDef.BodyType.StaticBody,
+						new Vector2(rightX, bottomY),
+						new Vector2(rightX, topY * 3 / 5),
+						new Vector2(0.0f, topY),
+						new Vector2(leftX, topY * 3 / 5),
+						new Vector2(leftX, bottomY) }, BodyDef.BodyType.StaticBody,
 				fixtureDef);
-		wc.a(new org.a.d.a.a.b(this,
+		physicsWorld.a(new org.a.d.a.a.b(this,
 				body));
 		CircleShape circ = new CircleShape();
 		circ.setRadius(0.5f);
@@ -90,17 +91,16 @@ public abstract class RollingSpikeB extends com.dalnera.enemy.Enemy {
 				body.setLinearVelocity(0.0f, body.getLinearVelocity().y);
 				aa();
 				i(ah() - 1);
-				final RollingSpikeB spike = this;
 				a(new org.a.b.b.a.b(
 						4.00f, new org.a.b.b.a.a_2() {
 
 							@Override
 							public void a(
-									final org.a.b.b.a.b callFor) {
-								if (!spike.isStunned()) {
-									spike.health++;
-									spike.onActivate();
-									spike.setPaused(false);
+									final org.a.b.b.a.b timerHandler) {
+								if (!RollingSpikeB.this.isStunned()) {
+									RollingSpikeB.this.health++;
+									RollingSpikeB.this.onActivate();
+									RollingSpikeB.this.setPaused(false);
 								}
 
 							}

@@ -11,13 +11,13 @@ public abstract class ShellEnemy extends Enemy
      * Constructor.
      */
     public ShellEnemy(final float pX, final float pY,
-                      final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
-                      final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
-                      final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene) {
+                      final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e bufferManager,
+                      final int health, final org.a.d.a.a.d pPhysicsWorld,
+                      final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera) {
 
         // call super constructor
-        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
-                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+        super(pX, pY, pObstacleTextureRegion, bufferManager,
+                health, pPhysicsWorld, bodyType, fixtureDef, camera);
 
         // The player cannot stand on this enemy.
         canStandOn = false;
@@ -70,8 +70,6 @@ public abstract class ShellEnemy extends Enemy
             Game.getInstance().squashSound.e();
         }
 
-        final ShellEnemy thisObstacle = this;
-
         this.a(frames, false, new org.a.c.e.a_2.a_3() {
 
             @Override
@@ -87,7 +85,7 @@ public abstract class ShellEnemy extends Enemy
             }
 
             @Override
-            public void a(int pRemaining) {
+            public void a(int frameIndex) {
 
 
             }
@@ -96,8 +94,8 @@ public abstract class ShellEnemy extends Enemy
             @Override
             public void c() {
 
-                thisObstacle.enabled = false;
-                thisObstacle.fallThrough();
+                ShellEnemy.this.enabled = false;
+                ShellEnemy.this.fallThrough();
             }
         });
 

@@ -7,11 +7,11 @@ public abstract class SinkingWall extends Enemy {
 
 	private org.a.b.a.a_2 camera;
 	
-	public SinkingWall(float x, float y, org.a.f.c.c.c tileSet,
-			org.a.f.e.e scene, int bummInstance, org.a.d.a.a.d bodyHandler,
-			BodyDef.BodyType type, FixtureDef fixture, org.a.b.a.a_2 inputMotion) {
-		super(x, y, tileSet, scene, bummInstance, bodyHandler, type, fixture, inputMotion);
-		camera = inputMotion;
+	public SinkingWall(float x, float y, org.a.f.c.c.c region,
+			org.a.f.e.e bufferManager, int health, org.a.d.a.a.d physicsWorld,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera) {
+		super(x, y, region, bufferManager, health, physicsWorld, bodyType, fixtureDef, camera);
+		this.camera = camera;
 		activationRange = 1200;
 		playsStompSound = false;
 	}
@@ -20,27 +20,26 @@ public abstract class SinkingWall extends Enemy {
 	public final void onActivate() {
 		a(new org.a.c.a.i(
 				new org.a.c.a.n(0.1f, -30)));
-		final SinkingWall wall = this;
 		a(new org.a.b.b.a.b(0.03f, true, new org.a.b.b.a.a_2() {
 			
 			@Override
-			public final void a(org.a.b.b.a.b par1) {
-				wall.b(wall.G() - 10);
+			public final void a(org.a.b.b.a.b timerHandler) {
+				SinkingWall.this.b(SinkingWall.this.G() - 10);
 			}
 		}));
 	}
 
 	@Override
-	public final void createBody(org.a.d.a.a.d bodyHandler,
-			FixtureDef fixture) 
+	public final void createBody(org.a.d.a.a.d physicsWorld,
+			FixtureDef fixtureDef) 
 	{
-		body = android.support.v4.app.b.a(bodyHandler,
-				G(), H(), I() / 2 * 4.5f / 5f, BodyDef.BodyType.StaticBody, fixture);
+		body = android.support.v4.app.b.a(physicsWorld,
+				G(), H(), I() / 2 * 4.5f / 5f, BodyDef.BodyType.StaticBody, fixtureDef);
 	}
 	@Override
-	protected final void a(float par1)
+	protected final void a(float secondsElapsed)
 	{
-		super.a(par1);
+		super.a(secondsElapsed);
 		// Update onActive
 		body.setTransform((G() - (I() / 2)) / 32f, H() / 32f, 0);
 		onActiveUpdate();

@@ -7,21 +7,21 @@ import com.dalnera.level2.Level;
 import com.dalnera.screens.Game;
 
 /**
- * Each slide tween runs from startX to 105 beyond it and back, e.g. 200 to 305 and back to 200.
+ * Each slide tween runs from startY to 105 beyond it and back, e.g. 200 to 305 and back to 200.
  */
 public abstract class SlidingEnemy extends Enemy {
 	Level level;
 	private org.a.c.a.p tween = null;
 	private float startY;
 
-	public SlidingEnemy(float atlas, float region, org.a.f.c.c.c textureRegion,
-			org.a.f.e.e shape, int control, org.a.d.a.a.d checksums,
-			BodyDef.BodyType oldChecksums, FixtureDef normals, org.a.b.a.a_2 camera, Level loadedPaths) {
-		super(atlas, region, textureRegion, shape, control, checksums, oldChecksums, normals,
+	public SlidingEnemy(float x, float y, org.a.f.c.c.c textureRegion,
+			org.a.f.e.e bufferManager, int health, org.a.d.a.a.d physicsWorld,
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera, Level level) {
+		super(x, y, textureRegion, bufferManager, health, physicsWorld, bodyType, fixtureDef,
 				camera);
 		this.h(0.9f);
-		this.startY = region;
-		this.level = loadedPaths;
+		this.startY = y;
+		this.level = level;
 	}
 
 	@Override
@@ -38,11 +38,11 @@ public abstract class SlidingEnemy extends Enemy {
 		// repeating check in step.
 		this.a(new org.a.b.b.a.b(Game.getInstance().random.nextFloat() / 2.0F, new org.a.b.b.a.a_2() {
 			@Override
-			public final void a(org.a.b.b.a.b timer) {
+			public final void a(org.a.b.b.a.b timerHandler) {
 				SlidingEnemy.this
 						.a(new org.a.b.b.a.b(1.5F, true, new org.a.b.b.a.a_2() {
 							@Override
-							public final void a(org.a.b.b.a.b timer) {
+							public final void a(org.a.b.b.a.b timerHandler) {
 								// Slides up and back down while the player is not close
 								if (Math.abs(level.player
 										.G()
@@ -59,7 +59,7 @@ public abstract class SlidingEnemy extends Enemy {
 													startY + 105.0F,
 													startY));
 									SlidingEnemy.this.a(tween);
-									timer.b(6.0F);
+									timerHandler.b(6.0F);
 								}
 
 							}
@@ -69,8 +69,8 @@ public abstract class SlidingEnemy extends Enemy {
 	}
 
 	@Override
-	protected final void a(float delta) {
-		super.a(delta);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		// Only the vertical coordinate is forced from H() / 32 here. The horizontal one stays
 		// where physics left it, and a stunned enemy is left entirely to physics.
 		if (!this.isStunned()) {

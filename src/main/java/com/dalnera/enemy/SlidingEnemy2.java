@@ -21,14 +21,14 @@ public abstract class SlidingEnemy2 extends Enemy
      */
     public SlidingEnemy2(final float pX, final float pY,
                          final org.a.f.c.c.c pObstacleTextureRegion,
-                         final org.a.f.e.e pObstacleTiledTextureRegion,
-                         final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
-                         final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene)
+                         final org.a.f.e.e bufferManager,
+                         final int health, final org.a.d.a.a.d pPhysicsWorld,
+                         final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera)
     {
 
         // call super constructor
-        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
-                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+        super(pX, pY, pObstacleTextureRegion, bufferManager,
+                health, pPhysicsWorld, bodyType, fixtureDef, camera);
 
         this.slideSpeed = 3.5f;
 
@@ -70,9 +70,9 @@ public abstract class SlidingEnemy2 extends Enemy
      * Removes the enemy once it is past the left limit.
      */
     @Override
-    protected final void a(float pSecondsElapsed)
+    protected final void a(float secondsElapsed)
     {
-        super.a(pSecondsElapsed);
+        super.a(secondsElapsed);
 
         // remove enemy if out of screen
         if (this.G() < Game.getInstance().killX)

@@ -6,8 +6,6 @@ import com.dalnera.obstacles.Player;
 import com.dalnera.screens.Game;
 import com.dalnera.level2.Level;
 
-import java.util.Random;
-
 /**
  * A static platform that toggle() switches off and on, on a timer, once activated. It starts disabled.
  */
@@ -15,17 +13,16 @@ public abstract class TimedEnemy extends Enemy
 {
 
     public TimedEnemy(final float pX, final float pY,
-            final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
-            final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
-            final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene, Player player,
+            final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e bufferManager,
+            final int health, final org.a.d.a.a.d pPhysicsWorld,
+            final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, Player player,
             Level level)
     {
 
         // call super constructor
-        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
-                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+        super(pX, pY, pObstacleTextureRegion, bufferManager,
+                health, pPhysicsWorld, bodyType, fixtureDef, camera);
 
-        new Random();
         this.enabled = false;
         this.activationRange = 800;
 
@@ -45,20 +42,20 @@ public abstract class TimedEnemy extends Enemy
         final float halfWidth = I() * 0.5f / 32.0f;
         final float halfHeight = K() * 0.5f / 32.0f;
 
-        // Full sprite width; the height is trimmed. Height 64 gives bottomY 0.8 and topY -0.88,
+        // Full sprite width; the height is trimmed. Height 64 gives topY 0.8 and bottomY -0.88,
         // and the lower corners sit at -0.88 * 1.08 = -0.9504.
-        final float bottomY = halfHeight * 4.0f / 5;
-        final float topY = -halfHeight * 4.4f / 5;
+        final float topY = halfHeight * 4.0f / 5;
+        final float bottomY = -halfHeight * 4.4f / 5;
 
         final float leftX = -halfWidth;
         final float rightX = halfWidth;
 
         this.body = android.support.v4.app.b.a(pPhysicsWorld, this,
                 new com.badlogic.gdx.math.Vector2[]{
-                new com.badlogic.gdx.math.Vector2(rightX, topY * 5.4f / 5),
-                new com.badlogic.gdx.math.Vector2(rightX, bottomY),
-                new com.badlogic.gdx.math.Vector2(leftX, bottomY),
-                new com.badlogic.gdx.math.Vector2(leftX, topY * 5.4f / 5)}, BodyDef.BodyType.StaticBody,
+                new com.badlogic.gdx.math.Vector2(rightX, bottomY * 5.4f / 5),
+                new com.badlogic.gdx.math.Vector2(rightX, topY),
+                new com.badlogic.gdx.math.Vector2(leftX, topY),
+                new com.badlogic.gdx.math.Vector2(leftX, bottomY * 5.4f / 5)}, BodyDef.BodyType.StaticBody,
                 fixtureDef);
     }
 
@@ -78,8 +75,6 @@ public abstract class TimedEnemy extends Enemy
         }
 
         this.takeHit(1);
-        StringBuilder strLength = new StringBuilder();
-        strLength.append(this.health);
 
         // Falls through only once health reaches 0 or below after the hit; otherwise it stays in
         // place.
@@ -90,7 +85,7 @@ public abstract class TimedEnemy extends Enemy
     }
 
     /**
-     * Freezes after one second and then every four seconds.
+     * Toggles after one second and then every four seconds.
      */
     @Override
     public final void onActivate()
@@ -106,20 +101,20 @@ public abstract class TimedEnemy extends Enemy
         {
 
             @Override
-            public void a(final org.a.b.b.a.b pTimerHandler)
+            public void a(final org.a.b.b.a.b timerHandler)
             {
 
                 toggle();
             }
         }));
 
-        // Interval between Freezes
+        // Interval between toggles
         final float interval = 4.0f;
         this.a(new org.a.b.b.a.b(interval, true, new org.a.b.b.a.a_2()
         {
 
             @Override
-            public void a(final org.a.b.b.a.b pTimerHandler)
+            public void a(final org.a.b.b.a.b timerHandler)
             {
 
                 toggle();

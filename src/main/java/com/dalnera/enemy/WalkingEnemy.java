@@ -25,14 +25,14 @@ public abstract class WalkingEnemy extends Enemy {
      * Constructor.
      */
     public WalkingEnemy(final float pX, final float pY,
-                        final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e pObstacleTiledTextureRegion,
-                        final int pVertexBufferObjectMangager, final org.a.d.a.a.d pPhysicsWorld,
-                        final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 pScene,
+                        final org.a.f.c.c.c pObstacleTextureRegion, final org.a.f.e.e bufferManager,
+                        final int health, final org.a.d.a.a.d pPhysicsWorld,
+                        final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera,
                         final Level level) {
 
         // call super constructor
-        super(pX, pY, pObstacleTextureRegion, pObstacleTiledTextureRegion,
-                pVertexBufferObjectMangager, pPhysicsWorld, bodyType, fixtureDef, pScene);
+        super(pX, pY, pObstacleTextureRegion, bufferManager,
+                health, pPhysicsWorld, bodyType, fixtureDef, camera);
 
         this.body.setLinearDamping(0.9f);
         this.speed = 10;
@@ -53,8 +53,8 @@ public abstract class WalkingEnemy extends Enemy {
         final float halfWidth = I() * 0.5f / 32.0f;
         final float halfHeight = K() * 0.5f / 32.0f;
 
-        final float bottomY = halfHeight * 3.5f / 5;
-        final float topY = -halfHeight * 3.7f / 5;
+        final float topY = halfHeight * 3.5f / 5;
+        final float bottomY = -halfHeight * 3.7f / 5;
 
         // The left edge is narrower than the right (3/5 against 3.5/5), so the shape is not
         // symmetric.
@@ -63,11 +63,11 @@ public abstract class WalkingEnemy extends Enemy {
 
         this.body = android.support.v4.app.b.a(pPhysicsWorld, this,
                 new Vector2[]{
-                new Vector2(rightX, topY),
-                new Vector2(rightX, bottomY * 1.5f / 5),
-                new Vector2(0, bottomY * 2f / 5),
-                new Vector2(leftX, bottomY * 1.5f / 5),
-                new Vector2(leftX, topY)}, BodyDef.BodyType.DynamicBody,
+                new Vector2(rightX, bottomY),
+                new Vector2(rightX, topY * 1.5f / 5),
+                new Vector2(0, topY * 2f / 5),
+                new Vector2(leftX, topY * 1.5f / 5),
+                new Vector2(leftX, bottomY)}, BodyDef.BodyType.DynamicBody,
                 fixtureDef);
 
         pPhysicsWorld.a(new org.a.d.a.a.b(this, body));
@@ -79,38 +79,37 @@ public abstract class WalkingEnemy extends Enemy {
     @Override
     public final void onActivate() {
 
-        final WalkingEnemy enemy = this;
         // First tick after 0.5 s, repeating.
         a(new org.a.b.b.a.b(.5f, true, new org.a.b.b.a.a_2()
         {
 
             @Override
-            public void a(final org.a.b.b.a.b pTimerHandler)
+            public void a(final org.a.b.b.a.b timerHandler)
             {
 
-                pTimerHandler.b(2);
+                timerHandler.b(2);
 
                 // jump only when we are not stunned
-                if (!enemy.isStunned())
+                if (!WalkingEnemy.this.isStunned())
                 {
                     final long[] frames = {0, 0, 200, 200};
                     // Stays set while airborne. update clears it once vertical velocity is back to
                     // zero.
-                    enemy.jumping = true;
-                    enemy.a(frames, false, null);
+                    WalkingEnemy.this.jumping = true;
+                    WalkingEnemy.this.a(frames, false, null);
 
                     // Always jumps towards the player's current x. An equal x counts as left.
-                    if (enemy.G() < enemy.level.player.G())
+                    if (WalkingEnemy.this.G() < WalkingEnemy.this.level.player.G())
                     {
-                        enemy.direction = 1;
+                        WalkingEnemy.this.direction = 1;
                     }
                     else
                     {
-                        enemy.direction = -1;
+                        WalkingEnemy.this.direction = -1;
                     }
 
-                    enemy.speed = 10;
-                    enemy.body.setLinearVelocity(new Vector2(direction * 10, 10));
+                    WalkingEnemy.this.speed = 10;
+                    WalkingEnemy.this.body.setLinearVelocity(new Vector2(direction * 10, 10));
                 }
             }
         }));
@@ -121,8 +120,8 @@ public abstract class WalkingEnemy extends Enemy {
      * Stops the enemy and plays the idle frames once it has landed.
      */
     @Override
-    protected final void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void a(float secondsElapsed) {
+        super.a(secondsElapsed);
 
         if (!isStunned()) {
 

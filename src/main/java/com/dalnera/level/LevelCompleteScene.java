@@ -29,8 +29,8 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 	private org.a.c.e.e star1, star2, star3;
 	private float centerX;
 
-	public LevelCompleteScene(org.a.f.e.e engine) {
-		super(0.0F, 0.0F, Game.getInstance().cameraWidth, Game.getInstance().cameraHeight, engine);
+	public LevelCompleteScene(org.a.f.e.e bufferManager) {
+		super(0.0F, 0.0F, Game.getInstance().cameraWidth, Game.getInstance().cameraHeight, bufferManager);
 
 		a(org.a.h.a.b.a_2.d);
 		apiClient = Game.getInstance().googleApiClient;
@@ -41,16 +41,16 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 
 		centerX = width / 2f;
 
-		org.a.c.b.b overlay = new org.a.c.b.b(I() / 2f, K() / 2f, width, height, engine);
+		org.a.c.b.b overlay = new org.a.c.b.b(I() / 2f, K() / 2f, width, height, bufferManager);
 		overlay.a(org.a.h.a.b.a_2.b_3);
 		overlay.j(0.5f);
 		c(overlay);
 
 		j(0);
 
-		star1 = new org.a.c.e.e(350.0F, 250.0F, Game.getInstance().starRegion, engine);
-		star2 = new org.a.c.e.e(450.0F, 250.0F, Game.getInstance().starRegion, engine);
-		star3 = new org.a.c.e.e(550.0F, 250.0F, Game.getInstance().starRegion, engine);
+		star1 = new org.a.c.e.e(350.0F, 250.0F, Game.getInstance().starRegion, bufferManager);
+		star2 = new org.a.c.e.e(450.0F, 250.0F, Game.getInstance().starRegion, bufferManager);
+		star3 = new org.a.c.e.e(550.0F, 250.0F, Game.getInstance().starRegion, bufferManager);
 		c(star1);
 		c(star2);
 		c(star3);
@@ -59,15 +59,14 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 
 	public final void finishLevel(final Level level, final org.a.b.a.b camera, final int levelNumber, final int score, 
 							final int maxScore, final int collectedCoins, final int killedEnemies, 
-							final int destroyedBlocks, final int hiddeBlocksFound) {
+							final int destroyedBlocks, final int hiddenBlocksFound) {
 		// Cleared on every call so the replay, menu and next buttons stay inert until the 2.5 s
 		// delayed callback below sets it again.
 		finished = false;
-		final LevelCompleteScene scene = this;
 		a(new org.a.b.b.a.b(2.5F, new org.a.b.b.a.a_2() {
 
 			@Override
-			public void a(org.a.b.b.a.b action) {
+			public void a(org.a.b.b.a.b timerHandler) {
 				if (Game.getInstance().activity.getString(R.string.show_ad_in_level_complete_scene).equals("true"))
 					Game.getInstance().activity.showAd();
 				finished = true;
@@ -76,57 +75,56 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 
 		Game.getInstance().levelCompleted = true;
 
-		int min = 0;
+		int storedScore = 0;
 		bestScore = "0";
 		// Scores are kept 20 levels per key as "score,stars;" entries; level 23 reads "points1"
 		// and uses slot 2.
 		SharedPreferences prefs = Game.getInstance().activity.getSharedPreferences("levels",Activity.MODE_PRIVATE);
-		String s = prefs.getString("points" + (levelNumber - 1) / 20, "");
+		String worldPoints = prefs.getString("points" + (levelNumber - 1) / 20, "");
 		// An empty preference splits to a single "" element, which the check before appending
 		// relies on.
-		String[] array = s.split(";");
+		String[] entries = worldPoints.split(";");
 		
-		SharedPreferences p = Game.getInstance().activity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);
-		SharedPreferences.Editor m= p.edit();
+		SharedPreferences playGamesPrefs = Game.getInstance().activity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);
+		SharedPreferences.Editor editor= playGamesPrefs.edit();
 		
 		// These totals add this run to the stored sums; the coin count is stored as this run's
 		// value only.
-		int totalSummaryGP = score + p.getInt("totalScoreGP", 0);
+		int totalScoreGP = score + playGamesPrefs.getInt("totalScoreGP", 0);
 		
-		int collectedCoinsGP = collectedCoins;
-		int killedEnemiesGP = killedEnemies + p.getInt("enemiesKilledGP", 0);
-		int destroyedBlocksGP = destroyedBlocks + p.getInt("blocksDestroyedGP", 0);
-		int hiddeBlocksGP = hiddeBlocksFound + p.getInt("hiddenBlocksGP", 0);
+		int killedEnemiesGP = killedEnemies + playGamesPrefs.getInt("enemiesKilledGP", 0);
+		int destroyedBlocksGP = destroyedBlocks + playGamesPrefs.getInt("blocksDestroyedGP", 0);
+		int hiddenBlocksGP = hiddenBlocksFound + playGamesPrefs.getInt("hiddenBlocksGP", 0);
 		
 		// Counts every saved entry in the first four keys, and this level's result when it is
 		// saved for the first time further down.
 		int finishedLevelsGP = 0;
 		for (int i = 0; i < 4; i++) {
-			String temp_string = prefs.getString("points" + i, "");
-			if (!temp_string.equals("")) {
-				finishedLevelsGP += temp_string.split(";").length;
+			String savedPoints = prefs.getString("points" + i, "");
+			if (!savedPoints.equals("")) {
+				finishedLevelsGP += savedPoints.split(";").length;
 			}
 		}
-		if (array.length < ((levelNumber - 1) % 20) + 1 || array[0].equals("")) {
+		if (entries.length < ((levelNumber - 1) % 20) + 1 || entries[0].equals("")) {
 			finishedLevelsGP++;
 		}
 		
-		m.putInt("levelsFinishedGP", finishedLevelsGP);
+		editor.putInt("levelsFinishedGP", finishedLevelsGP);
 	
-		m.putInt("totalScoreGP", totalSummaryGP);
-		m.putInt("coinsCollectedGP", collectedCoinsGP);
-		m.putInt("enemiesKilledGP", killedEnemiesGP);
-		m.putInt("blocksDestroyedGP", destroyedBlocksGP);
-		m.putInt("hiddenBlocksGP", hiddeBlocksGP);
+		editor.putInt("totalScoreGP", totalScoreGP);
+		editor.putInt("coinsCollectedGP", collectedCoins);
+		editor.putInt("enemiesKilledGP", killedEnemiesGP);
+		editor.putInt("blocksDestroyedGP", destroyedBlocksGP);
+		editor.putInt("hiddenBlocksGP", hiddenBlocksGP);
 		
 		// Totals are stored locally before any submission, so they persist even when play games is
 		// not connected.
-		m.commit();
+		editor.commit();
 
 		if (apiClient != null && apiClient.isConnected()) {
-			Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_total_score), totalSummaryGP);
+			Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_total_score), totalScoreGP);
 
-			Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_collected_coins), collectedCoinsGP);
+			Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_collected_coins), collectedCoins);
 
 			Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_destroyed_blocks), destroyedBlocksGP);
 
@@ -134,7 +132,7 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 
 			Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_finished_levels), finishedLevelsGP);
 
-			Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_hidden_blocks_found), hiddeBlocksGP);
+			Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_hidden_blocks_found), hiddenBlocksGP);
 			
 			// Each increment is only sent when there is something to add.
 			if (collectedCoins > 0) {
@@ -150,54 +148,54 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_5000_enemies_killed), killedEnemies);
 			}
 			
-			if (hiddeBlocksFound > 0) {
-				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_5_hidden_blocks_found), hiddeBlocksFound);
-				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_10_hidden_blocks_found), hiddeBlocksFound);
-				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_25_hidden_blocks_found), hiddeBlocksFound);
-				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_50_hidden_blocks_found), hiddeBlocksFound);
-				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_100_hidden_blocks_found), hiddeBlocksFound);
+			if (hiddenBlocksFound > 0) {
+				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_5_hidden_blocks_found), hiddenBlocksFound);
+				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_10_hidden_blocks_found), hiddenBlocksFound);
+				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_25_hidden_blocks_found), hiddenBlocksFound);
+				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_50_hidden_blocks_found), hiddenBlocksFound);
+				Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_100_hidden_blocks_found), hiddenBlocksFound);
 			}
 
 		}
 
 		// A new entry is appended at the end of the string, so it lands in this level's slot only
 		// if every earlier level in the same group already has one.
-		if (array.length < ((levelNumber - 1) % 20) + 1 || array[0].equals("")) {
-			String ars = "1";
+		if (entries.length < ((levelNumber - 1) % 20) + 1 || entries[0].equals("")) {
+			String stars = "1";
 			// Stars from the share of maxScore: 60% gives 2 and 80% gives 3. With maxScore 1000, a
 			// score of 650 stores "650,2".
 			if (score >= maxScore * 6f / 10f) {
-				ars = "2";
+				stars = "2";
 				if (score >= maxScore * 8f / 10f) {
-					ars = "3";
+					stars = "3";
 				}
 			}
-			s += score + "," + ars + ";";
+			worldPoints += score + "," + stars + ";";
 		} else {
 			// Throws NumberFormatException if the stored entry does not start with an integer.
 			// bestScore keeps the old value so the animation can compare against it.
-			min = Integer.valueOf(array[(levelNumber - 1) % 20].split(",")[0]);
-			bestScore = array[(levelNumber - 1) % 20].split(",")[0];
+			storedScore = Integer.valueOf(entries[(levelNumber - 1) % 20].split(",")[0]);
+			bestScore = entries[(levelNumber - 1) % 20].split(",")[0];
 			// Only a strictly higher score replaces the entry. The whole string is then rebuilt
 			// with a trailing ';' after each entry.
-			if (score > min) {
-				String temp = "";
-				String ars = "1";
+			if (score > storedScore) {
+				String rebuilt = "";
+				String stars = "1";
 				// The same thresholds as a first completion: 60% and 80%.
 				if (score >= maxScore * 6f / 10f) {
-					ars = "2";
+					stars = "2";
 					if (score >= maxScore * 8f / 10f) {
-						ars = "3";
+						stars = "3";
 					}
 				}
-				array[(levelNumber - 1) % 20] = score + "," + ars;
-				for (String st : array) {
-					temp += st + ";";
+				entries[(levelNumber - 1) % 20] = score + "," + stars;
+				for (String entry : entries) {
+					rebuilt += entry + ";";
 				}
-				s = temp;
+				worldPoints = rebuilt;
 			}
 		}
-		prefs.edit().putString("points" + (levelNumber - 1) / 20, s).commit();
+		prefs.edit().putString("points" + (levelNumber - 1) / 20, worldPoints).commit();
 		
 		star1.i(0);
 		star2.i(1);
@@ -210,106 +208,97 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		title.h(0.85F);
 		c(title);
 		
-		final b_2 score_txt = new b_2(centerX - 150, 260,
+		final b_2 scoreText = new b_2(centerX - 150, 260,
 				Game.getInstance().font, "00000000000000000000", new org.a.c.f.c(
 						org.a.h.a.a.a_2.LEFT), Game.getInstance().vertexBufferObjectManager);
-		score_txt.h(0.85F);
-		score_txt.a("0");
-		c(score_txt);
+		scoreText.h(0.85F);
+		scoreText.a("0");
+		c(scoreText);
 		
-		final b_2 best_txt = new b_2(centerX, 130,
+		final b_2 bestText = new b_2(centerX, 130,
 				Game.getInstance().font, "00000000000000000000", new org.a.c.f.c(
 						org.a.h.a.a.a_2.LEFT), Game.getInstance().vertexBufferObjectManager);
-		best_txt.h(0.7F);
-		best_txt.a("");
-		c(best_txt);
+		bestText.h(0.7F);
+		bestText.a("");
+		c(bestText);
 
 		// Counts the displayed score up to the final score and lights the stars on the way.
-		score_txt.a(new org.a.b.b.a.b(0.05f, true, new org.a.b.b.a.a_2() {
-			private int finalScore;
-			private int scoreLimit;
+		scoreText.a(new org.a.b.b.a.b(0.05f, true, new org.a.b.b.a.a_2() {
 			private int step;
 			private int counter;
-			private b_2 levelscore;
-			private LevelCompleteScene scene = LevelCompleteScene.this;
-			private b_2 best;
 			{
-				finalScore = score;
-				scoreLimit = maxScore;
-				best = best_txt;
-				levelscore = score_txt;
 				// The count reaches the final score in about 40 steps at 0.05 s each. Score 2000
 				// gives step 50, so it passes 2000 on the 41st tick and is clamped. A score under 40
 				// counts up by 1.
-				step = Math.max(1, finalScore / 40);
+				step = Math.max(1, score / 40);
 				counter = 0;
 			}
 
 			@Override
-			public void a(org.a.b.b.a.b action) {
+			public void a(org.a.b.b.a.b timerHandler) {
 				counter += step;
 
 				// Star thresholds match the first-completion rule: 60% and 80% of maxScore.
-				if (counter >= scoreLimit * 6f / 10f) {
-					scene.star2.i(0);
-					if (counter >= scoreLimit * 8f / 10f) {
-						scene.star3.i(0);
+				if (counter >= maxScore * 6f / 10f) {
+					LevelCompleteScene.this.star2.i(0);
+					if (counter >= maxScore * 8f / 10f) {
+						LevelCompleteScene.this.star3.i(0);
 					}
 				}
 
-				if (counter > finalScore) {
-					counter = finalScore;
+				if (counter > score) {
+					counter = score;
 
 					// bestScore is "0" on a first completion, so any positive score counts as a
 					// new high score.
-					if (finalScore > Integer.parseInt(bestScore)) {
-						scene.a(new org.a.b.b.a.b(0.5F, new org.a.b.b.a.a_2() {
+					if (score > Integer.parseInt(bestScore)) {
+						LevelCompleteScene.this.a(new org.a.b.b.a.b(0.5F, new org.a.b.b.a.a_2() {
 
 							@Override
-							public void a(org.a.b.b.a.b action) {
+							public void a(org.a.b.b.a.b timerHandler) {
 								if (Game.getInstance().highScoreSound != null)
 									Game.getInstance().highScoreSound.e();
 							}
 						}));
-						best.a(Game.getInstance().activity.getString(R.string.newhigh));
+						bestText.a(Game.getInstance().activity.getString(R.string.newhigh));
 					} else
-						best.a(Game.getInstance().activity.getString(
+						bestText.a(Game.getInstance().activity.getString(
 								R.string.highscore)
 								+ " " + Integer.parseInt(bestScore));
 
-					levelscore.T();
+					scoreText.T();
 				}
 
-				levelscore.a(Game.getInstance().activity.getString(R.string.score) + "\t\t\t"
+				scoreText.a(Game.getInstance().activity.getString(R.string.score) + "\t\t\t"
 						+ "\n" + counter);
 			}
 		}));
 
 		Game game = Game.getInstance();
-		org.a.f.e.e engine1 = game.vertexBufferObjectManager;
+		org.a.f.e.e bufferManager = game.vertexBufferObjectManager;
 		
 		org.a.c.e.b_2 replay = new org.a.c.e.b_2(centerX - 200 , -20, 
-				game.replayButtonRegion, engine1) {
+				game.replayButtonRegion, bufferManager) {
 			private boolean pressed = false;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 event, float localX,
-					float localY) {
-				super.a(event, localX, localY);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX,
+					float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 
 				// A release only acts if the press started on this button, which the pressed flag
 				// records.
-				if (event.f()) {
+				if (touchEvent.f()) {
 					if (Game.getInstance().clickSound != null) {
 						Game.getInstance().clickSound.e();
 					}
 					pressed = true;
-				} else if (event.g()) {
+				} else if (touchEvent.g()) {
 					// Both a press and the finished flag are needed, so a tap during the first 2.5
 					// s does nothing.
-					if (pressed && scene.finished) {
+					if (pressed && LevelCompleteScene.this.finished) {
 
-						game.camera.a(0.0F, 0.0F, 1200.0F, 704.0F);
+						game.camera.a(0.0F, 0.0F, game.cameraWidth, game.cameraHeight);
 
 						game.camera.a((org.a.c.c.d) null);
 						game.camera.a(600.0F, 352.0F);
@@ -323,24 +312,24 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 				return true;
 			}
 		};
-		org.a.c.e.b_2 select = new org.a.c.e.b_2(centerX, -20, 
-				game.levelSelectButtonRegion, engine1) {
+		org.a.c.e.b_2 levelSelectButton = new org.a.c.e.b_2(centerX, -20, 
+				game.levelSelectButtonRegion, bufferManager) {
 			private boolean pressed = false;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 event, float localX,
-					float localY) {
-				super.a(event, localX, localY);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX,
+					float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 
-				if (event.f()) {
+				if (touchEvent.f()) {
 					if (Game.getInstance().clickSound != null) {
 						Game.getInstance().clickSound.e();
 					}
 					pressed = true;
-				} else if (event.g()) {
-					if (pressed && scene.finished) {
+				} else if (touchEvent.g()) {
+					if (pressed && LevelCompleteScene.this.finished) {
 						game.camera.a((org.a.b.a.a.a_2) null);
-						game.camera.a(0.0F, 0.0F, 1200.0F, 704.0F);
+						game.camera.a(0.0F, 0.0F, game.cameraWidth, game.cameraHeight);
 						game.camera.a((org.a.c.c.d) null);
 						game.camera.a(600.0F, 240.0F);
 						// Returns the menu to the group of 20 that holds this level.
@@ -358,23 +347,23 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 			}
 		};
 		org.a.c.e.b_2 next = new org.a.c.e.b_2(centerX + 200, -20, 
-				game.nextLevelButtonRegion, engine1) {
+				game.nextLevelButtonRegion, bufferManager) {
 			private boolean pressed = false;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 event, float localX,
-					float localY) {
-				super.a(event, localX, localY);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX,
+					float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 
-				if (event.f()) {
+				if (touchEvent.f()) {
 					if (Game.getInstance().clickSound != null) {
 						Game.getInstance().clickSound.e();
 					}
 					pressed = true;
-				} else if (event.g()) {
-					if (pressed && scene.finished) {
+				} else if (touchEvent.g()) {
+					if (pressed && LevelCompleteScene.this.finished) {
 
-						game.camera.a(0.0F, 0.0F, 1200.0F, 704.0F);
+						game.camera.a(0.0F, 0.0F, game.cameraWidth, game.cameraHeight);
 
 						game.camera.a((org.a.c.c.d) null);
 						game.camera.a(600.0F, 352.0F);
@@ -390,27 +379,25 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 			}
 		};
 		
-		float pos_x1 = centerX - 60;
-		float pos_x2 = centerX + 60;
-		float sc = 0.6F;
+		float achievementsX = centerX - 60;
+		float leaderboardsX = centerX + 60;
+		float buttonScale = 0.6F;
 		
-		boolean touch = Game.getInstance().touchscreen;
-		
-		org.a.c.e.b_2 achievements_button = new org.a.c.e.b_2(pos_x1, 520, 
-				game.achievementsButtonRegion, engine1) {
+		org.a.c.e.b_2 achievementsButton = new org.a.c.e.b_2(achievementsX, 520, 
+				game.achievementsButtonRegion, bufferManager) {
 			private boolean pressed = false;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 event, float localX,
-					float localY) {
-				super.a(event, localX, localY);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX,
+					float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 
-				if (event.f()) {
+				if (touchEvent.f()) {
 					if (Game.getInstance().clickSound != null) {
 						Game.getInstance().clickSound.e();
 					}
 					pressed = true;
-				} else if (event.g()) {
+				} else if (touchEvent.g()) {
 					if (pressed) {
 						// Not connected: the tap starts a connection, and the player has to tap
 						// again to open the screen.
@@ -431,21 +418,21 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		};
 		
 	
-		org.a.c.e.b_2 records_button = new org.a.c.e.b_2(pos_x2, 520, 
-				game.leaderboardsButtonRegion, engine1) {
+		org.a.c.e.b_2 leaderboardsButton = new org.a.c.e.b_2(leaderboardsX, 520, 
+				game.leaderboardsButtonRegion, bufferManager) {
 			private boolean pressed = false;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 event, float localX,
-					float localY) {
-				super.a(event, localX, localY);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX,
+					float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 
-				if (event.f()) {
+				if (touchEvent.f()) {
 					if (Game.getInstance().clickSound != null) {
 						Game.getInstance().clickSound.e();
 					}
 					pressed = true;
-				} else if (event.g()) {
+				} else if (touchEvent.g()) {
 					if (pressed) {
 						if (Game.getInstance().googleApiClient.isConnected()) {
 							Game.getInstance().activity
@@ -463,21 +450,21 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		};
 
 		c(replay);
-		c(select);
+		c(levelSelectButton);
 		c(next);
 		
-		achievements_button.h(sc);
-		records_button.h(sc);
+		achievementsButton.h(buttonScale);
+		leaderboardsButton.h(buttonScale);
 	
-		c(achievements_button);
-		c(records_button);
+		c(achievementsButton);
+		c(leaderboardsButton);
 
 		level.e(replay);
-		level.e(select);
+		level.e(levelSelectButton);
 		level.e(next);
 		
-		level.e(achievements_button);
-		level.e(records_button);
+		level.e(achievementsButton);
+		level.e(leaderboardsButton);
 
 		camera.a((org.a.b.a.a.a_2) null);
 		camera.a((org.a.c.c.d) null);
@@ -490,7 +477,6 @@ public final class LevelCompleteScene extends org.a.c.b.b {
 		boolean rated = prefs.getBoolean("gameRated", false);
 		
 		if (!rated) {
-			boolean touchscreen = Game.getInstance().touchscreen;
 			// "Later" only sets an in-memory flag, so the prompt returns after the game restarts.
 			// "OK" and "Never" store gameRated and stop it for good.
 			if (!Game.getInstance().ratePostponed) {

@@ -42,72 +42,71 @@ public final class LevelFinishScene extends b {
 	 * Saves the level's score and stars, updates the totals kept for Play Games, and builds the
 	 * result buttons.
 	 */
-	public void finishLevel(final Level level, org.a.b.a.b levelScene, final int levelNumber,int score,final int maxScore,int lifes,int killedEnemies,int blocksDestroyed,int hiddenBlocksFound) {
+	public void finishLevel(final Level level, org.a.b.a.b camera, final int levelNumber,int score,final int maxScore,int collectedCoins,int killedEnemies,int blocksDestroyed,int hiddenBlocksFound) {
 		// Every button reacts to a release only once this flag is set.
 		levelFinished=true;
 		Game.getInstance().levelCompleted=true;
 		// bestScore stays "0" when no entry is stored yet for this level.
 		bestScore = "0";
 		// Scores are stored per world of 20 levels as "score,stars;" entries.
-		SharedPreferences pref = Game.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
+		SharedPreferences levelsPrefs = Game.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		// Levels are grouped 20 to a world; level 23 reads "points1" and uses slot (23-1)%20 = 2.
-		String pointsPref = pref.getString("points" + (levelNumber - 1) / 20, "");
+		String pointsPref = levelsPrefs.getString("points" + (levelNumber - 1) / 20, "");
 		// An empty string splits to [""], length 1, which is why the check below also tests
 		// element 0.
 		String[] pointsPrefSplit = pointsPref.split(";");
-		SharedPreferences prefs = Game.getInstance().activity.getSharedPreferences("play_games",Context.MODE_PRIVATE);
-		SharedPreferences.Editor edit = prefs.edit();
-		int noGlobL=0;
-		int noGlobS=0;
-		int noGlobK=0;
-		int noGlobD=0;
-		int noGlobH=0;
-		noGlobS = prefs.getInt("totalScoreGP",0);
-		noGlobS+=score;
-		noGlobK = prefs.getInt("enemiesKilledGP",0);
-		noGlobK+=killedEnemies;
-		noGlobD = prefs.getInt("blocksDestroyedGP",0);
-		noGlobD+=blocksDestroyed;
-		noGlobH=prefs.getInt("hiddenBlocksGP",0);
-		noGlobH+=hiddenBlocksFound;
+		SharedPreferences playGamesPrefs = Game.getInstance().activity.getSharedPreferences("play_games",Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = playGamesPrefs.edit();
+		int finishedLevelsGP=0;
+		int totalScoreGP=0;
+		int killedEnemiesGP=0;
+		int destroyedBlocksGP=0;
+		int hiddenBlocksGP=0;
+		totalScoreGP = playGamesPrefs.getInt("totalScoreGP",0);
+		totalScoreGP+=score;
+		killedEnemiesGP = playGamesPrefs.getInt("enemiesKilledGP",0);
+		killedEnemiesGP+=killedEnemies;
+		destroyedBlocksGP = playGamesPrefs.getInt("blocksDestroyedGP",0);
+		destroyedBlocksGP+=blocksDestroyed;
+		hiddenBlocksGP=playGamesPrefs.getInt("hiddenBlocksGP",0);
+		hiddenBlocksGP+=hiddenBlocksFound;
 		// Only worlds 0 to 3 are counted, with this level's entry when it is saved for the first
 		// time below.
 		for(int i=0;i<4;i++)
 		{
-			String finish = pref.getString("points"+i, "");
-			if(!finish.equals("")){
-				String[] tmp=finish.split(";");
-				noGlobL+=tmp.length;
+			String savedPoints = levelsPrefs.getString("points"+i, "");
+			if(!savedPoints.equals("")){
+				finishedLevelsGP+=savedPoints.split(";").length;
 			}
 		}
 		if(!(pointsPrefSplit.length>=(((levelNumber-1)%20)+1))||(pointsPrefSplit[0].equals("")))
-			noGlobL++;
-		edit.putInt("levelsFinishedGP", noGlobL);
-		edit.putInt("totalScoreGP", noGlobS);
-		// Coins are saved as this call's lifes value, replacing the stored one rather than adding
+			finishedLevelsGP++;
+		editor.putInt("levelsFinishedGP", finishedLevelsGP);
+		editor.putInt("totalScoreGP", totalScoreGP);
+		// Coins are saved as this call's collectedCoins value, replacing the stored one rather than adding
 		// to it.
-		edit.putInt("coinsCollectedGP", lifes);
-		edit.putInt("enemiesKilledGP", noGlobK);
-		edit.putInt("blocksDestroyedGP", noGlobD);
-		edit.putInt("hiddenBlocksGP", noGlobH);
-		edit.commit();
+		editor.putInt("coinsCollectedGP", collectedCoins);
+		editor.putInt("enemiesKilledGP", killedEnemiesGP);
+		editor.putInt("blocksDestroyedGP", destroyedBlocksGP);
+		editor.putInt("hiddenBlocksGP", hiddenBlocksGP);
+		editor.commit();
 		// Totals are saved locally either way; they are submitted only while the client is
 		// connected.
 		if(apiClient!=null&&apiClient.isConnected())
 		{
-			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_total_score), noGlobS);
-			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_collected_coins), lifes);
-			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_destroyed_blocks), noGlobD);
-			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_killed_enemies), noGlobK);
-			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_finished_levels), noGlobL);
-			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_hidden_blocks_found), noGlobH);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_total_score), totalScoreGP);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_collected_coins), collectedCoins);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_destroyed_blocks), destroyedBlocksGP);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_killed_enemies), killedEnemiesGP);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_finished_levels), finishedLevelsGP);
+			Games.Leaderboards.submitScore(apiClient,  activity.getString(R.string.leaderboard_hidden_blocks_found), hiddenBlocksGP);
 			
 			// Increments are skipped for zero counts.
-			if(lifes>0)
+			if(collectedCoins>0)
 			{	
-				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_100_coins_collected),lifes);
-				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_1000_coins_collected),lifes);
-				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_10000_coins_collected),lifes);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_100_coins_collected),collectedCoins);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_1000_coins_collected),collectedCoins);
+				Games.Achievements.increment(apiClient,  activity.getString(R.string.achievement_10000_coins_collected),collectedCoins);
 			}
 			if(killedEnemies>0)
 			{
@@ -130,12 +129,12 @@ public final class LevelFinishScene extends b {
 			// First entry for this slot. It is appended at the end, so it lands at index
 			// (levelNumber-1)%20 only when all earlier slots are filled. With maxScore 1000: below
 			// 600 gives 1 star, 600 gives 2, and 800 gives 3.
-			String scoreString = (score >= maxScore * 6.0f / 10.0f)
+			String stars = (score >= maxScore * 6.0f / 10.0f)
 					? ((score >= maxScore * 8.0f / 10.0f) ? "3"
 							: "2")
 					: "1";
 
-			pointsPref += score + "," + scoreString + ";";
+			pointsPref += score + "," + stars + ";";
 
 
 		} else {
@@ -145,59 +144,57 @@ public final class LevelFinishScene extends b {
 			if (score > Integer.valueOf(bestScore)) {
 
 				// On a replacement, 3 stars need 80% as on a first finish.
-				String scoreString = (score >= maxScore * 6.0f / 10.0f)
+				String stars = (score >= maxScore * 6.0f / 10.0f)
 						? ((score >= maxScore * 8.0f / 10.0f) ? "3"
 								: "2")
 						: "1";
 				pointsPrefSplit[(levelNumber - 1) % 20] = score + ","
-						+ scoreString;
+						+ stars;
 				// Rebuilds the string with a trailing ";" after each entry, matching the appended
 				// format.
 				pointsPref="";
-				for (String s : pointsPrefSplit)
-				{pointsPref += s + ";";
+				for (String entry : pointsPrefSplit)
+				{pointsPref += entry + ";";
 				}
 
 			}
 		}
 		// The world's string is written back even when nothing changed.
-		pref.edit().putString("points" + (levelNumber - 1) / 20, pointsPref).commit();
-		b_2 lFinished = new b_2(halfWidth, 400,
+		levelsPrefs.edit().putString("points" + (levelNumber - 1) / 20, pointsPref).commit();
+		b_2 titleText = new b_2(halfWidth, 400,
 				Game.getInstance().font, Game.getInstance().activity.getString(R.string.game_finished_title), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER),
 				Game.getInstance().vertexBufferObjectManager);
-		lFinished.h(0.75f);
-		c(lFinished);
+		titleText.h(0.75f);
+		c(titleText);
 
-		b_2 conT = new b_2(halfWidth, 220,
+		b_2 messageText = new b_2(halfWidth, 220,
 				Game.getInstance().font, Game.getInstance().activity.getString(R.string.game_finished), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER),
 				Game.getInstance().vertexBufferObjectManager);
-		conT.h(0.6f);
-		c(conT);
+		messageText.h(0.6f);
+		c(messageText);
 
 		final Game gameMain = Game.getInstance();
 		org.a.c.e.b_2 replayButton = new org.a.c.e.b_2(halfWidth-200, -20,
 				gameMain.replayButtonRegion, gameMain.vertexBufferObjectManager){
 
-			private Level callback;
 			private boolean touched;
-			private Game game;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
-				super.a(touchEvent, x, y);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 				if (touchEvent.f()) {
 					touched = true;
 					if(Game.getInstance().clickSound!=null)
 						Game.getInstance().clickSound.e();
 				} else if (touchEvent.g() && touched&&levelFinished){
 
-					game.camera.a(0.0f, 0.0f, 1200,
-							704f);
-					game.camera.a((org.a.c.c.d) null);
-					game.camera.a(600f, 352f);
-					callback.disposeLevel();
+					gameMain.camera.a(0.0f, 0.0f, gameMain.cameraWidth,
+							gameMain.cameraHeight);
+					gameMain.camera.a((org.a.c.c.d) null);
+					gameMain.camera.a(600f, 352f);
+					level.disposeLevel();
 					Game.getInstance().levelRunning=false;
-					ScreenManager.getInstance().enterLevel(game.engine, levelNumber);
+					ScreenManager.getInstance().enterLevel(gameMain.engine, levelNumber);
 
 				}
 				return true;
@@ -205,8 +202,6 @@ public final class LevelFinishScene extends b {
 
 			{
 				touched =false;
-				game=gameMain;
-				callback=level;
 			}
 		};
 
@@ -214,11 +209,9 @@ public final class LevelFinishScene extends b {
 				gameMain.levelSelectButtonRegion, gameMain.vertexBufferObjectManager){
 
 			private boolean touched;
-			private Level callback;
-			private Game game;
 			@Override
-			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
-				super.a(touchEvent,x, y);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent,touchAreaLocalX, touchAreaLocalY);
 				if (touchEvent.f()) {
 					touched = true;
 					if(Game.getInstance().clickSound!=null)
@@ -226,26 +219,23 @@ public final class LevelFinishScene extends b {
 				} else if (touchEvent.g() && touched&&levelFinished){
 
 
-					game.camera.a((org.a.b.a.a.a_2) null);
-					game.camera.a(0.0f, 0.0f, 1200,
-							704f);
-					game.camera.a((org.a.c.c.d) null);
-					game.camera.a(600f, 240f);
+					gameMain.camera.a((org.a.b.a.a.a_2) null);
+					gameMain.camera.a(0.0f, 0.0f, gameMain.cameraWidth,
+							gameMain.cameraHeight);
+					gameMain.camera.a((org.a.c.c.d) null);
+					gameMain.camera.a(600f, 240f);
 					// Selects this level's world, so level 23 gives world 1.
 					Game.getInstance().pendingWorld=(levelNumber -1)/20;
-					Game.getInstance();
 					Game.reset();
-					callback.disposeLevel();
+					level.disposeLevel();
 					Game.getInstance().levelRunning=false;
-					ScreenManager.getInstance().showLevelSelect(game.engine);
+					ScreenManager.getInstance().showLevelSelect(gameMain.engine);
 				}
 
 				return true;
 			}
 			{				
 				touched=false;
-				game=gameMain;
-				callback=level;
 			}
 		};
 
@@ -256,34 +246,29 @@ public final class LevelFinishScene extends b {
 				gameMain.nextLevelButtonRegion, gameMain.vertexBufferObjectManager){
 			private boolean touched;
 
-			private Level callback;
-			private Game game;
 			@Override
-			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
-				super.a(touchEvent, x, y);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 				if (touchEvent.f()) {
 					touched = true;
 					if(Game.getInstance().clickSound!=null)
 						Game.getInstance().clickSound.e();
 				} else if (touchEvent.g() && touched&&levelFinished){
 
-					game.camera.a(0.0f, 0.0f, 1200,
-							704f);
-					game.camera.a((org.a.c.c.d) null);
-					game.camera.a(600f, 352f);
-					Game.getInstance();
+					gameMain.camera.a(0.0f, 0.0f, gameMain.cameraWidth,
+							gameMain.cameraHeight);
+					gameMain.camera.a((org.a.c.c.d) null);
+					gameMain.camera.a(600f, 352f);
 					Game.reset();
-					callback.disposeLevel();
+					level.disposeLevel();
 					Game.getInstance().levelRunning=false;
-					ScreenManager.getInstance().startLevel(game.engine, (levelNumber +1));
+					ScreenManager.getInstance().startLevel(gameMain.engine, (levelNumber +1));
 
 				}
 				return true;
 			}
 			{
 				touched=false;
-					game=gameMain;
-					callback=level;
 			}
 		};
 
@@ -293,14 +278,12 @@ public final class LevelFinishScene extends b {
 
 
 
-        float itm = halfWidth -60;
-		float itm2 = halfWidth+60;
-		boolean featureEnabled=Game.getInstance().featureEnabled;
-		org.a.c.e.b_2 achievementsButton = new org.a.c.e.b_2(itm, 520, gameMain.achievementsButtonRegion, gameMain.vertexBufferObjectManager){
-			private LevelFinishScene parent;
-			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y)
+        float achievementsX = halfWidth -60;
+		float leaderboardsX = halfWidth+60;
+		org.a.c.e.b_2 achievementsButton = new org.a.c.e.b_2(achievementsX, 520, gameMain.achievementsButtonRegion, gameMain.vertexBufferObjectManager){
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
 			{
-				super.a(touchEvent,x,y);
+				super.a(touchEvent,touchAreaLocalX,touchAreaLocalY);
 
 
 				if(touchEvent.f()){
@@ -318,7 +301,7 @@ public final class LevelFinishScene extends b {
 						// The achievements and leaderboard screens use different request codes so
 						// their results can be told apart.
 						int requestCode=1234567;
-						gameActivity.startActivityForResult(Games.Achievements.getAchievementsIntent(parent.apiClient), requestCode);
+						gameActivity.startActivityForResult(Games.Achievements.getAchievementsIntent(LevelFinishScene.this.apiClient), requestCode);
 					}
 					else
 					{
@@ -329,14 +312,11 @@ public final class LevelFinishScene extends b {
 				return true;
 			}
 			private boolean touched=false;
-			{
-				parent=LevelFinishScene.this;
-			}
 		};
-		org.a.c.e.b_2 leaderboardsButton = new org.a.c.e.b_2(itm2, 520, gameMain.leaderboardsButtonRegion, gameMain.vertexBufferObjectManager){
-			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y)
+		org.a.c.e.b_2 leaderboardsButton = new org.a.c.e.b_2(leaderboardsX, 520, gameMain.leaderboardsButtonRegion, gameMain.vertexBufferObjectManager){
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
 			{
-				super.a(touchEvent, x, y);
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 				if(touchEvent.f()){	
 					if(Game.getInstance().clickSound!=null)
 						Game.getInstance().clickSound.e();
@@ -371,9 +351,9 @@ public final class LevelFinishScene extends b {
 		level.e(leaderboardsButton);
 
 
-		levelScene.a((org.a.b.a.a.a_2) null);
-		levelScene.a((org.a.c.c.d) null);
-		b(levelScene.m(), levelScene.n()+80);
+		camera.a((org.a.b.a.a.a_2) null);
+		camera.a((org.a.c.c.d) null);
+		b(camera.m(), camera.n()+80);
 
 		level.c(this);
 

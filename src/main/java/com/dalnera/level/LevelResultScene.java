@@ -13,7 +13,7 @@ public final class LevelResultScene extends b
 	org.a.c.a_2 levelLayer;
 	private float halfWidth;
 	private float halfHeight;
-	public LevelResultScene(org.a.f.e.e bufferManager, final org.a.c.c.e parentScene, org.a.c.a_2 levelScene){
+	public LevelResultScene(org.a.f.e.e bufferManager, final org.a.c.c.e parentScene, org.a.c.a_2 levelLayer){
 		super(0,0, Game.getInstance().cameraWidth, Game.getInstance().cameraHeight, bufferManager);
 		this.a(org.a.h.a.b.a_2.d);
 		float width = Game.getInstance().cameraWidth;
@@ -25,27 +25,20 @@ public final class LevelResultScene extends b
 		dimmer.j(0.5f);
 		c(dimmer);
 		
-		levelLayer = levelScene;
+		this.levelLayer = levelLayer;
 		final Game gameMain = Game.getInstance();
 
 		// Clears the saved level progress and returns to the level selection.
-		b_2 levelSelectButton = new b_2(halfWidth+120, halfHeight - 400,gameMain.confirmButtonRegion,  gameMain.vertexBufferObjectManager){
-			// The instance initializer copies the constructor's arguments into fields before any
-			// touch can arrive.
-			private org.a.c.c.e parent;private Game game;
-			{
-				parent = parentScene;
-				game = gameMain;
-			}
+		b_2 confirmButton = new b_2(halfWidth+120, halfHeight - 400,gameMain.confirmButtonRegion,  gameMain.vertexBufferObjectManager){
 			@Override
-			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
-				super.a(touchEvent,x,y);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent,touchAreaLocalX,touchAreaLocalY);
 				if(touchEvent.g()){
 					// This clears the whole "levels" file, which holds the saved scores and stars
 					// of every world, not only the current level.
 					Game.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().clear().commit();
-					Game.getInstance().onProgressReset(parent);
-					ScreenManager.getInstance().showLevelSelect(game.engine);
+					Game.getInstance().onProgressReset(parentScene);
+					ScreenManager.getInstance().showLevelSelect(gameMain.engine);
 				}
 				else if(touchEvent.f())
 				{
@@ -61,24 +54,21 @@ public final class LevelResultScene extends b
 		};
 
 		// Closes this dialog without changing anything.
-		b_2 mainMenuButton = new b_2(halfWidth-120, halfHeight - 400,gameMain.cancelButtonRegion,  gameMain.vertexBufferObjectManager){
+		b_2 cancelButton = new b_2(halfWidth-120, halfHeight - 400,gameMain.cancelButtonRegion,  gameMain.vertexBufferObjectManager){
 
-			private org.a.c.c.e parent;
-			private Game game;
-			
 			@Override
-			public boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
-				super.a(touchEvent,x,y);
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent,touchAreaLocalX,touchAreaLocalY);
 				if(touchEvent.g()){
 					// Both buttons stop taking touches once the dialog closes.
-					parent.f(levelSelectButton);
-					parent.f(this);
+					parentScene.f(confirmButton);
+					parentScene.f(this);
 					// The removal is passed to the engine in a Runnable instead of running inside
 					// the touch handler.
-					game.engine.a(new Runnable(){
+					gameMain.engine.a(new Runnable(){
 						@Override
 						public void run() {
-							parent.d(LevelResultScene.this);
+							parentScene.d(LevelResultScene.this);
 							levelLayer.c(0.0f);
 						}});
 
@@ -90,16 +80,11 @@ public final class LevelResultScene extends b
 				}
 				return true;
 			}
-			{
-				// This initializer runs at construction even though it follows the method.
-				game = gameMain;
-				parent = parentScene;
-			}
 		};
 
-		c(levelSelectButton);
-		c(mainMenuButton);
-		parentScene.e(levelSelectButton);
-		parentScene.e(mainMenuButton);
+		c(confirmButton);
+		c(cancelButton);
+		parentScene.e(confirmButton);
+		parentScene.e(cancelButton);
 	}	
 }

@@ -12,23 +12,23 @@ public final class ScrollingLayer extends org.a.c.a_2 {
 	 */
 	public static final class Tile {
 		private float position;
-		private org.a.c.d.a_2 texture;
+		private org.a.c.d.a_2 shape;
 		final boolean vertical;
 		private float tileSize;
 
-		public Tile(float position, org.a.c.d.a_2 texture,
+		public Tile(float position, org.a.c.d.a_2 shape,
 				boolean vertical, int gap) {
 			this.position = position;
-			this.texture = texture;
+			this.shape = shape;
 			this.vertical = true;
-			tileSize = horizontal ? this.texture.J() : this.texture
+			tileSize = horizontal ? this.shape.J() : this.shape
 					.L();
 		}
 
-		public void draw(org.a.f.d.d gl,
+		public void draw(org.a.f.d.d glState,
 				org.a.b.a.b camera, float scroll, float gap,
 				boolean horizontal) {
-			gl.h();
+			glState.h();
 
 			float endOfLayer = gap;
 
@@ -42,39 +42,39 @@ public final class ScrollingLayer extends org.a.c.a_2 {
 			}
 
 			// Folds the offset into (-tileSize, 0], so the first copy starts at or before the
-			// edge. With tileSize 100 and offset 250, s becomes 50 and then -50. Java % keeps the
+			// edge. With tileSize 100 and offset 250, offset becomes 50 and then -50. Java % keeps the
 			// sign, so -30 stays -30.
-			float s = scroll * position;
-			s %= tileSize;
+			float offset = scroll * position;
+			offset %= tileSize;
 
-			while (s > 0) {
-				s -= tileSize;
+			while (offset > 0) {
+				offset -= tileSize;
 			}
 
 			if (horizontal) {
-				gl.a(s, 0, 0);
+				glState.a(offset, 0, 0);
 			} else {
-				gl.a(0, s, 0);
+				glState.a(0, offset, 0);
 			}
 
 			// At least one copy is always drawn. Each next copy is moved by tileSize - 1, so
 			// neighbours overlap by one unit.
 			while (true) {
-				texture.a(gl, camera);
+				shape.a(glState, camera);
 
 				if (horizontal) {
-					gl.a(tileSize - 1, 0, 0);
+					glState.a(tileSize - 1, 0, 0);
 				} else {
-					gl.a(0, tileSize - 1, 0);
+					glState.a(0, tileSize - 1, 0);
 				}
 
-				s += tileSize;
-				if (s >= endOfLayer) {
+				offset += tileSize;
+				if (offset >= endOfLayer) {
 					break;
 				}
 			}
 
-			gl.i();
+			glState.i();
 
 		}
 	}
@@ -92,7 +92,7 @@ public final class ScrollingLayer extends org.a.c.a_2 {
 
 	private float scrollX, scrollY;
 	private float delta;
-	private org.a.b.a.b source;
+	private org.a.b.a.b camera;
 	private float lastValue;
 	private boolean trackEdge = false;
 	/**
@@ -103,42 +103,39 @@ public final class ScrollingLayer extends org.a.c.a_2 {
 	public ScrollingLayer() {
 	}
 
-	public ScrollingLayer(org.a.b.a.b source, boolean h, int gape,
-			boolean trackEdgeInd) {
-		this.source = source;
+	public ScrollingLayer(org.a.b.a.b camera, boolean horizontal, int gap,
+			boolean trackEdge) {
+		this.camera = camera;
 		this.trackEdge = true;
-		this.gap = gape;
-		horizontal = true;
-		this.lastValue = source.m();
+		this.gap = gap;
+		ScrollingLayer.horizontal = true;
+		this.lastValue = camera.m();
 	}
 
 	@Override
 	@SuppressLint("WrongCall")
-	public void a_(org.a.f.d.d gl,
+	public void a_(org.a.f.d.d glState,
 			org.a.b.a.b camera) {
-		super.b(gl, camera);
+		super.b(glState, camera);
 
-		float scrollX = this.scrollX;
-		float scrollY = this.scrollY;
-		final ArrayList<ScrollingLayer.Tile> tiles = this.tiles;
 		for (int i = 0; i < count; i++) {
 			if (tiles.get(i).vertical) {
-				tiles.get(i).draw(gl, camera, scrollY, gap, horizontal);
+				tiles.get(i).draw(glState, camera, scrollY, gap, horizontal);
 			} else {
-				tiles.get(i).draw(gl, camera, scrollX, gap, horizontal);
+				tiles.get(i).draw(glState, camera, scrollX, gap, horizontal);
 			}
 		}
 
 	}
 
 	@Override
-	protected void a(float dt) {
+	protected void a(float secondsElapsed) {
 
 		// Super class updates children.
-		float value = horizontal ? source.m() : source.n();
+		float value = horizontal ? camera.m() : camera.n();
 		if (trackEdge) {
 			if (lastValue != value) {
-				// The layer moves opposite to the source at 0.2 of its speed: a move from 100 to
+				// The layer moves opposite to the camera at 0.2 of its speed: a move from 100 to
 				// 110 gives delta -10, and scrollY drops by 2.
 				delta = lastValue - value;
 				lastValue = value;
@@ -148,8 +145,8 @@ public final class ScrollingLayer extends org.a.c.a_2 {
 			}
 		}
 
-		scrollX = scrollX + (dt * (0));
-		super.a(dt);
+		scrollX = scrollX + (secondsElapsed * (0));
+		super.a(secondsElapsed);
 	}
 
 	public void addTile(Tile tile) {

@@ -14,10 +14,10 @@ public final class SettingsData implements Serializable{
 	public SettingsData() {
 	}
 
-	public SettingsData(String filePath, Enemy data) 
+	public SettingsData(String tag, Enemy enemy) 
 	{
 		
-		this.enemy = data;
+		this.enemy = enemy;
 	}
 	
 	public Enemy getEnemy() {

@@ -21,12 +21,12 @@ public final class SoundSettingsScene extends org.a.c.c.e {
 	org.a.c.c.b.a_2 returnScene;
 
 
-	public SoundSettingsScene(org.a.f.e.e game, final org.a.c.c.e parent, org.a.c.c.b.a_2 buildScene) {
+	public SoundSettingsScene(org.a.f.e.e bufferManager, final org.a.c.c.e parent, org.a.c.c.b.a_2 menuLayer) {
 		minX = (int) (centerX - 200);
 		maxX = (int) (centerX + 200);
 
 		a(false);		
-		this.returnScene = buildScene;
+		this.returnScene = menuLayer;
 
 		prefs = Game.getInstance().activity.getSharedPreferences("sound", 0);
 		
@@ -35,37 +35,37 @@ public final class SoundSettingsScene extends org.a.c.c.e {
 		final float cameraWidth = Game.getInstance().cameraWidth;
 		final float cameraHeight = Game.getInstance().cameraHeight;
 		centerX = cameraWidth / 2;
-		rootLayer = new org.a.c.b.b(0, 0, cameraWidth, cameraHeight, game);
+		rootLayer = new org.a.c.b.b(0, 0, cameraWidth, cameraHeight, bufferManager);
 		rootLayer.a(org.a.h.a.b.a_2.b_3);
 		rootLayer.j(0.5f);
 
 		c(rootLayer);
 
-		org.a.c.e.d background = new org.a.c.e.d(centerX, baseY + 280f, Game.getInstance().sliderBackgroundRegion, game);
-		org.a.c.e.d background2 = new org.a.c.e.d(centerX, baseY + 115f, Game.getInstance().sliderBackgroundRegion, game);
+		org.a.c.e.d sfxTrack = new org.a.c.e.d(centerX, baseY + 280f, Game.getInstance().sliderBackgroundRegion, bufferManager);
+		org.a.c.e.d musicTrack = new org.a.c.e.d(centerX, baseY + 115f, Game.getInstance().sliderBackgroundRegion, bufferManager);
 		
-		rootLayer.c(background);
-		rootLayer.c(background2);
+		rootLayer.c(sfxTrack);
+		rootLayer.c(musicTrack);
 
-		final Game t = Game.getInstance();
-		b_2 bBack = new b_2(centerX , baseY - 130f, t.backButtonRegion, t.vertexBufferObjectManager){
+		final Game game = Game.getInstance();
+		b_2 backButton = new b_2(centerX , baseY - 130f, game.backButtonRegion, game.vertexBufferObjectManager){
 
 			@Override
-			public boolean a(org.a.e.b.a_2 event, float X, float Y) {
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
 
-				super.a(event, X, Y);
-				if(event.g() )
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+				if(touchEvent.g() )
 				{
 					// The scene switch is handed to the engine as a Runnable instead of happening
 					// inside the touch handler.
-					t.engine.a(new Runnable() {
+					game.engine.a(new Runnable() {
 
 						public void run() {
-							parent.a((org.a.c.c.e) returnScene);
+							parent.a(returnScene);
 						}
 					});
 					return true;
-				}else if(event.f()){
+				}else if(touchEvent.f()){
 					if(Game.getInstance().clickSound != null)
 
 						Game.getInstance().clickSound.e();
@@ -84,19 +84,19 @@ public final class SoundSettingsScene extends org.a.c.c.e {
 		sfxSlider = new b_2( (centerX - 200) + 400 * prefs.getFloat("sound_effects", 1), 280f + baseY , Game.getInstance().sliderKnobRegion ,Game.getInstance().vertexBufferObjectManager){
 			private boolean press = false;
 			@Override
-			public boolean a(org.a.e.b.a_2 event, float X, float Y) {
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
 				// A drag moves the knob only if it began with a press on this knob.
-				if (event.f())
+				if (touchEvent.f())
 					press = true;
-				else if (event.h()) {
+				else if (touchEvent.h()) {
 					if (press && (G()  >= minX && G() <= maxX) ) {
 						// Clamping keeps the stored volume within 0..1.
-						if(event.b() - 300 < minX)
+						if(touchEvent.b() - 300 < minX)
 							b(minX);
-						else if(event.b() - 300 > maxX)
+						else if(touchEvent.b() - 300 > maxX)
 							b(maxX);
 						else
-							b((float) (event.b() - 300));
+							b(touchEvent.b() - 300);
 						
 						// The volume changes live while dragging but is saved only when the touch
 						// ends.
@@ -110,25 +110,25 @@ public final class SoundSettingsScene extends org.a.c.c.e {
 					prefs.edit().putFloat("sound_effects", (G() - minX) / 400).commit();
 				}
 
-				return super.a(event, X, Y);
+				return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 			}
 		};
 
 		musicSlider = new b_2( ((centerX - 200) + 400 * prefs.getFloat("sound_music", 1)), 115 + baseY , Game.getInstance().sliderKnobRegion ,Game.getInstance().vertexBufferObjectManager){
 			private boolean press = false;
 			@Override
-			public boolean a(org.a.e.b.a_2 event, float X, float Y) {
-				if (event.f())
+			public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				if (touchEvent.f())
 					press = true;
-				else if (event.h()) {
+				else if (touchEvent.h()) {
 					if (press && (G()  >= minX && G() <= maxX) ) {
 						
-						if(event.b() - 300 < minX)
+						if(touchEvent.b() - 300 < minX)
 							b(minX);
-						else if(event.b() - 300 > maxX)
+						else if(touchEvent.b() - 300 > maxX)
 							b(maxX);
 						else
-							b((float) (event.b() - 300));
+							b(touchEvent.b() - 300);
 						Game.getInstance().engine.i().a( (G() - minX) / 400);
 					}
 					
@@ -137,7 +137,7 @@ public final class SoundSettingsScene extends org.a.c.c.e {
 					prefs.edit().putFloat("sound_music", (G() - minX) / 400).commit();
 				}
 
-				return super.a(event, X, Y);
+				return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 			}
 		};
 
@@ -148,19 +148,19 @@ public final class SoundSettingsScene extends org.a.c.c.e {
 		
 		e(sfxSlider);
 		e(musicSlider);
-		rootLayer.c(bBack);		
-		e(bBack);
-		org.a.b.a.b hud = Game.getInstance().camera;
+		rootLayer.c(backButton);		
+		e(backButton);
+		org.a.b.a.b camera = Game.getInstance().camera;
 
-		this.returnScene = buildScene;
+		this.returnScene = menuLayer;
 		// The knobs are placed again from the stored volumes. With no stored value, the music knob
 		// sits at 30% of its track.
 		musicSlider.b(  (centerX - 200) +  prefs.getFloat("sound_music",0.3f) * 400 );
 		sfxSlider.b(  (centerX - 200) + prefs.getFloat("sound_effects", 1f) * 400 );
 
 		parent.b(true);
-		hud.a((org.a.b.a.a.a_2) null);
-		hud.a((org.a.c.c.d) null);
+		camera.a((org.a.b.a.a.a_2) null);
+		camera.a((org.a.c.c.d) null);
 
 		musicLabel = new org.a.c.f.b_2(centerX - 160, baseY + 172f, Game.getInstance().font, "MFX", new org.a.c.f.c(org.a.h.a.a.a_2.LEFT), Game.getInstance().vertexBufferObjectManager);
 		musicLabel.h( 0.55f);
@@ -170,6 +170,6 @@ public final class SoundSettingsScene extends org.a.c.c.e {
 		sfxLabel.h( 0.55f);
 		rootLayer.c(sfxLabel);
 
-		b(hud.m(),hud.n() + 20);
+		b(camera.m(),camera.n() + 20);
 	}
 }

@@ -18,19 +18,19 @@ final class ActionButton extends b
   boolean active = false;
   private boolean firstTouch = true;
   
-  ActionButton(Level level, float x, float y, float debugAreaX, float debugAreaY, e vertexBuffer)
+  ActionButton(Level level, float x, float y, float width, float height, e bufferManager)
   {
-    super(1020, 110, 360, 160, vertexBuffer);
+    super(1020, 110, 360, 160, bufferManager);
     
     this.level = level;
   }
   
   @Override
-  public final boolean a(a_2 event, float touchAreaLocalX, float touchAreaLocalY)
+  public final boolean a(a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
   {
-    super.a(event, touchAreaLocalX, touchAreaLocalY);
+    super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
     
-    switch(event.e())
+    switch(touchEvent.e())
     {
       case 0:
       case 2:

@@ -1,6 +1,5 @@
 package com.dalnera.level2;
 
-import com.dalnera.GameActivity;
 import com.dalnera.screens.Game;
 import com.dalnera.screens.ScreenManager;
 
@@ -18,12 +17,11 @@ extends b_2
     }
 
     @Override
-    public final boolean a(org.a.e.b.a_2 touchEvent, float touchX, float touchY) {
-        super.a(touchEvent, touchX, touchY);
+    public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+        super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
         // Touches are always consumed. A g() event clears currentScene and sets the scene before
         // returning to title; an f() event only calls e() on clickSound.
         if (touchEvent.g()) {
-            GameActivity activity = this.parent.game.activity;
             Game.getInstance().hideBanner();
             this.parent.game.currentScene = null;
             this.parent.game.setScene(this.parent);
@@ -41,16 +39,16 @@ extends b_2
 
 		private StoreScene owner;
 
-		Store(StoreScene menu, float pX, float pY, org.a.f.c.c.c pTextureRegion, org.a.f.e.e tm) {
-			// The position is always 600, 85; pX and pY are not used.
-			super(600f, 85f, pTextureRegion, tm);
-			this.owner = menu;
+		Store(StoreScene storeScene, float x, float y, org.a.f.c.c.c textureRegion, org.a.f.e.e bufferManager) {
+			// The position is always 600, 85; x and y are not used.
+			super(600f, 85f, textureRegion, bufferManager);
+			this.owner = storeScene;
 		}
 
 		@Override
-		public boolean a(org.a.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-			super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-			if (pSceneTouchEvent.g()) {
+		public boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+			super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+			if (touchEvent.g()) {
 
 				owner.parentScene.q();
 				owner.game.storeOpen = false;

@@ -11,20 +11,20 @@ final class BalloonCallback implements g.a_2
   final ItemContact block;
   final d balloon;
   
-  BalloonCallback(ItemContact outer, d balloon)
+  BalloonCallback(ItemContact block, d balloon)
   {
-    this.block = outer;
+    this.block = block;
     this.balloon = balloon;
   }
   
   @Override
-  public final void a(g source, Object data)
+  public final void a(g modifier, Object item)
   {
     balloon.a(new BalloonUpdate(this));
   }
 
   @Override
-  public final void b(g source, Object data)
+  public final void b(g modifier, Object item)
   {
   }
 }

@@ -11,9 +11,9 @@ final class BalloonUpdate implements c
   private BalloonCallback callback;
   private boolean done;
   
-  BalloonUpdate(BalloonCallback outer)
+  BalloonUpdate(BalloonCallback callback)
   {
-    this.callback = outer;
+    this.callback = callback;
     done = false;
   }
   

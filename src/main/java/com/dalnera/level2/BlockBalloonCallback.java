@@ -8,9 +8,9 @@ final class BlockBalloonCallback implements org.a.h.g.g.a_2
     final BlockTrap block;
     final org.a.c.e.d balloon;
 
-    BlockBalloonCallback(final BlockTrap outer, final org.a.c.e.d balloon) {
+    BlockBalloonCallback(final BlockTrap block, final org.a.c.e.d balloon) {
         super();
-        this.block = outer;
+        this.block = block;
         this.balloon = balloon;
     }
 

@@ -10,9 +10,9 @@ final class BlockBalloonUpdate implements org.a.b.b.c
     private BlockBalloonCallback callback;
     private boolean launched;
 
-    BlockBalloonUpdate(final BlockBalloonCallback modifierListener) {
+    BlockBalloonUpdate(final BlockBalloonCallback callback) {
         super();
-        this.callback = modifierListener;
+        this.callback = callback;
         this.launched = false;
     }
 

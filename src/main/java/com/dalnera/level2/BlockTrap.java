@@ -29,7 +29,7 @@ final class BlockTrap extends DropTrap
     private boolean bonusGiven;
     private float startY;
 
-    BlockTrap(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final org.a.d.a.a.d physicsWorld, final FixtureDef fixtureDef, final org.a.d.b.d contactHelper, final int row, final int column) {
+    BlockTrap(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final org.a.d.a.a.d physicsWorld, final FixtureDef fixtureDef, final org.a.d.b.d mapObject, final int row, final int column) {
         super(x, y, region, vbom, physicsWorld, fixtureDef);
         this.triggered = false;
         this.canCollectCoin = true;
@@ -37,7 +37,7 @@ final class BlockTrap extends DropTrap
         // Starting height; a hit is accepted only while H() is back at this value.
         this.startY = this.H();
         this.level = level;
-        this.mapObject = contactHelper;
+        this.mapObject = mapObject;
         this.row = row;
         this.column = column;
     }

@@ -8,10 +8,10 @@ implements org.a.b.b.c
     private org.a.d.b.d checkpointObject;
     private boolean done;
 
-    CoinHandler(Level level, org.a.c.b.b coin, org.a.d.b.d target) {
+    CoinHandler(Level level, org.a.c.b.b checkpoint, org.a.d.b.d checkpointObject) {
         this.level = level;
-        this.checkpoint = coin;
-        this.checkpointObject = target;
+        this.checkpoint = checkpoint;
+        this.checkpointObject = checkpointObject;
         this.done = false;
     }
 
@@ -24,7 +24,7 @@ implements org.a.b.b.c
         // The game-wide checkpointReached flag blocks every coin handler after the first pickup, and
         // done blocks repeats from this one.
         if (!this.level.game.checkpointReached && !this.done && this.checkpoint.a(this.level.player) && !this.level.player.dead) {
-            // Positions are stored in 32-pixel tiles; a coin.G() of 320 gives checkpointTileX 10.
+            // Positions are stored in 32-pixel tiles; a checkpoint.G() of 320 gives checkpointTileX 10.
             this.level.game.checkpointTileX = this.checkpoint.G() / 32.0f;
             this.level.game.checkpointTileY = (704.0f - this.checkpointObject.b() + this.level.player.K() / 2.0f) / 32.0f;
             this.level.game.checkpointReached = true;

@@ -1,7 +1,6 @@
 package com.dalnera.level2;
 
 import com.PJMasks.PJmasksrunadventure.R;
-import com.dalnera.GameActivity;
 import com.dalnera.screens.Game;
 
 import org.a.c.a.l;
@@ -23,22 +22,21 @@ public final class CountdownScene extends org.a.c.c.e {
 	 * 
 	 * @param game
 	 *            game instance
-	 * @param engine
+	 * @param bufferManager
 	 *            vbo manager
 	 */
-	public CountdownScene(final Game game, final org.a.f.e.e engine) {
-		final GameActivity activity = Game.getInstance().activity;
+	public CountdownScene(final Game game, final org.a.f.e.e bufferManager) {
 		a(false);
 		final org.a.c.b.b blackBG = new org.a.c.b.b(600, 350,
-				1200, 800, engine);
+				game.cameraWidth, 800, bufferManager);
 		blackBG.a(org.a.h.a.b.a_2.a);
 		blackBG.j(0.3f);
 		c(blackBG);
-		topPanel = new org.a.c.b.b(600, 604, 1200,
-				200, engine);
+		topPanel = new org.a.c.b.b(600, 604, game.cameraWidth,
+				200, bufferManager);
 		topPanel.a(org.a.h.a.b.a_2.b_3);
-		bottomPanel = new org.a.c.b.b(600, 100, 1200,
-				200, engine);
+		bottomPanel = new org.a.c.b.b(600, 100, game.cameraWidth,
+				200, bufferManager);
 		bottomPanel.a(org.a.h.a.b.a_2.b_3);
 		c(topPanel);
 		c(bottomPanel);
@@ -50,14 +48,14 @@ public final class CountdownScene extends org.a.c.c.e {
 						.getString(R.string.count_down_scene_text)
 						+ " 99999999", new org.a.c.f.c(
 						org.a.h.a.a.a_2.CENTER),
-				engine);
+				bufferManager);
 		c(countdownText);
 	}
 
 	public final void startCountdown(final org.a.c.c.e returnScene,
-			org.a.a.a.a_2 target, final int coins) {
+			org.a.a.a.a_2 levelMusic, final int coins) {
 		this.returnScene = returnScene;
-		music = target;
+		music = levelMusic;
 		countdownText.a(Game.getInstance().activity
 				.getString(R.string.count_down_scene_text) + " " + coins);
 		// Positions are reset on every call because the previous slide moved each panel by its
@@ -69,7 +67,7 @@ public final class CountdownScene extends org.a.c.c.e {
 
 					@Override
 					public void a(
-							final org.a.b.b.a.b callFor) {
+							final org.a.b.b.a.b timerHandler) {
 						// Each panel moves by its own height of 200: the top goes from 604 to 804,
 						// the bottom from 100 to -100.
 						topPanel.a(new l(1.0f,
@@ -82,8 +80,8 @@ public final class CountdownScene extends org.a.c.c.e {
 
 									@Override
 									public void a(
-											final org.a.h.g.g arg0,
-											final Object arg1) {
+											final org.a.h.g.g modifier,
+											final Object item) {
 										// music may be null, but returnScene is used
 										// unchecked and must be set.
 										if (music != null) {
@@ -94,13 +92,12 @@ public final class CountdownScene extends org.a.c.c.e {
 										Game.getInstance().level.started = true;
 										Game.getInstance().engine.o()
 												.c(0);
-										GameActivity activity = Game.getInstance().activity;
 									}
 
 									@Override
 									public void b(
-											final org.a.h.g.g arg0,
-											final Object arg1) {
+											final org.a.h.g.g modifier,
+											final Object item) {
 									}
 								}));
 					}

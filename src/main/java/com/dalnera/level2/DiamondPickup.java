@@ -16,11 +16,11 @@ final class DiamondPickup extends TriggerTrap
   private ItemContact block;
   private boolean done = false;
   
-  DiamondPickup(ItemContact outer, float x, float y, c texture, e vertexBuffer, d world, FixtureDef fixtureDef)
+  DiamondPickup(ItemContact block, float x, float y, c texture, e bufferManager, d physicsWorld, FixtureDef fixtureDef)
   {
-    super(x, y, texture, vertexBuffer);
+    super(x, y, texture, bufferManager);
     
-    this.block = outer;
+    this.block = block;
   }
   
   @Override

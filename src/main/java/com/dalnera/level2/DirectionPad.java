@@ -10,21 +10,21 @@ import org.a.f.e.e;
 final class DirectionPad extends b
 {
   private int state = 0;
-  private Level outer;
+  private Level level;
   
-  DirectionPad(Level outer, float x, float y, float debugAreaX, float debugAreaY, e vertexBuffer)
+  DirectionPad(Level level, float x, float y, float width, float height, e bufferManager)
   {
-    super(180, 150, 400, 160, vertexBuffer);
+    super(180, 150, 400, 160, bufferManager);
     
-    this.outer = outer;
+    this.level = level;
   }
   
   @Override
-  public final boolean a(a_2 event, float touchAreaLocalX, float touchAreaLocalY)
+  public final boolean a(a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
   {
-    super.a(event, touchAreaLocalX, touchAreaLocalY);
+    super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
     
-    switch(event.e())
+    switch(touchEvent.e())
     {
       case 0:
       case 2:
@@ -35,26 +35,26 @@ final class DirectionPad extends b
           // again.
           if(state == 2 || state == 0)
           {
-            outer.leftArrow.i(0);
-            outer.rightArrow.i(1);
+            level.leftArrow.i(0);
+            level.rightArrow.i(1);
             state = 1;
             
-            outer.player.setMovingRight(false);
+            level.player.setMovingRight(false);
             
-            outer.player.updateAnimation();
+            level.player.updateAnimation();
           }
         }
         else
         {
           if(state == 1 || state == 0)
           {
-            outer.leftArrow.i(1);
-            outer.rightArrow.i(0);
+            level.leftArrow.i(1);
+            level.rightArrow.i(0);
             state = 2;
             
-            outer.player.setMovingRight(true);
+            level.player.setMovingRight(true);
             
-            outer.player.updateAnimation();
+            level.player.updateAnimation();
           }
         }
         break;
@@ -65,10 +65,10 @@ final class DirectionPad extends b
       case 3:
         state = 0;
         
-        outer.player.halt();
+        level.player.halt();
         
-        outer.leftArrow.i(0);
-        outer.rightArrow.i(0);
+        level.leftArrow.i(0);
+        level.rightArrow.i(0);
         break;
     }
     

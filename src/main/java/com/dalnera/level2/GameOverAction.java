@@ -25,8 +25,8 @@ final class GameOverAction implements a_2
   {
     String gameover = level.game.activity.getString(R.string.gameover);
     // Only one of the two strings reaches the scene.
-    String timeoutString = timeout? level.game.activity.getString(R.string.timeout) : gameover;
+    String message = timeout? level.game.activity.getString(R.string.timeout) : gameover;
     
-    level.a(new GameOverScene(level.camera, level.game, level.bufferManager, level, level.engine, level.levelNumber, timeoutString), false, true, true);
+    level.a(new GameOverScene(level.camera, level.game, level.bufferManager, level, level.engine, level.levelNumber, message), false, true, true);
   }
 }

@@ -2,7 +2,6 @@ package com.dalnera.level2;
 
 import com.PJMasks.PJmasksrunadventure.R;
 import com.google.android.gms.games.Games;
-import com.dalnera.GameActivity;
 import com.dalnera.screens.Game;
 import com.dalnera.screens.ScreenManager;
 
@@ -23,67 +22,65 @@ public final class GameOverScene extends org.a.c.c.e {
 
 	/**
 	 * 
-	 * @param world
+	 * @param camera
 	 *            camera
 	 * @param game
 	 *            game the level belongs to
-	 * @param engine
+	 * @param bufferManager
 	 *            vbo manager
-	 * @param listener
-	 *            game listener
-	 * @param parentScene
+	 * @param level
+	 *            the level this overlay is shown over; disposed when leaving
+	 * @param engine
 	 *            passed on to the screen manager when leaving
 	 * @param levelNumber
 	 *            what number is the level
 	 * @param message
 	 *            it holds certain messages, for example you new highscore!
 	 */
-	public GameOverScene(final org.a.b.a.a_2 world,
-			final Game game, final org.a.f.e.e engine,
-			final Level listener, final org.a.b.a_2 parentScene,
+	public GameOverScene(final org.a.b.a.a_2 camera,
+			final Game game, final org.a.f.e.e bufferManager,
+			final Level level, final org.a.b.a_2 engine,
 			final int levelNumber, final String message) {
-		this.camera = world;
+		this.camera = camera;
 		this.game = game;
-		this.bufferManager = engine;
-		this.level = listener;
-		this.engine = parentScene;
+		this.bufferManager = bufferManager;
+		this.level = level;
+		this.engine = engine;
 		this.levelNumber = levelNumber;
 		this.message = message;
 
 		this.game.activity.onGameOver();
 		this.game.gameOverShown = true;
 
-		GameActivity activity = this.game.activity;
-
 		a(false);
-		org.a.c.a_2 backgroundContainerScene = new org.a.c.a_2();
-		backgroundContainerScene.b(world.m(), world.n());
-		backgroundContainerScene.j(0f);
+		org.a.c.a_2 container = new org.a.c.a_2();
+		container.b(camera.m(), camera.n());
+		container.j(0f);
 		final float width = this.game.cameraWidth;
 		final float height = this.game.cameraHeight;
 		org.a.c.b.b blackBackground = new org.a.c.b.b(0, 0,
-				width, height, engine);
+				width, height, bufferManager);
 		blackBackground.a(org.a.h.a.b.a_2.b_3);
 		blackBackground.j(0.5f);
-		backgroundContainerScene.c(blackBackground);
-		// Children use offsets from the container: the message at 0, 0, continue and retry at
+		container.c(blackBackground);
+		// Children use offsets from the container: the message at 0, 0, replay and level select at
 		// ±120, -250, and the three smaller buttons at y 250.
-		backgroundContainerScene.c(new b_2(0, 0,
-				this.game.font, this.message, engine));
+		container.c(new b_2(0, 0,
+				this.game.font, this.message, bufferManager));
 
-		org.a.c.e.b_2 continueButton = new org.a.c.e.b_2(-120, -250,
-				this.game.replayButtonRegion, engine) {
+		org.a.c.e.b_2 replayButton = new org.a.c.e.b_2(-120, -250,
+				this.game.replayButtonRegion, bufferManager) {
 			@Override
-			public boolean a(org.a.e.b.a_2 pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				super.a(pSceneTouchEvent, pTouchAreaLocalX,
-						pTouchAreaLocalY);
+			public boolean a(org.a.e.b.a_2 touchEvent,
+					float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX,
+						touchAreaLocalY);
 				// The camera is given 0, 0, 1200, 704 and 600, 352 before the level cleanup and
 				// scene disposal. enterLevel then reopens the same level number.
-				if (pSceneTouchEvent.g()) {
+				if (touchEvent.g()) {
 					GameOverScene.this.camera.a(0,
-							0, 1200,
-							704.0f);
+							0, GameOverScene.this.game.cameraWidth,
+							GameOverScene.this.game.cameraHeight);
 					GameOverScene.this.camera.a((org.a.c.c.d) null);
 					GameOverScene.this.camera.a(600, 352);
 					GameOverScene.this.level.disposeLevel();
@@ -91,34 +88,33 @@ public final class GameOverScene extends org.a.c.c.e {
 					ScreenManager.getInstance().enterLevel(
 							GameOverScene.this.engine, GameOverScene.this.levelNumber);
 
-				} else if (pSceneTouchEvent.f()) {
+				} else if (touchEvent.f()) {
 					// The click sound is optional and plays only when non-null.
 					if (GameOverScene.this.game.clickSound != null) {
 						GameOverScene.this.game.clickSound.e();
 					}
 				}
-				return super.a(pSceneTouchEvent, pTouchAreaLocalX,
-						pTouchAreaLocalY);
+				return super.a(touchEvent, touchAreaLocalX,
+						touchAreaLocalY);
 			}
 		};
-		org.a.c.e.b_2 retryButton = new org.a.c.e.b_2(120, -250,
-				this.game.levelSelectButtonRegion, engine) {
+		org.a.c.e.b_2 levelSelectButton = new org.a.c.e.b_2(120, -250,
+				this.game.levelSelectButtonRegion, bufferManager) {
 			@Override
-			public boolean a(org.a.e.b.a_2 pSceneTouchEvent,
-					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				super.a(pSceneTouchEvent, pTouchAreaLocalX,
-						pTouchAreaLocalY);
-				if (pSceneTouchEvent.g()) {
+			public boolean a(org.a.e.b.a_2 touchEvent,
+					float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX,
+						touchAreaLocalY);
+				if (touchEvent.g()) {
 					GameOverScene.this.camera.a((org.a.b.a.a.a_2) null);
 					GameOverScene.this.camera.a(0,
-							0, 1200,
-							704.0f);
+							0, GameOverScene.this.game.cameraWidth,
+							GameOverScene.this.game.cameraHeight);
 					GameOverScene.this.camera.a((org.a.c.c.d) null);
 					GameOverScene.this.camera.a(600, 240);
 					// Twenty levels per world: levels 1–20 give 0 and 21–40 give 1. A levelNumber
 					// of 0 also gives 0, since Java division truncates toward zero.
 					GameOverScene.this.game.pendingWorld = (GameOverScene.this.levelNumber - 1) / 20;
-					Game.getInstance();
 					Game.reset();
 					GameOverScene.this.level.disposeLevel();
 					GameOverScene.this.game.dismissScene(GameOverScene.this);
@@ -127,32 +123,31 @@ public final class GameOverScene extends org.a.c.c.e {
 					ScreenManager.getInstance().showLevelSelect(
 							GameOverScene.this.engine);
 
-				} else if (pSceneTouchEvent.f()) {
+				} else if (touchEvent.f()) {
 					if (GameOverScene.this.game.clickSound != null) {
 						GameOverScene.this.game.clickSound.e();
 					}
 				}
-				return super.a(pSceneTouchEvent, pTouchAreaLocalX,
-						pTouchAreaLocalY);
+				return super.a(touchEvent, touchAreaLocalX,
+						touchAreaLocalY);
 			}
 		};
-		boolean enabled = this.game.enabled;
 		org.a.c.e.b_2 achievementsButton = new org.a.c.e.b_2(-120,
-				250, this.game.achievementsButtonRegion, engine) {
+				250, this.game.achievementsButtonRegion, bufferManager) {
 			private boolean pressed = false;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 getAction,
-					float arg1, float arg2) {
-				super.a(getAction, arg1, arg2);
-				if (getAction.f()) {
+			public boolean a(org.a.e.b.a_2 touchEvent,
+					float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+				if (touchEvent.f()) {
 					if (GameOverScene.this.game.clickSound != null) {
 						Game.getInstance().clickSound.e();
 					}
 					// Opening needs an f() event on this button first, and pressed is not cleared
 					// afterwards in this handler.
 					this.pressed = true;
-				} else if ((getAction.g())
+				} else if ((touchEvent.g())
 						&& (pressed)) {
 					if (Game.getInstance().googleApiClient.isConnected()) {
 
@@ -165,26 +160,26 @@ public final class GameOverScene extends org.a.c.c.e {
 						Game.getInstance().googleApiClient.connect();
 					}
 				}
-				// Always consumes the event, unlike continue and retry, which return the result of
+				// Always consumes the event, unlike replay and level select, which return the result of
 				// super.
 				return true;
 			}
 		};
 		org.a.c.e.b_2 leaderboardsButton = new org.a.c.e.b_2(0, 250,
 				this.game.leaderboardsButtonRegion,
-				engine) {
+				bufferManager) {
 			private boolean pressed = false;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 getAction,
-					float arg1, float arg2) {
-				super.a(getAction, arg1, arg2);
-				if (getAction.f()) {
+			public boolean a(org.a.e.b.a_2 touchEvent,
+					float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+				if (touchEvent.f()) {
 					if (GameOverScene.this.game.clickSound != null) {
 						Game.getInstance().clickSound.e();
 					}
 					this.pressed = true;
-				} else if ((getAction.g())
+				} else if ((touchEvent.g())
 						&& (pressed)) {
 					if (GameOverScene.this.game.googleApiClient.isConnected()) {
 						GameOverScene.this.game.activity
@@ -201,19 +196,19 @@ public final class GameOverScene extends org.a.c.c.e {
 		};
 
 		org.a.c.e.b_2 shopButton = new org.a.c.e.b_2(120,
-				250, this.game.storeButtonRegion, engine) {
+				250, this.game.storeButtonRegion, bufferManager) {
 			private boolean pressed = false;
 
 			@Override
-			public boolean a(org.a.e.b.a_2 getAction,
-					float arg1, float arg2) {
-				super.a(getAction, arg1, arg2);
-				if (getAction.f()) {
+			public boolean a(org.a.e.b.a_2 touchEvent,
+					float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+				if (touchEvent.f()) {
 					if (GameOverScene.this.game.clickSound != null) {
 						Game.getInstance().clickSound.e();
 					}
 					this.pressed = true;
-				} else if ((getAction.g())
+				} else if ((touchEvent.g())
 						&& (pressed)) {
 					StoreScene newScene = new StoreScene(
 							GameOverScene.this.camera, GameOverScene.this.game,
@@ -232,19 +227,19 @@ public final class GameOverScene extends org.a.c.c.e {
 		leaderboardsButton.h(0.6f);
 		shopButton.h(0.6f);
 
-		backgroundContainerScene.c(achievementsButton);
-		backgroundContainerScene.c(leaderboardsButton);
-		backgroundContainerScene.c(shopButton);
+		container.c(achievementsButton);
+		container.c(leaderboardsButton);
+		container.c(shopButton);
 		e(achievementsButton);
 		e(leaderboardsButton);
 		e(shopButton);
-		e(continueButton);
-		e(retryButton);
-		backgroundContainerScene.c(continueButton);
-		backgroundContainerScene.c(retryButton);
+		e(replayButton);
+		e(levelSelectButton);
+		container.c(replayButton);
+		container.c(levelSelectButton);
 		b(true);
-		c(backgroundContainerScene);
-		backgroundContainerScene.a(new org.a.c.a.a_2(1.0f, 0.0f,
+		c(container);
+		container.a(new org.a.c.a.a_2(1.0f, 0.0f,
 				1.0f));
 		// The ad shows only when the resource string is exactly "true", and case matters.
 		if (game.activity

@@ -21,13 +21,13 @@ final class HitBlockSprite extends PlatformTrap {
     private boolean hit;
     private int row;
 
-    HitBlockSprite(Level levelGroup, float centerX, float centerY, org.a.f.c.c.c textureRegion,
+    HitBlockSprite(Level level, float centerX, float centerY, org.a.f.c.c.c textureRegion,
             org.a.f.e.e bufferManager, org.a.d.a.a.d physicsWorld,
             FixtureDef fixtureDef, int row, int column, org.a.d.b.d blockData) {
         super(centerX, centerY, textureRegion, bufferManager, physicsWorld,
                 fixtureDef);
         this.hit = false;
-        this.level = levelGroup;
+        this.level = level;
         this.row = row;
         this.column = column;
         this.blockData = blockData;
@@ -78,26 +78,26 @@ final class HitBlockSprite extends PlatformTrap {
                         if (level.game.diamondSound != null) {
                             level.game.diamondSound.e();
                         }
-                        SegmentShootPickup segment = new SegmentShootPickup(
+                        SegmentShootPickup starPickup = new SegmentShootPickup(
                                 this, G(), H() + 11.0f,
                                 level.game.starRegion, level.bufferManager,
                                 level.physicsWorld,
                                 android.support.v4.app.b.a(0.0f, 1.0f, 0.0f, false,
                                         (short) 4, (short) 129, (short) 0));
                         level.rewardLayer
-                                .c(segment);
+                                .c(starPickup);
                     } else if (items.get(0).a().equals("diamond")) {
                         if (level.game.diamondSound != null) {
                             level.game.diamondSound.e();
                         }
-                        SegmentDiamondPickup segment = new SegmentDiamondPickup(
+                        SegmentDiamondPickup diamondPickup = new SegmentDiamondPickup(
                                 this, G() + 1.0f, H() + (K() / 2.0f)
                                         + 20.0f,
                                 level.game.diamondRegion, level.bufferManager,
                                 level.physicsWorld,
                                 android.support.v4.app.b.a(0.0f, 0.6f, 0.0f, false,
                                         (short) 4, (short) 129, (short) 0));
-                        level.addReward(segment);
+                        level.addReward(diamondPickup);
                     } else if (items.get(0).a().equals("mush")) {
                         if (level.game.mushroomAppearSound != null) {
                             level.game.mushroomAppearSound.e();
@@ -105,7 +105,7 @@ final class HitBlockSprite extends PlatformTrap {
                         // The boost is given only at mode 0. Any other mode gets the stomp
                         // item instead.
                         if (level.player.mode == 0) {
-                            SegmentMushroomBoost segment = new SegmentMushroomBoost(
+                            SegmentMushroomBoost boostPickup = new SegmentMushroomBoost(
                                     this, G(),
                                     H() + 10.0f, level.game.mushroomRegion,
                                     level.bufferManager,
@@ -113,36 +113,35 @@ final class HitBlockSprite extends PlatformTrap {
                                     android.support.v4.app.b.a(0.0f, 0.0f, 0.0f, false,
                                             (short) 4, (short) 129, (short) 0));
                             level.rewardLayer
-                                    .c(segment);
+                                    .c(boostPickup);
                         } else {
-                            SegmentMushroomStomp segment2 = new SegmentMushroomStomp(
+                            SegmentMushroomStomp stompPickup = new SegmentMushroomStomp(
                                     this, G(), H() + 11.0f,
                                     level.game.bigMushroomRegion, level.bufferManager);
                             level.rewardLayer
-                                    .c(segment2);
+                                    .c(stompPickup);
                         }
                     } else if (items.get(0).a().equals("baloon")) {
-                        org.a.c.e.d segment3 = new org.a.c.e.d(
+                        org.a.c.e.d balloon = new org.a.c.e.d(
                                 G(), 800.0f, level.game.balloonRegion,
                                 level.bufferManager);
-                        segment3.i(0.0f);
+                        balloon.i(0.0f);
                         if (level.game.balloonSound != null) {
                             level.game.balloonSound.e();
                         }
-                        segment3.a(new l(2.0f, segment3.H(),
+                        balloon.a(new l(2.0f, balloon.H(),
                                 H() + 160.0f,
-                                new SegmentBalloonCallback(this, segment3)));
-                        segment3.a(new org.a.c.a.i(
+                                new SegmentBalloonCallback(this, balloon)));
+                        balloon.a(new org.a.c.a.i(
                                 new p(new o(1.0f, 0.95f, 1.05f),
                                         new o(1.0f, 1.05f, 0.95f))));
-                        level.addReward(segment3);
+                        level.addReward(balloon);
                     }
                 } else {
                     // Coin path: count and HUD update, a sound action after 0.1, a coin sprite
                     // placed above the block, and +50 score. Example: K() 32 and coinRegion.c() 32
                     // put the coin at H() + 16 + 20 + 16 = H() + 52.
-                    Level level1 = level;
-                    level1.coins++;
+                    level.coins++;
                     level.updateCoinsLabel();
                     if (level.game.coinSound != null) {
                         level.game.coinSound.e();

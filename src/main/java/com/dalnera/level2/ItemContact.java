@@ -21,9 +21,9 @@ final class ItemContact extends PlatformTrap
   private boolean handled = false;
   private org.a.d.b.d itemSource;
   
-  ItemContact(Level level, float x, float y, c texture, e vertexBuffer, org.a.d.a.a.d world, FixtureDef fixtureDef, org.a.d.b.d itemSource)
+  ItemContact(Level level, float x, float y, c texture, e bufferManager, org.a.d.a.a.d physicsWorld, FixtureDef fixtureDef, org.a.d.b.d itemSource)
   {
-    super(x, y, texture, vertexBuffer, world, fixtureDef);
+    super(x, y, texture, bufferManager, physicsWorld, fixtureDef);
     
     this.level = level;
     this.itemSource = itemSource;

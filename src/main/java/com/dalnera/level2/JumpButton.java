@@ -13,19 +13,19 @@ final class JumpButton extends b_2
 {
   private Level level;
   
-  JumpButton(Level game, float x, float y, c texture, e vertexBuffer)
+  JumpButton(Level level, float x, float y, c texture, e bufferManager)
   {
-    super(x, 20, texture, vertexBuffer);
+    super(x, 20, texture, bufferManager);
     
-    this.level = game;
+    this.level = level;
   }
   
   @Override
-  public final boolean a(a_2 event, float touchAreaLocalX, float touchAreaLocalY)
+  public final boolean a(a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
   {
-    super.a(event, touchAreaLocalX, touchAreaLocalY);
+    super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
     
-    switch(event.e())
+    switch(touchEvent.e())
     {
       case 0:
         level.player.showFoot();

@@ -4,7 +4,7 @@ import org.a.c.a.l;
 import org.a.c.f.b_2;
 
 /**
- * Runs once per update until the player lands on this platform; the done flag keeps the landing
+ * Runs once per update until the player lands on the goal pole; the done flag keeps the landing
  * steps and the bonus award to a single run.
  */
 final class LandingHandler
@@ -16,11 +16,11 @@ implements org.a.b.b.c
     private float poleY;
     private boolean done;
 
-    LandingHandler(Level level, org.a.c.e.d platform, org.a.c.e.a_2 sprite, float targetY) {
+    LandingHandler(Level level, org.a.c.e.d pole, org.a.c.e.a_2 flag, float poleY) {
         this.level = level;
-        this.pole = platform;
-        this.flag = sprite;
-        this.poleY = targetY;
+        this.pole = pole;
+        this.flag = flag;
+        this.poleY = poleY;
         this.done = false;
     }
 
@@ -34,7 +34,7 @@ implements org.a.b.b.c
         if (this.level.bossActive) {
             return;
         }
-        // Landing needs contact, a living player, and player.G() above platform.G() minus a
+        // Landing needs contact, a living player, and player.G() above pole.G() minus a
         // quarter of player.I(); all four must hold on the same update.
         if (!this.done && this.pole.a(this.level.player) && !this.level.player.dead && this.level.player.G() > this.pole.G() - this.level.player.I() / 4.0f) {
             this.level.player.getBody().setActive(false);
@@ -44,7 +44,7 @@ implements org.a.b.b.c
             if (this.level.player.H() > this.pole.H() + this.pole.K() / 2.0f - 100.0f) {
                 this.level.player.c(this.pole.H() + this.pole.K() / 2.0f - 100.0f);
             }
-            // A small player (mode 0 or less) is placed 24 short of platform.G() instead of 28.
+            // A small player (mode 0 or less) is placed 24 short of pole.G() instead of 28.
             if (this.level.player.mode <= 0) {
                 this.level.player.b(this.pole.G() - 24.0f);
             } else {
@@ -64,12 +64,10 @@ implements org.a.b.b.c
             // The speed bonus is getSpeedLevel() times 500: 500 at normal speed, 1000 after boost().
             this.level.score += this.level.player.getSpeedLevel() * 500;
             this.done = true;
-            new StringBuilder().append(this.level.player.H()).append("   ").append(this.flag.H());
             // This ratio picks the bonus tier: above 0.97 gives 2500, above 0.84 gives 2000, above
             // 0.71 gives 1500, above 0.58 gives 1000, and anything else gives 500. A ratio of 0.9
             // earns 2000.
             float ratio = this.level.player.H() / this.flag.H();
-            new StringBuilder().append(ratio);
             b_2 pointsText = new b_2(this.level.player.G() + 100.0f, this.level.player.H(), this.level.game.font, "12345678", this.level.bufferManager);
             if (ratio > 0.97f) {
                 this.level.addScore(2500);

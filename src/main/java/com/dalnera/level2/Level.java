@@ -244,7 +244,7 @@ public class Level extends BaseScene
         for (final LevelBullet bullet : this.bullets) {
             this.c(bullet);
         }
-        // The hazard layer sits above the level, so rewards show in front of their blocks.
+        // The reward layer sits above the level, so rewards show in front of their blocks.
         this.c(this.rewardLayer);
         this.updateCoinsLabel();
         this.addScore(0);
@@ -317,7 +317,7 @@ public class Level extends BaseScene
         this.labelLayer.c(this.coinsText);
         this.labelLayer.c(this.scoreText);
         this.labelLayer.c(this.timerText);
-        this.overlay = new org.a.c.b.b(600.0f, 352.0f, 1200.0f, 704.0f, this.bufferManager);
+        this.overlay = new org.a.c.b.b(600.0f, 352.0f, this.game.cameraWidth, this.game.cameraHeight, this.bufferManager);
         this.overlay.a(org.a.h.a.b.a_2.b_3);
         this.hud.c(this.overlay);
     }
@@ -547,7 +547,7 @@ public class Level extends BaseScene
     }
 
     /**
-     * Adds a reward spawned from a block to the hazard layer.
+     * Adds a reward spawned from a block to the reward layer.
      */
     public void addReward(final org.a.c.c.d entity) {
         this.rewardLayer.c(entity);

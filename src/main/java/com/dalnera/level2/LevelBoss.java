@@ -34,21 +34,20 @@ final class LevelBoss extends Enemy2
         if (this.level.game.boss7ShotSound != null) {
             this.level.game.boss7ShotSound.e();
         }
-        final Level level = this.level;
-        final org.a.c.e.d shot = new org.a.c.e.d(this.G(), this.H(), level.game.bossShotRegion, level.bufferManager) {
+        final org.a.c.e.d shot = new org.a.c.e.d(this.G(), this.H(), this.level.game.bossShotRegion, this.level.bufferManager) {
             @Override
             protected final void a(final float secondsElapsed) {
                 super.a(secondsElapsed);
-                if (this.C() && this.a(level.player) && !level.player.dead && !level.player.isInputLocked() && !level.player.hasStarPower()) {
-                    if (level.game.boss7CatchSound != null) {
-                        level.game.boss7CatchSound.e();
+                if (this.C() && this.a(LevelBoss.this.level.player) && !LevelBoss.this.level.player.dead && !LevelBoss.this.level.player.isInputLocked() && !LevelBoss.this.level.player.hasStarPower()) {
+                    if (LevelBoss.this.level.game.boss7CatchSound != null) {
+                        LevelBoss.this.level.game.boss7CatchSound.e();
                     }
                     this.c(false);
-                    level.playerHit = true;
+                    LevelBoss.this.level.playerHit = true;
                 }
             }
         };
-        shot.a(new org.a.c.a.k(2.0f, this.G(), level.player.G() < this.G() ? this.G() - 1200.0f : this.G() + 1200.0f));
-        level.c(shot);
+        shot.a(new org.a.c.a.k(2.0f, this.G(), this.level.player.G() < this.G() ? this.G() - 1200.0f : this.G() + 1200.0f));
+        this.level.c(shot);
     }
 }

@@ -22,8 +22,8 @@ extends b_2
     }
 
     @Override
-    public final boolean a(org.a.e.b.a_2 touchEvent, float touchX, float touchY) {
-        super.a(touchEvent, touchX, touchY);
+    public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+        super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
         // Event 0 arms the button and event 1 launches the level only if this button was armed
         // first; other event values return false and are not consumed.
         switch (touchEvent.e()) {

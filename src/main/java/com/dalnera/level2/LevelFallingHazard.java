@@ -13,10 +13,10 @@ final class LevelFallingHazard extends MovingHazard
     private Level level;
     private boolean dropping;
     
-    LevelFallingHazard(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float speed, final int id) {
+    LevelFallingHazard(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float speed, final int levelNumber) {
         // Movement type is fixed at 2 and speed at 0; the movementType and speed arguments are
         // ignored.
-        super(x, y, region, vbom, physicsWorld, bodyType, fixtureDef, camera, 2, player, 0.0f, id);
+        super(x, y, region, vbom, physicsWorld, bodyType, fixtureDef, camera, 2, player, 0.0f, levelNumber);
         this.level = level;
     }
     

@@ -11,8 +11,8 @@ final class LevelFlyingEnemy extends FlyingEnemy
 {
     private Level level;
 
-    LevelFlyingEnemy(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int health, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final short bits, final short maskBits) {
-        super(x, y, region, vbom, health, physicsWorld, bodyType, fixtureDef, camera, bits, maskBits);
+    LevelFlyingEnemy(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int health, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final short categoryBits, final short maskBits) {
+        super(x, y, region, vbom, health, physicsWorld, bodyType, fixtureDef, camera, categoryBits, maskBits);
         this.level = level;
     }
 

@@ -16,10 +16,10 @@ extends MovingHazard
      */
     private float lastX = this.G();
 
-    LevelMovingHazard(Level level, float x, float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager, int type, org.a.d.a.a.d world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera, int direction, Player player, float distance, int speed) {
+    LevelMovingHazard(Level level, float x, float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager, int type, org.a.d.a.a.d world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.a.b.a.a_2 camera, int direction, Player player, float distanceInTiles, int levelNumber) {
         // The type and direction arguments are not forwarded; the super call always gets 0 in the
         // direction slot.
-        super(x, y, texture, bufferManager, world, bodyType, fixtureDef, camera, 0, player, distance, speed);
+        super(x, y, texture, bufferManager, world, bodyType, fixtureDef, camera, 0, player, distanceInTiles, levelNumber);
         this.level = level;
     }
 

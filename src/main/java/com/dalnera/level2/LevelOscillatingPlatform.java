@@ -15,9 +15,9 @@ final class LevelOscillatingPlatform extends OscillatingPlatform
     private boolean hasBounced;
     private float previousX;
     
-    LevelOscillatingPlatform(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float speed, final int id) {
+    LevelOscillatingPlatform(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float speed, final int levelNumber) {
         // The superclass always gets 50 as y, movement type 1 and speed 0.
-        super(x, 50.0f, region, vbom, physicsWorld, bodyType, fixtureDef, camera, 1, player, 0.0f, id);
+        super(x, 50.0f, region, vbom, physicsWorld, bodyType, fixtureDef, camera, 1, player, 0.0f, levelNumber);
         this.hasBounced = false;
         // Seeded here so the first onStep shifts the player by zero rather than by the full G().
         this.previousX = this.G();

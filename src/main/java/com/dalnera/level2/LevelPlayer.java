@@ -8,16 +8,16 @@ extends Player
 {
     private Level level;
 
-    LevelPlayer(Level level, float x, float y, org.a.f.e.e bufferManager, org.a.b.a.a_2 camera, org.a.d.a.a.d world, FixtureDef bodyFixture, FixtureDef feetFixture, FixtureDef sensorFixture, short categoryBits, short maskBits, int lives) {
+    LevelPlayer(Level level, float x, float y, org.a.f.e.e bufferManager, org.a.b.a.a_2 camera, org.a.d.a.a.d world, FixtureDef bodyFixture, FixtureDef lineFixture, FixtureDef footFixture, short categoryBits, short maskBits, int mode) {
         // The super call passes fixed collision values 1995 and 2, not the categoryBits and
         // maskBits arguments.
-        super(x, y, bufferManager, camera, world, bodyFixture, feetFixture, sensorFixture, (short)1995, (short)2, lives);
+        super(x, y, bufferManager, camera, world, bodyFixture, lineFixture, footFixture, (short)1995, (short)2, mode);
         this.level = level;
     }
 
     @Override
-    protected final void b(org.a.f.d.d glState, org.a.b.a.b drawCamera) {
-        super.b(glState, drawCamera);
+    protected final void b(org.a.f.d.d glState, org.a.b.a.b camera) {
+        super.b(glState, camera);
         glState.d();
     }
 

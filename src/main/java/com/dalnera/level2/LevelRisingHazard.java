@@ -13,10 +13,10 @@ final class LevelRisingHazard extends MovingHazard
     private Level level;
     private boolean hasBounced;
     
-    LevelRisingHazard(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float speed, final int id) {
-        // Passes a fixed movement type of 1 whatever movementType is given; speed is kept and
-        // reused as the push speed.
-        super(x, y, region, vbom, physicsWorld, bodyType, fixtureDef, camera, 1, player, speed, id);
+    LevelRisingHazard(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float distanceInTiles, final int levelNumber) {
+        // Passes a fixed movement type of 1 whatever movementType is given; distanceInTiles is
+        // passed on.
+        super(x, y, region, vbom, physicsWorld, bodyType, fixtureDef, camera, 1, player, distanceInTiles, levelNumber);
         this.hasBounced = false;
         this.level = level;
     }

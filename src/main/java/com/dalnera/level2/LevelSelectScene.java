@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 
 import com.PJMasks.PJmasksrunadventure.R;
 import com.google.android.gms.games.Games;
-import com.dalnera.GameActivity;
 import com.dalnera.level.LevelResultScene;
 import com.dalnera.screen.BaseScene;
 import com.dalnera.screens.Game;
@@ -33,7 +32,6 @@ extends BaseScene
     public final void initScene() {
         this.preferences = this.game.activity.getSharedPreferences("in_app_billing_prefs", 0);
         this.currentWorld = 0;
-        GameActivity activity = this.game.activity;
         this.game.inLevel = true;
         this.levelLayer = new org.a.c.a_2();
         new LevelResultScene(this.bufferManager, this, this.levelLayer);
@@ -46,9 +44,7 @@ extends BaseScene
         StoreButton.LevelSelect storeButton = new StoreButton.LevelSelect(this, 1080.0f, 120.0f, this.game.storeTexture, this.bufferManager);
         this.levelLayer.c(storeButton);
         this.e(storeButton);
-        GameActivity levelsActivity = Game.getInstance().activity;
-        GameActivity currentActivity = Game.getInstance().activity;
-        SharedPreferences sharedPreferences = levelsActivity.getSharedPreferences("levels", 0);
+        SharedPreferences levelPrefs = Game.getInstance().activity.getSharedPreferences("levels", 0);
         int levelCount = Integer.parseInt(this.game.activity.getString(R.string.show_levels_count));
         // The world count rounds up, so 45 levels give 3 worlds.
         int worldCount = levelCount / 20;
@@ -58,41 +54,41 @@ extends BaseScene
         this.worldButtons = new b_2[worldCount];
         boolean unlockAll = this.game.activity.getString(R.string.unlock_all_levels).equals("true");
         int startWorld = 0;
-        for (int i = 0; i < worldCount; ++i) {
-            if (i > 0) {
+        for (int world = 0; world < worldCount; ++world) {
+            if (world > 0) {
                 // Arrows appear only between pages: the first world has no previous arrow and the
                 // last has no next arrow.
-                PrevWorldButton prevButton = new PrevWorldButton(this, 80 + i * 1200, 370.0f, this.game.arrowTexture, this.bufferManager);
+                PrevWorldButton prevButton = new PrevWorldButton(this, 80 + world * 1200, 370.0f, this.game.arrowTexture, this.bufferManager);
                 this.levelLayerContainer.c(prevButton);
                 this.e(prevButton);
             }
-            if (i < worldCount - 1) {
-                NextWorldButton nextButton = new NextWorldButton(this, 1120 + i * 1200, 370.0f, this.game.arrowTexture, this.bufferManager);
+            if (world < worldCount - 1) {
+                NextWorldButton nextButton = new NextWorldButton(this, 1120 + world * 1200, 370.0f, this.game.arrowTexture, this.bufferManager);
                 nextButton.g(true);
                 this.levelLayerContainer.c(nextButton);
                 this.e(nextButton);
             }
-            org.a.c.f.b_2 rangeText = new org.a.c.f.b_2(385 + i * 1200, 640.0f, this.game.smallFont, i * 20 + 1 + " - " + (i * 20 + 20), this.bufferManager);
+            org.a.c.f.b_2 rangeText = new org.a.c.f.b_2(385 + world * 1200, 640.0f, this.game.smallFont, world * 20 + 1 + " - " + (world * 20 + 20), this.bufferManager);
             rangeText.h(0.75f);
             this.levelLayerContainer.c(rangeText);
             // The value holds one ';'-separated entry per completed level. A missing key gives "",
             // which splits into a single empty entry.
-            String[] points = sharedPreferences.getString("points" + i, "").split(";");
+            String[] points = levelPrefs.getString("points" + world, "").split(";");
             // open on the first world that is not completed yet
-            if (i != worldCount - 1 && this.game.pendingWorld < 0 && points.length >= 20) {
+            if (world != worldCount - 1 && this.game.pendingWorld < 0 && points.length >= 20) {
                 // The last full world that is not the final world wins, and only when no
                 // pendingWorld is set.
-                startWorld = i + 1;
+                startWorld = world + 1;
             }
-            for (int j = 0; j < 4; ++j) {
-                for (int k = 0; k < 5; ++k) {
+            for (int row = 0; row < 4; ++row) {
+                for (int column = 0; column < 5; ++column) {
                     // levelCount drops once per button, so slots past the configured total stay
                     // empty; 45 levels leave world 2 with 5 buttons.
                     if (levelCount <= 0) continue;
-                    b_2 levelButton = new LevelButton(this, 300.0f + (float)i * 1200.0f + (float)k * 150.0f, (float)(590 - j * 150), this.game.levelTexture, this.bufferManager, i, k, j);
-                    if (j == 0 && k == 0) {
+                    b_2 levelButton = new LevelButton(this, 300.0f + world * 1200.0f + column * 150.0f, 590 - row * 150, this.game.levelTexture, this.bufferManager, world, column, row);
+                    if (row == 0 && column == 0) {
                         // Each world's first button is kept so unlockWorlds can reveal it later.
-                        this.worldButtons[i] = levelButton;
+                        this.worldButtons[world] = levelButton;
                     }
                     this.levelLayerContainer.c(levelButton);
                     // The level number is world*20 + row*5 + column + 1. A button is locked (state
@@ -100,24 +96,24 @@ extends BaseScene
                     // world's first level, or it lies more than one past the completed count, or a
                     // non-first world is unlocked in neither preference file. unlockAll overrides
                     // every case.
-                    if (i * 20 + (k + 1) + j * 5 != i * 20 + 1 && points.length == 1 && points[0].equals("") && !unlockAll && i * 20 + (k + 1) + j * 5 > 0 || points.length + i * 20 + 1 < i * 20 + (k + 1) + j * 5 && !unlockAll && i * 20 + (k + 1) + j * 5 > 0 || i != 0 && !sharedPreferences.getBoolean("world_unlocked" + i, false) && !this.preferences.getBoolean("world_unlocked" + i, false) && !unlockAll) {
+                    if (world * 20 + (column + 1) + row * 5 != world * 20 + 1 && points.length == 1 && points[0].equals("") && !unlockAll && world * 20 + (column + 1) + row * 5 > 0 || points.length + world * 20 + 1 < world * 20 + (column + 1) + row * 5 && !unlockAll && world * 20 + (column + 1) + row * 5 > 0 || world != 0 && !levelPrefs.getBoolean("world_unlocked" + world, false) && !this.preferences.getBoolean("world_unlocked" + world, false) && !unlockAll) {
                         levelButton.i(2);
                     } else {
                         this.e(levelButton);
                         // Levels 10 and 20 of each world show a star icon instead of their number.
-                        if ((i * 20 + (k + 1) + j * 5) % 20 == 0 || (i * 20 + (k + 1) + j * 5) % 20 == 10) {
+                        if ((world * 20 + (column + 1) + row * 5) % 20 == 0 || (world * 20 + (column + 1) + row * 5) % 20 == 10) {
                             org.a.c.e.d starIcon = new org.a.c.e.d(levelButton.G(), levelButton.H(), this.game.bossIconRegion, this.bufferManager);
                             this.levelLayerContainer.c(starIcon);
                         } else {
-                            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(levelButton.G(), levelButton.H() - 5.0f, this.game.smallFont, String.valueOf(i * 20 + (k + 1) + j * 5), this.bufferManager);
+                            org.a.c.f.b_2 numberText = new org.a.c.f.b_2(levelButton.G(), levelButton.H() - 5.0f, this.game.smallFont, String.valueOf(world * 20 + (column + 1) + row * 5), this.bufferManager);
                             numberText.h(0.75f);
                             this.levelLayerContainer.c(numberText);
                         }
                         // Entries are "x,stars" strings; a stars value of "1" to "3" picks frame 0
                         // to 2, and any other value leaves the default frame.
-                        if (points.length + i * 20 >= i * 20 + (k + 1) + j * 5 && !points[0].equals("")) {
+                        if (points.length + world * 20 >= world * 20 + (column + 1) + row * 5 && !points[0].equals("")) {
                             org.a.c.e.e starsSprite = new org.a.c.e.e(levelButton.G(), levelButton.H() - 50.0f, this.game.starTextures, this.bufferManager);
-                            String stars = points[j * 5 + k].split(",")[1];
+                            String stars = points[row * 5 + column].split(",")[1];
                             if (stars.equals("1")) {
                                 starsSprite.i(0);
                             } else if (stars.equals("2")) {
@@ -135,15 +131,13 @@ extends BaseScene
         if (this.game.pendingWorld < 0) {
             // Shifts to the chosen page; startWorld 2 moves the container 2400 left and the
             // background 2500.
-            this.levelLayerContainer.b(this.levelLayerContainer.G() - (float)(startWorld * 1200));
-            this.mapBackground.b(this.mapBackground.G() - (float)(startWorld * 1250));
+            this.levelLayerContainer.b(this.levelLayerContainer.G() - startWorld * 1200);
+            this.mapBackground.b(this.mapBackground.G() - startWorld * 1250);
             this.currentWorld = startWorld;
-            new StringBuilder("curr ").append(this.currentWorld);
         } else if (this.game.pendingWorld >= 0) {
-            new StringBuilder().append("dd").append(this.game.pendingWorld);
             // pendingWorld is the page index here, with the same 1200/1250 page offsets.
-            this.levelLayerContainer.b(this.levelLayerContainer.G() - (float)(this.game.pendingWorld * 1200));
-            this.mapBackground.b(this.mapBackground.G() - (float)(this.game.pendingWorld * 1250));
+            this.levelLayerContainer.b(this.levelLayerContainer.G() - this.game.pendingWorld * 1200);
+            this.mapBackground.b(this.mapBackground.G() - this.game.pendingWorld * 1250);
             this.currentWorld = this.game.pendingWorld;
         }
         // The pending page is consumed, so the next open falls back to the first incomplete world.
@@ -172,7 +166,6 @@ extends BaseScene
         if (this.game.clickSound != null) {
             this.game.clickSound.e();
         }
-        GameActivity gameActivity = this.game.activity;
         Game.getInstance().hideBanner();
         ScreenManager.getInstance().returnToTitle(this.engine);
     }

@@ -9,8 +9,8 @@ final class LevelShooterEnemy extends ShooterEnemy
 {
     private Level level;
     
-    LevelShooterEnemy(final Level level, final float x, final float y, final org.a.f.c.c.b region, final org.a.f.e.e vbom, final org.a.b.a.a_2 camera, final boolean flipped) {
-        // Always passes true; the flipped argument is ignored.
+    LevelShooterEnemy(final Level level, final float x, final float y, final org.a.f.c.c.b region, final org.a.f.e.e vbom, final org.a.b.a.a_2 camera, final boolean randomDirection) {
+        // Always passes true; the randomDirection argument is ignored.
         super(x, y, region, vbom, camera, true);
         this.level = level;
     }

@@ -13,10 +13,10 @@ final class LevelSpinningPlatform extends SpinningPlatform
     private Level level;
     private float previousX;
     
-    LevelSpinningPlatform(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float speed, final Level hostLevel, final int id) {
+    LevelSpinningPlatform(final Level level, final float x, final float y, final org.a.f.c.c.c region, final org.a.f.e.e vbom, final int tileIndex, final org.a.d.a.a.d physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.a.b.a.a_2 camera, final int movementType, final Player player, final float speed, final Level hostLevel, final int levelNumber) {
         // Passes the host level on to the superclass and stores the outer level separately;
         // movement type is fixed at 2, speed at 0.
-        super(x, y, region, vbom, physicsWorld, bodyType, fixtureDef, camera, 2, player, 0.0f, hostLevel, id);
+        super(x, y, region, vbom, physicsWorld, bodyType, fixtureDef, camera, 2, player, 0.0f, hostLevel, levelNumber);
         // Seeded so the first onStep shifts the player by zero.
         this.previousX = this.G();
         this.level = level;

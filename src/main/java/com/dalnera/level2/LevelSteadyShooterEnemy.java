@@ -9,8 +9,8 @@ final class LevelSteadyShooterEnemy extends ShooterEnemy
 {
     private Level level;
     
-    LevelSteadyShooterEnemy(final Level level, final float x, final float y, final org.a.f.c.c.b region, final org.a.f.e.e vbom, final org.a.b.a.a_2 camera, final boolean flipped) {
-        // Always passes false; the flipped argument is ignored.
+    LevelSteadyShooterEnemy(final Level level, final float x, final float y, final org.a.f.c.c.b region, final org.a.f.e.e vbom, final org.a.b.a.a_2 camera, final boolean randomDirection) {
+        // Always passes false; the randomDirection argument is ignored.
         super(x, y, region, vbom, camera, false);
         this.level = level;
     }

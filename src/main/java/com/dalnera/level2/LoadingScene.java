@@ -52,12 +52,12 @@ extends BaseScene
      * 41–60 at -25, and anything higher at -1275. Zero or negative values take the first branch.
      */
     public final void scrollToLevel() {
-        int level = this.game.currentLevel;
-        if (level <= 20) {
+        int levelNumber = this.game.currentLevel;
+        if (levelNumber <= 20) {
             this.mapView.b(2475.0f);
-        } else if (level > 20 && level <= 40) {
+        } else if (levelNumber > 20 && levelNumber <= 40) {
             this.mapView.b(1225.0f);
-        } else if (level > 40 && level <= 60) {
+        } else if (levelNumber > 40 && levelNumber <= 60) {
             this.mapView.b(-25.0f);
         } else {
             this.mapView.b(-1275.0f);

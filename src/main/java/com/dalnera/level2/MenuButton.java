@@ -9,14 +9,14 @@ import org.a.c.e.b_2;
 final class MenuButton extends b_2 {
     private Level level;
 
-    MenuButton(Level levelGroup, float x, float y, org.a.f.c.c.c textureRegion,
+    MenuButton(Level level, float x, float y, org.a.f.c.c.c textureRegion,
             org.a.f.e.e bufferManager) {
         super(x, 668.0f, textureRegion, bufferManager);
-        this.level = levelGroup;
+        this.level = level;
     }
 
     @Override
-    public final boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
+    public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
         if (touchEvent.g()) {
             level.camera.o().c(-5000.0f);
             if (level.game.musicEnabled) {
@@ -37,6 +37,6 @@ final class MenuButton extends b_2 {
         } else if (touchEvent.f() && level.game.clickSound != null) {
             level.game.clickSound.e();
         }
-        return super.a(touchEvent, x, y);
+        return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
     }
 }

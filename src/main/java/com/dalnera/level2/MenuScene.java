@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.KeyEvent;
 
-import com.dalnera.GameActivity;
 import com.dalnera.screen.CookieConsentDialog;
 
 import java.util.Random;
@@ -23,35 +22,33 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 	/* Variables */
 	private org.a.c.c.b.a_2 menuLayer;
 	private SharedPreferences prefs;
-	private org.a.a.a.a_2 adManager;
+	private org.a.a.a.a_2 menuMusic;
 	
 	@Override
 	public final void initScene() {
-		GameActivity gameActivity = this.game.activity;
-
 		b(true);
 
-		/* Create the logo sprite */
-		final org.a.c.e.d logo = new org.a.c.e.d(600, 352, 1200, 704, this.game.menuBackgroundRegion, this.bufferManager) {
+		/* Create the background sprite */
+		final org.a.c.e.d background = new org.a.c.e.d(600, 352, this.game.cameraWidth, this.game.cameraHeight, this.game.menuBackgroundRegion, this.bufferManager) {
 			@Override
-			protected final void b(org.a.f.d.d component, org.a.b.a.b camera) {
-				super.b(component, camera);
-				component.d();
+			protected final void b(org.a.f.d.d glState, org.a.b.a.b camera) {
+				super.b(glState, camera);
+				glState.d();
 			}
 		};
-		// The logo is placed at 600, 352, which is half of the 1200 x 704 size given to it.
-		this.c(logo);
+		// The background is placed at 600, 352, which is half of the 1200 x 704 size given to it.
+		this.c(background);
 
 		this.menuLayer = new  org.a.c.c.b.a_2(this.camera);
 		// The first argument here (0, 3, 2) matches the switch in a(a_2): 0 play, 3 settings, 2
 		// quit.
-		org.a.c.c.b.b.b playButtonTexture = new  org.a.c.c.b.b.b(0, this.game.playButtonRegion, this.bufferManager);
-		org.a.c.c.b.b.a_2 playButton = new  org.a.c.c.b.b.a.b(playButtonTexture, 1.1f, 1.0f);
-		org.a.c.c.b.b.b settingsButtonTexture = new  org.a.c.c.b.b.b(3, this.game.settingsButtonRegion, this.bufferManager);
-		org.a.c.c.b.b.a_2 settingsButton = new  org.a.c.c.b.b.a.b(settingsButtonTexture, 1.1f, 1.0f);
+		org.a.c.c.b.b.b playItem = new  org.a.c.c.b.b.b(0, this.game.playButtonRegion, this.bufferManager);
+		org.a.c.c.b.b.a_2 playButton = new  org.a.c.c.b.b.a.b(playItem, 1.1f, 1.0f);
+		org.a.c.c.b.b.b settingsItem = new  org.a.c.c.b.b.b(3, this.game.settingsButtonRegion, this.bufferManager);
+		org.a.c.c.b.b.a_2 settingsButton = new  org.a.c.c.b.b.a.b(settingsItem, 1.1f, 1.0f);
 
-		org.a.c.c.b.b.b quitButtonTexture = new  org.a.c.c.b.b.b(2, this.game.quitButtonRegion, this.bufferManager);
-		org.a.c.c.b.b.a_2 quitButton = new  org.a.c.c.b.b.a.b(quitButtonTexture, 1.1f, 1.0f);
+		org.a.c.c.b.b.b quitItem = new  org.a.c.c.b.b.b(2, this.game.quitButtonRegion, this.bufferManager);
+		org.a.c.c.b.b.a_2 quitButton = new  org.a.c.c.b.b.a.b(quitItem, 1.1f, 1.0f);
 
 
 		this.menuLayer.a(playButton);
@@ -85,36 +82,34 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 			Random rnd = new Random();
 
 			// animate minion: random start delay, then endless pulsing
-			final org.a.c.a.h<org.a.h.g.f> moveAnimationCM = new org.a.c.a.c<org.a.h.g.f>((rnd.nextInt(2)+1) * (rnd.nextFloat()+1));
+			final org.a.c.a.h<org.a.h.g.f> startDelay = new org.a.c.a.c<org.a.h.g.f>((rnd.nextInt(2)+1) * (rnd.nextFloat()+1));
 
 
-			final org.a.c.a.h<org.a.h.g.f> moveAnimationOB = new o<org.a.h.g.f>(0.6f, 0, 0.35f);
-			final org.a.c.a.h<org.a.h.g.f> moveAnimationBC = new o<org.a.h.g.f>(0.6f, 0.35f,0f, new org.a.h.g.g.a_2() {
-
-				@Override
-				public final void a(final org.a.h.g.g pAnimationProgress, final Object pObject) { }
+			final org.a.c.a.h<org.a.h.g.f> scaleUp = new o<org.a.h.g.f>(0.6f, 0, 0.35f);
+			final org.a.c.a.h<org.a.h.g.f> scaleDown = new o<org.a.h.g.f>(0.6f, 0.35f,0f, new org.a.h.g.g.a_2() {
 
 				@Override
-				public final void b(final org.a.h.g.g pAnimationProgress, final Object pObject) { }
+				public final void a(final org.a.h.g.g modifier, final Object item) { }
+
+				@Override
+				public final void b(final org.a.h.g.g modifier, final Object item) { }
 			});
 
-			final org.a.c.a.h<org.a.h.g.f> moveAnimation = new p<org.a.h.g.f>(moveAnimationCM, moveAnimationOB, moveAnimationBC);
-			final org.a.c.a.h<org.a.h.g.f> moveAnimationNeverStopping = new org.a.c.a.i<org.a.h.g.f>(moveAnimation);
+			final org.a.c.a.h<org.a.h.g.f> pulse = new p<org.a.h.g.f>(startDelay, scaleUp, scaleDown);
+			final org.a.c.a.h<org.a.h.g.f> pulseLoop = new org.a.c.a.i<org.a.h.g.f>(pulse);
 
-			final org.a.c.a.h<org.a.h.g.f> moveAnimationCM2 = new n<org.a.h.g.f>(0.06f, (rnd.nextInt(2)+1 *rnd.nextFloat()+1));
-			minion.a(new org.a.c.a.i<org.a.h.g.f>(moveAnimationCM2));
+			final org.a.c.a.h<org.a.h.g.f> spin = new n<org.a.h.g.f>(0.06f, (rnd.nextInt(2)+1 *rnd.nextFloat()+1));
+			minion.a(new org.a.c.a.i<org.a.h.g.f>(spin));
 
-			minion.a(moveAnimationNeverStopping);
+			minion.a(pulseLoop);
 		}
 
 
-		this.a((org.a.c.c.e) menuLayer);
+		this.a(menuLayer);
 		this.camera.a((org.a.c.c.d) null);
 
 
-		GameActivity soundActivity = com.dalnera.screens.Game.getInstance().activity;
-		GameActivity gameActivity2 = com.dalnera.screens.Game.getInstance().activity;
-		prefs = soundActivity.getSharedPreferences("sound",Activity.MODE_PRIVATE);
+		prefs = com.dalnera.screens.Game.getInstance().activity.getSharedPreferences("sound",Activity.MODE_PRIVATE);
 
 		// This counts every run of initScene. The default 0 makes the first stored value 1.
 		int times = prefs.getInt("firstStart", 0) +1;
@@ -138,28 +133,21 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 		com.dalnera.screens.Game.getInstance().engine.h().a(prefs.getFloat("sound_effects", 1f));
 
 		// Cookie message
-		final boolean cookieConsentDone = this.game.cookieConsentDone;
-		GameActivity gameActivity1 = this.game.activity;
-		CookieConsentDialog dialog = new CookieConsentDialog(gameActivity1);
+		new CookieConsentDialog(this.game.activity);
 
-		adManager = com.dalnera.screens.Game.getInstance().menuMusic;
-		if(adManager != null && !adManager.k())
+		menuMusic = com.dalnera.screens.Game.getInstance().menuMusic;
+		if(menuMusic != null && !menuMusic.k())
 		{
-			adManager.e();
+			menuMusic.e();
 		}
-
-		// Facebook
-		Activity activity = this.activity;
-	    GameActivity gameActivity3 = com.dalnera.screens.Game.getInstance().activity;
-	    SharedPreferences preferences = activity.getSharedPreferences("facebook", Activity.MODE_PRIVATE);
 
 		// A new CountdownScene replaces any earlier one each time the menu is built.
 		com.dalnera.screens.Game.getInstance().countdownScene = new CountdownScene(this.game, this.bufferManager);
 
-		SharedPreferences preferences1 = com.dalnera.screens.Game.getInstance().activity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);
+		SharedPreferences playGamesPrefs = com.dalnera.screens.Game.getInstance().activity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);
 		// This is a separate counter in the "play_games" file, incremented on every menu build
 		// like firstStart.
-		preferences1.edit().putInt("timesPlayedGP", preferences1.getInt("timesPlayedGP", 0) + 1).commit();
+		playGamesPrefs.edit().putInt("timesPlayedGP", playGamesPrefs.getInt("timesPlayedGP", 0) + 1).commit();
 	}
 
 	@Override
@@ -178,13 +166,13 @@ public final class MenuScene extends com.dalnera.screen.BaseScene implements org
 	}
 
 	@Override
-	public final boolean a(final org.a.c.c.b.b.a_2 aMenuButton) {
+	public final boolean a(final org.a.c.c.b.b.a_2 menuItem) {
 		// The click sound may not be loaded; when it is null the sound is skipped.
 		if(this.game.clickSound!= null)
 			this.game.clickSound.e();
 		// Cases 0, 2 and 3 match the buttons built in initScene. Any value without a case returns
 		// false.
-		switch(aMenuButton.b()) {
+		switch(menuItem.b()) {
 			case 0:
 				com.dalnera.screens.Game.getInstance().preparePlay();
 				com.dalnera.screens.ScreenManager.getInstance().showLevelSelect(engine);

@@ -16,11 +16,11 @@ final class MushroomBoost extends BouncingTrap
   private ItemContact block;
   private boolean done = false;
   
-  MushroomBoost(ItemContact outer, float x, float y, b texture, e vertexBuffer, d world, FixtureDef fixtureDef)
+  MushroomBoost(ItemContact block, float x, float y, b texture, e bufferManager, d world, FixtureDef fixtureDef)
   {
-    super(x, y, texture, vertexBuffer, world, fixtureDef);
+    super(x, y, texture, bufferManager, world, fixtureDef);
     
-    this.block = outer;
+    this.block = block;
   }
   
   @Override

@@ -13,11 +13,11 @@ final class MushroomStomp extends DelayedTrap
   private ItemContact block;
   private boolean done = false;
   
-  MushroomStomp(ItemContact outer, float x, float y, c texture, e vertexBuffer)
+  MushroomStomp(ItemContact block, float x, float y, c texture, e bufferManager)
   {
-    super(x, y, texture, vertexBuffer);
+    super(x, y, texture, bufferManager);
     
-    this.block = outer;
+    this.block = block;
   }
   
   @Override

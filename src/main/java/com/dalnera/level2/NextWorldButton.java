@@ -15,8 +15,8 @@ extends b_2
     }
 
     @Override
-    public final boolean a(org.a.e.b.a_2 touchEvent, float touchX, float touchY) {
-        super.a(touchEvent, touchX, touchY);
+    public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+        super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
         if (touchEvent.g()) {
             // currentWorld changes at once, before the 0.35 s slide finishes; scrollDone is set
             // only when the background modifier completes.

@@ -2,7 +2,6 @@ package com.dalnera.level2;
 
 import com.PJMasks.PJmasksrunadventure.R;
 import com.google.android.gms.games.Games;
-import com.dalnera.GameActivity;
 
 import org.a.c.f.b_2;
 
@@ -20,27 +19,24 @@ final class PauseMenu extends org.a.c.c.e{
 	org.a.b.a_2 engine;
 	org.a.a.a.a_2 levelMusic;
 	
-	public PauseMenu(org.a.b.a.a_2 physicsWorld, com.dalnera.screens.Game game, org.a.f.e.e engine, Level parent, org.a.b.a_2 level, int levelIndex, org.a.a.a.a_2 listener) {
-		this.camera = physicsWorld;
+	public PauseMenu(org.a.b.a.a_2 camera, com.dalnera.screens.Game game, org.a.f.e.e bufferManager, Level parent, org.a.b.a_2 engine, int levelIndex, org.a.a.a.a_2 levelMusic) {
+		this.camera = camera;
 		this.game = game;
-		this.bufferManager = engine;
+		this.bufferManager = bufferManager;
 		this.parentScene = parent;
-		this.engine = level;
+		this.engine = engine;
 		this.levelIndex = levelIndex;
 		// Building the menu is what reports the pause to the activity, once per construction.
 		this.game.activity.onGamePaused();
 		
-		GameActivity gameActivity = this.game.activity;
-		
 		// Inside the anonymous buttons "this" is the button, so the callbacks reach this menu
-		// through instance.
-		final PauseMenu instance = this;
+		// through PauseMenu.this.
 		
 		// create the pause menu
 		this.a(false);
 		
 		final org.a.c.a_2 pause = new org.a.c.a_2();
-		pause.b(physicsWorld.m(), physicsWorld.n());
+		pause.b(camera.m(), camera.n());
 		pause.j(0.0f);
 
 		// create the background for the pause menu
@@ -53,19 +49,18 @@ final class PauseMenu extends org.a.c.c.e{
 		pause.c(pausedText);
 
 		/** Creating buttons **/
-		org.a.c.e.b_2 playAgain = new org.a.c.e.b_2(-200, -250, this.game.resumeButtonRegion, this.bufferManager) {
+		org.a.c.e.b_2 resumeButton = new org.a.c.e.b_2(-200, -250, this.game.resumeButtonRegion, this.bufferManager) {
 			@Override
-			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
-				super.a(aTouchEvent, sx, sy);
-				if((aTouchEvent.g())) {
+			public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+				if((touchEvent.g())) {
 					// Continue game.
-					game.dismissScene(instance);
-					instance.parentScene.resumeGame();
-					instance.camera.o().c(0.0f);
-					if(listener != null)
-						listener.g();
+					game.dismissScene(PauseMenu.this);
+					PauseMenu.this.parentScene.resumeGame();
+					PauseMenu.this.camera.o().c(0.0f);
+					if(levelMusic != null)
+						levelMusic.g();
 
-					GameActivity gameActivity = game.activity;
 					// Play Games is resumed only for signed-in players.
 					if(game.signedIn == true)
 					{
@@ -78,88 +73,84 @@ final class PauseMenu extends org.a.c.c.e{
 						}
 					}
 				}
-				else if((aTouchEvent.f())){
+				else if((touchEvent.f())){
 					if(game.clickSound!= null)
 						game.clickSound.e();
 				}
-				return super.a(aTouchEvent, sx, sy);
+				return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 			}
 		};
 		
-		org.a.c.e.b_2 continueButton = new org.a.c.e.b_2(0, -250, this.game.replayButtonRegion, this.bufferManager) {
+		org.a.c.e.b_2 restartButton = new org.a.c.e.b_2(0, -250, this.game.replayButtonRegion, this.bufferManager) {
 			@Override
-			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
-				super.a(aTouchEvent, sx, sy);
-				if((aTouchEvent.g())) {
+			public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+				if((touchEvent.g())) {
 					// (600, 352) is the middle of the 0..1200 x 0..704 range set first.
-					instance.camera.a(0.0f, 0.0f, 1200.0f, 704.0f);
-					instance.camera.a((org.a.c.c.d)null);
-					instance.camera.a(600.0f, 352.0f);
+					PauseMenu.this.camera.a(0.0f, 0.0f, game.cameraWidth, game.cameraHeight);
+					PauseMenu.this.camera.a((org.a.c.c.d)null);
+					PauseMenu.this.camera.a(600.0f, 352.0f);
 
 					// The current level is disposed before the menu is dismissed and before
 					// enterLevel builds it again at the same index.
-					instance.parentScene.disposeLevel();
+					PauseMenu.this.parentScene.disposeLevel();
 
-					instance.game.dismissScene(instance);
-					instance.game.gamePaused = false;
-					com.dalnera.screens.ScreenManager.getInstance().enterLevel(instance.engine, instance.levelIndex);
+					PauseMenu.this.game.dismissScene(PauseMenu.this);
+					PauseMenu.this.game.gamePaused = false;
+					com.dalnera.screens.ScreenManager.getInstance().enterLevel(PauseMenu.this.engine, PauseMenu.this.levelIndex);
 				}
-				else if((aTouchEvent.f())){
+				else if((touchEvent.f())){
 					if(game.clickSound!= null)
 						game.clickSound.e();
 				}
-				return super.a(aTouchEvent, sx, sy);
+				return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 			}
 		};
 		org.a.c.e.b_2 backToMenuButton = new org.a.c.e.b_2(200, -250, this.game.levelSelectButtonRegion, this.bufferManager) {
 			@Override
-			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
-				super.a(aTouchEvent, sx, sy);
-				if((aTouchEvent.g())) {
-					instance.camera.a((org.a.b.a.a.a_2)null);
-					instance.camera.a(0.0f, 0.0f, 1200.0f, 704.0f);
-					instance.camera.a((org.a.c.c.d)null);
-					instance.camera.a(600.0f, 240.0f);
+			public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+				if((touchEvent.g())) {
+					PauseMenu.this.camera.a((org.a.b.a.a.a_2)null);
+					PauseMenu.this.camera.a(0.0f, 0.0f, game.cameraWidth, game.cameraHeight);
+					PauseMenu.this.camera.a((org.a.c.c.d)null);
+					PauseMenu.this.camera.a(600.0f, 240.0f);
 					
 					// Levels are 1-based with 20 per page: 1..20 give page 0 and 21..40 give page
 					// 1. Index 0 also gives 0, because Java division truncates toward zero.
-					int levelID = (instance.levelIndex - 1) / 20;
+					int worldPage = (PauseMenu.this.levelIndex - 1) / 20;
 					
-					game.pendingWorld = levelID;
-					
-					com.dalnera.screens.Game.getInstance();
+					game.pendingWorld = worldPage;
 					
 					com.dalnera.screens.Game.reset();
-					instance.parentScene.disposeLevel();
-					instance.game.dismissScene(instance);
-					instance.game.gamePaused = false;
-					instance.game.returnToLevels = true;
-					com.dalnera.screens.ScreenManager.getInstance().showLevelSelect(instance.engine);
+					PauseMenu.this.parentScene.disposeLevel();
+					PauseMenu.this.game.dismissScene(PauseMenu.this);
+					PauseMenu.this.game.gamePaused = false;
+					PauseMenu.this.game.returnToLevels = true;
+					com.dalnera.screens.ScreenManager.getInstance().showLevelSelect(PauseMenu.this.engine);
 		    	}
-		    	else if((aTouchEvent.f())){
+		    	else if((touchEvent.f())){
 					if(game.clickSound!= null)
 						game.clickSound.e();
 		    	}
-				return super.a(aTouchEvent, sx, sy);
+				return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 			}
 		};
 		
-		boolean min = this.game.minimalMode;
-
-		org.a.c.e.b_2 facebookButton = new org.a.c.e.b_2(-120, 250, this.game.achievementsButtonRegion, this.bufferManager) {
+		org.a.c.e.b_2 achievementsButton = new org.a.c.e.b_2(-120, 250, this.game.achievementsButtonRegion, this.bufferManager) {
 			private boolean pressed = false;
 			@Override
-			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
-				super.a(aTouchEvent, sx, sy);
+			public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
 		    	// The g() action runs only after this button has seen an f() event. pressed is
 		    	// never cleared, so once it is set every later g() acts. The two buttons below
 		    	// work the same way.
-		    	if((aTouchEvent.f())) {
+		    	if((touchEvent.f())) {
 		    		if(game.clickSound!= null)
 						com.dalnera.screens.Game.getInstance().clickSound.e();
 		    		pressed = true;
 		    	}
-		    	else if((aTouchEvent.g()) && pressed == true) {
+		    	else if((touchEvent.g()) && pressed == true) {
 					// When not connected, this only calls connect(); the achievements screen opens
 					// on a later tap once connected.
 					if(com.dalnera.screens.Game.getInstance().googleApiClient.isConnected() == true)
@@ -180,14 +171,14 @@ final class PauseMenu extends org.a.c.c.e{
 		org.a.c.e.b_2 leaderboardButton = new org.a.c.e.b_2(0, 250, this.game.leaderboardsButtonRegion, this.bufferManager) {
 			private boolean pressed = false;
 			@Override
-			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
-				super.a(aTouchEvent, sx, sy);
-		    	if((aTouchEvent.f())) {
+			public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+		    	if((touchEvent.f())) {
 		    		if(game.clickSound!= null)
 						com.dalnera.screens.Game.getInstance().clickSound.e();
 		    		pressed = true;
 		    	}
-		    	else if((aTouchEvent.g())&& pressed == true) {
+		    	else if((touchEvent.g())&& pressed == true) {
 					if(game.googleApiClient.isConnected() == true)
 						game.activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(game.googleApiClient), 123456);
 					else
@@ -200,41 +191,41 @@ final class PauseMenu extends org.a.c.c.e{
 		org.a.c.e.b_2 storeButton = new org.a.c.e.b_2(120, 250, this.game.storeButtonRegion, this.bufferManager) {
 			private boolean pressed = false;
 			@Override
-			public final boolean a(org.a.e.b.a_2 aTouchEvent, float sx, float sy) {
-				super.a(aTouchEvent, sx, sy);
-		    	if((aTouchEvent.f())) {
+			public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+				super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+		    	if((touchEvent.f())) {
 		    		if(game.clickSound!= null)
 						com.dalnera.screens.Game.getInstance().clickSound.e();
 		    		pressed = true;
 		    	}
-		    	else if((aTouchEvent.g())&& pressed == true) {
+		    	else if((touchEvent.g())&& pressed == true) {
 		            // The store gets the same page number as the back-to-menu path, (levelIndex -
 		            // 1) / 20.
-		            instance.parentScene.prefs.edit().putInt("coinsCollectedGP", instance.parentScene.coins).commit();
-		            instance.a(new StoreScene(instance.camera, instance.game, instance.bufferManager, instance, instance.engine, false, (instance.levelIndex - 1) / 20, null), false, true, true);
+		            PauseMenu.this.parentScene.prefs.edit().putInt("coinsCollectedGP", PauseMenu.this.parentScene.coins).commit();
+		            PauseMenu.this.a(new StoreScene(PauseMenu.this.camera, PauseMenu.this.game, PauseMenu.this.bufferManager, PauseMenu.this, PauseMenu.this.engine, false, (PauseMenu.this.levelIndex - 1) / 20, null), false, true, true);
 		    	}
 		    	return true;
 		    }
 		};
 		
-		facebookButton.h(0.6f);
+		achievementsButton.h(0.6f);
 	    leaderboardButton.h(0.6f);
 	    storeButton.h(0.6f);
 		
-	    pause.c(facebookButton);
+	    pause.c(achievementsButton);
 		pause.c(leaderboardButton);
 		pause.c(storeButton);
 		
-		this.e(facebookButton);
+		this.e(achievementsButton);
 		this.e(leaderboardButton);
 		this.e(storeButton);		
 		
-		this.e(playAgain);
-		this.e(continueButton);
+		this.e(resumeButton);
+		this.e(restartButton);
 		this.e(backToMenuButton);
 		
-		pause.c(playAgain);
-		pause.c(continueButton);
+		pause.c(resumeButton);
+		pause.c(restartButton);
 		pause.c(backToMenuButton);
 
 		/** Assigning the parent scene with created buttons and background. **/
@@ -243,6 +234,6 @@ final class PauseMenu extends org.a.c.c.e{
 		
 		pause.a(new org.a.c.a.a_2(1.0f,0f,1f));
 
-		this.levelMusic = listener;
+		this.levelMusic = levelMusic;
 	}
 }

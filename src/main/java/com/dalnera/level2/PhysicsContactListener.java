@@ -99,33 +99,33 @@ final class PhysicsContactListener implements ContactListener {
             // sensor below 4.2.
             if (fixtureB.getBody().getPosition().y < (fixtureA.getBody().getPosition()
                     .y
-                    - ((Fixture) fixtureA.getBody().getFixtureList()
-                            .get(0)).getShape()
+                    - fixtureA.getBody().getFixtureList()
+                            .get(0).getShape()
                             .getRadius())
-                    - ((Fixture) fixtureB.getBody().getFixtureList()
-                            .get(0)).getShape()
+                    - fixtureB.getBody().getFixtureList()
+                            .get(0).getShape()
                     .getRadius()) {
-                ((Fixture) fixtureB.getBody().getFixtureList()
-                        .get(0)).setSensor(true);
+                fixtureB.getBody().getFixtureList()
+                        .get(0).setSensor(true);
             } else {
-                ((Fixture) fixtureB.getBody().getFixtureList()
-                        .get(0)).setSensor(false);
+                fixtureB.getBody().getFixtureList()
+                        .get(0).setSensor(false);
             }
         } else if (fixtureB.getBody().getUserData().equals("ground")
                 && fixtureA.getBody().getUserData().equals("star")) {
             if (fixtureA.getBody().getPosition().y < (fixtureB.getBody().getPosition()
                     .y
-                    - ((Fixture) fixtureB.getBody().getFixtureList()
-                            .get(0)).getShape()
+                    - fixtureB.getBody().getFixtureList()
+                            .get(0).getShape()
                             .getRadius())
-                    - ((Fixture) fixtureA.getBody().getFixtureList()
-                            .get(0)).getShape()
+                    - fixtureA.getBody().getFixtureList()
+                            .get(0).getShape()
                     .getRadius()) {
-                ((Fixture) fixtureA.getBody().getFixtureList()
-                        .get(0)).setSensor(true);
+                fixtureA.getBody().getFixtureList()
+                        .get(0).setSensor(true);
             } else {
-                ((Fixture) fixtureA.getBody().getFixtureList()
-                        .get(0)).setSensor(false);
+                fixtureA.getBody().getFixtureList()
+                        .get(0).setSensor(false);
             }
         } else if (fixtureB.getBody().getUserData().equals("bullet") && (
                 fixtureA.getBody().getUserData().equals("ground") || fixtureA.getBody()

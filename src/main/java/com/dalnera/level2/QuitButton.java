@@ -13,17 +13,17 @@ final class QuitButton extends b_2
 {
   private Level level;
   
-  QuitButton(Level game, float x, float y, c texture, e vertexBuffer)
+  QuitButton(Level level, float x, float y, c texture, e bufferManager)
   {
-    super(80, 650, texture, vertexBuffer);
+    super(80, 650, texture, bufferManager);
     
-    this.level = game;
+    this.level = level;
   }
   
   @Override
-  public final boolean a(a_2 event, float touchAreaLocalX, float touchAreaLocalY)
+  public final boolean a(a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY)
   {
-    if(event.g())
+    if(touchEvent.g())
     {
       level.game.gamePaused = true;
       level.bonusShade.c(-1000);
@@ -43,12 +43,12 @@ final class QuitButton extends b_2
       if(level.levelMusic != null)
         level.levelMusic.f();
     }
-    else if(event.f())
+    else if(touchEvent.f())
     {
       if(level.game.clickSound != null)
         level.game.clickSound.e();
     }
     
-    return super.a(event, touchAreaLocalX, touchAreaLocalY);
+    return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
   }
 }

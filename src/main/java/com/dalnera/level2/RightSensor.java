@@ -13,8 +13,8 @@ final class RightSensor extends org.a.c.b.b {
     }
 
     @Override
-    protected final void a(float f) {
-        super.a(f);
+    protected final void a(float secondsElapsed) {
+        super.a(secondsElapsed);
         if (!level.player.a(this) || level.player.dead
                 || !(Math.abs(level.player.G() - G()) < 20.0f)) {
             level.rightSensed = false;

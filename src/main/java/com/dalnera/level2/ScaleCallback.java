@@ -3,22 +3,22 @@ package com.dalnera.level2;
 import org.a.c.f.b_2;
 
 /**
- * Only a() acts, giving the sprite a 0.3f, 1.0f, 0.0f modifier. The LandingHandler argument is not
+ * Only a() acts, giving the points text a 0.3f, 1.0f, 0.0f modifier. The LandingHandler argument is not
  * stored.
  */
 final class ScaleCallback implements org.a.h.g.g.a_2 {
     private b_2 pointsText;
 
-    ScaleCallback(LandingHandler scaleHandler, b_2 sprite) {
-        this.pointsText = sprite;
+    ScaleCallback(LandingHandler landingHandler, b_2 pointsText) {
+        this.pointsText = pointsText;
     }
 
     @Override
-    public final void a(org.a.h.g.g gVar, Object obj) {
+    public final void a(org.a.h.g.g modifier, Object item) {
         pointsText.a(new org.a.c.a.a_2(0.3f, 1.0f, 0.0f));
     }
 
     @Override
-    public final void b(org.a.h.g.g gVar, Object obj) {
+    public final void b(org.a.h.g.g modifier, Object item) {
     }
 }

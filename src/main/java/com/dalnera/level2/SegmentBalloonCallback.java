@@ -11,20 +11,20 @@ final class SegmentBalloonCallback implements g.a_2
   final HitBlockSprite block;
   final d balloon;
   
-  SegmentBalloonCallback(HitBlockSprite outer, d balloon)
+  SegmentBalloonCallback(HitBlockSprite block, d balloon)
   {
-    this.block = outer;
+    this.block = block;
     this.balloon = balloon;
   }
   
   @Override
-  public final void a(g source, Object data)
+  public final void a(g modifier, Object item)
   {
     balloon.a(new SegmentBalloonUpdate(this));
   }
 
   @Override
-  public final void b(g source, Object data)
+  public final void b(g modifier, Object item)
   {
   }
 }

@@ -11,9 +11,9 @@ final class SegmentBalloonUpdate implements c
   private SegmentBalloonCallback callback;
   private boolean done;
   
-  SegmentBalloonUpdate(SegmentBalloonCallback outer)
+  SegmentBalloonUpdate(SegmentBalloonCallback callback)
   {
-    this.callback = outer;
+    this.callback = callback;
     done = false;
   }
   

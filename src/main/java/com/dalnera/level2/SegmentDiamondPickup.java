@@ -16,11 +16,11 @@ final class SegmentDiamondPickup extends TriggerTrap
   private HitBlockSprite block;
   private boolean done = false;
   
-  SegmentDiamondPickup(HitBlockSprite outer, float x, float y, c texture, e vertexBuffer, d world, FixtureDef fixtureDef)
+  SegmentDiamondPickup(HitBlockSprite block, float x, float y, c texture, e bufferManager, d world, FixtureDef fixtureDef)
   {
-    super(x, y, texture, vertexBuffer);
+    super(x, y, texture, bufferManager);
     
-    this.block = outer;
+    this.block = block;
   }
   
   @Override

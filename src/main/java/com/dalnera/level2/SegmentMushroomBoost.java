@@ -16,11 +16,11 @@ final class SegmentMushroomBoost extends BouncingTrap
   private HitBlockSprite block;
   private boolean done = false;
   
-  SegmentMushroomBoost(HitBlockSprite outer, float x, float y, b texture, e vertexBuffer, d world, FixtureDef fixtureDef)
+  SegmentMushroomBoost(HitBlockSprite block, float x, float y, b texture, e bufferManager, d world, FixtureDef fixtureDef)
   {
-    super(x, y, texture, vertexBuffer, world, fixtureDef);
+    super(x, y, texture, bufferManager, world, fixtureDef);
     
-    this.block = outer;
+    this.block = block;
   }
   
   @Override

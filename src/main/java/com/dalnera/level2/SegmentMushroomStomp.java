@@ -13,11 +13,11 @@ final class SegmentMushroomStomp extends DelayedTrap
   private HitBlockSprite block;
   private boolean done = false;
   
-  SegmentMushroomStomp(HitBlockSprite outer, float x, float y, c texture, e vertexBuffer)
+  SegmentMushroomStomp(HitBlockSprite block, float x, float y, c texture, e bufferManager)
   {
-    super(x, y, texture, vertexBuffer);
+    super(x, y, texture, bufferManager);
     
-    this.block = outer;
+    this.block = block;
   }
   
   @Override

@@ -15,11 +15,11 @@ final class SegmentShootPickup extends ShooterTrap
   private HitBlockSprite block;
   private boolean done = false;
   
-  SegmentShootPickup(HitBlockSprite outer, float x, float y, c texture, e vertexBuffer, d world, FixtureDef fixtureDef)
+  SegmentShootPickup(HitBlockSprite block, float x, float y, c texture, e bufferManager, d world, FixtureDef fixtureDef)
   {
-    super(x, y, texture, vertexBuffer);
+    super(x, y, texture, bufferManager);
     
-    this.block = outer;
+    this.block = block;
   }
   
   @Override

@@ -10,9 +10,9 @@ final class SegmentSoundAction implements a_2
 {
   private HitBlockSprite block;
   
-  SegmentSoundAction(HitBlockSprite segment)
+  SegmentSoundAction(HitBlockSprite block)
   {
-    this.block = segment;
+    this.block = block;
   }
   
   @Override

@@ -1,7 +1,7 @@
 package com.dalnera.level2;
 
 /**
- * Only a() acts, calling h(1.0f) on the banner layer. b() does nothing.
+ * Only a() acts, calling h(1.0f) on the label layer. b() does nothing.
  */
 final class ShowBannerCallback implements org.a.h.g.g.a_2 {
     private Level level;
@@ -11,11 +11,11 @@ final class ShowBannerCallback implements org.a.h.g.g.a_2 {
     }
 
     @Override
-    public final void a(org.a.h.g.g gVar, Object obj) {
+    public final void a(org.a.h.g.g modifier, Object item) {
         level.labelLayer.h(1.0f);
     }
 
     @Override
-    public final void b(org.a.h.g.g gVar, Object obj) {
+    public final void b(org.a.h.g.g modifier, Object item) {
     }
 }

@@ -11,11 +11,11 @@ final class ShowHudCallback implements org.a.h.g.g.a_2 {
     }
 
     @Override
-    public final void a(org.a.h.g.g modifier, Object obj) {
+    public final void a(org.a.h.g.g modifier, Object item) {
         level.hudLayer.h(1.0f);
     }
 
     @Override
-    public final void b(org.a.h.g.g gVar, Object obj) {
+    public final void b(org.a.h.g.g modifier, Object item) {
     }
 }

@@ -11,22 +11,22 @@ public final class SplashScene extends com.dalnera.screen.BaseScene {
 	@Override
 	public final void initScene() {
 
-		// Same 600, 352 position as the MenuScene logo.
+		// Same 600, 352 position as the MenuScene background.
 		this.title = new org.a.c.e.d(600, 352, game.splashRegion, this.bufferManager) {
 			@Override
-			protected final void b(org.a.f.d.d component, org.a.b.a.b camera) {
-				super.b(component, camera);
-				component.d();
+			protected final void b(org.a.f.d.d glState, org.a.b.a.b camera) {
+				super.b(glState, camera);
+				glState.d();
 			}
 		};
 
 		this.title.h(0.0f);
 
-		// Inside the timer callback "this" is the handler, so the title is reached through splash.
-		final SplashScene splash = this;
+		// Inside the timer callback "this" is the handler, so the title is reached through
+		// SplashScene.this.
 		this.a(new org.a.b.b.a.b(0.2F, new org.a.b.b.a.a_2() {
-			@Override public final void a(org.a.b.b.a.b pTimerHandler) {
-				splash.title.a(new o<org.a.h.g.f>(1.8f, 0, 1.1f, org.a.h.g.a.c.a()));
+			@Override public final void a(org.a.b.b.a.b timerHandler) {
+				SplashScene.this.title.a(new o<org.a.h.g.f>(1.8f, 0, 1.1f, org.a.h.g.a.c.a()));
 			}
 		}));
 		

@@ -8,14 +8,14 @@ import org.a.c.e.b_2;
 final class StoreButton extends b_2 {
     private Level level;
 
-    StoreButton(Level levelGroup, float x, float y, org.a.f.c.c.c textureRegion,
+    StoreButton(Level level, float x, float y, org.a.f.c.c.c textureRegion,
             org.a.f.e.e bufferManager) {
         super(80.0f, 550.0f, textureRegion, bufferManager);
-        this.level = levelGroup;
+        this.level = level;
     }
 
     @Override
-    public final boolean a(org.a.e.b.a_2 touchEvent, float x, float y) {
+    public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
         if (touchEvent.g()) {
             level.camera.o().c(-5000.0f);
             if (level.game.musicEnabled) {
@@ -44,7 +44,7 @@ final class StoreButton extends b_2 {
         } else if (touchEvent.f() && level.game.clickSound != null) {
             level.game.clickSound.e();
         }
-        return super.a(touchEvent, x, y);
+        return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
     }
 
     static final class LevelSelect
@@ -59,10 +59,9 @@ final class StoreButton extends b_2 {
         }
 
         @Override
-        public final boolean a(org.a.e.b.a_2 touchEvent, float touchX, float touchY) {
-            super.a(touchEvent, touchX, touchY);
+        public final boolean a(org.a.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+            super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
             if (touchEvent.g()) {
-                new StringBuilder().append(this.parent.currentWorld);
                 // currentWorld is passed along so the store is tied to the page being shown; the event
                 // is always consumed.
                 this.parent.a(new StoreScene(this.parent.camera, this.parent.game, this.parent.bufferManager, this.parent, this.parent.engine, false, this.parent.currentWorld, null), false, true, true);

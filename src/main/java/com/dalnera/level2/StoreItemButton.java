@@ -21,10 +21,10 @@ final class StoreItemButton extends b_2 {
 	 */
 	private SharedPreferences prefs;
 
-	StoreItemButton(StoreScene menu, float pX, float pY, org.a.f.c.c.c pTextureRegion, org.a.f.e.e tm, int itemIndex, SharedPreferences prefs) {
-		super(pX, pY, pTextureRegion, tm);
+	StoreItemButton(StoreScene store, float x, float y, org.a.f.c.c.c region, org.a.f.e.e bufferManager, int itemIndex, SharedPreferences prefs) {
+		super(x, y, region, bufferManager);
 
-		this.owner = menu;
+		this.owner = store;
 		this.itemIndex = itemIndex;
 		this.prefs = prefs;
 	}

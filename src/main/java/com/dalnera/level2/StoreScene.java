@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.Random;
-
 import org.a.c.f.b_2;
 
 import com.dalnera.screens.Game;
@@ -75,16 +73,16 @@ public final class StoreScene extends org.a.c.c.e {
 	private boolean filterEnabled;
 
 	@SuppressWarnings("deprecation")
-	public StoreScene(org.a.b.a.a_2 camera, final Game game, org.a.f.e.e textures, org.a.c.c.e parentScene, org.a.b.a_2 layer,
-			boolean fromMenu, int storeTab, org.a.a.a.a_2 sceneCallback) {
+	public StoreScene(org.a.b.a.a_2 camera, final Game game, org.a.f.e.e bufferManager, org.a.c.c.e parentScene, org.a.b.a_2 engine,
+			boolean fromLevelHud, int worldIndex, org.a.a.a.a_2 levelMusic) {
 
-		this.fromLevelHud = fromMenu;
+		this.fromLevelHud = fromLevelHud;
 		this.camera = camera;
 		this.game = game;
-		this.bufferManager = textures;
+		this.bufferManager = bufferManager;
 		this.parentScene = parentScene;
-		this.worldIndex = storeTab;
-		this.levelMusic = sceneCallback;
+		this.worldIndex = worldIndex;
+		this.levelMusic = levelMusic;
 		// BackButton clears this again when the store closes.
 		game.storeOpen = true;
 		prefs = Game.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
@@ -100,15 +98,15 @@ public final class StoreScene extends org.a.c.c.e {
 		b(camera.m() - 600f, camera.n() - 352f);
 		a(false);
 
-		org.a.c.e.d clickArea = new org.a.c.e.d(2475, 352, 5000, 730, game.storeBackgroundRegion, textures) {
+		org.a.c.e.d background = new org.a.c.e.d(2475, 352, 5000, 730, game.storeBackgroundRegion, bufferManager) {
 			@Override
-			protected void b(org.a.f.d.d gl, org.a.b.a.b pCamera) {
-				super.b(gl, pCamera);
-				gl.d();
+			protected void b(org.a.f.d.d glState, org.a.b.a.b camera) {
+				super.b(glState, camera);
+				glState.d();
 			}
 		};
 
-		c(clickArea);
+		c(background);
 
 		c(scrollLayer);
 
@@ -117,26 +115,26 @@ public final class StoreScene extends org.a.c.c.e {
 		coinsLabel.a(game.activity.getString(com.PJMasks.PJmasksrunadventure.R.string.coins) + " " + String.valueOf(coins));
 		c(coinsLabel);
 
-		// Tabs step by 1250: 0 gives 2475, 1 gives 1225 and 2 gives -25. Any other value,
+		// Worlds step by 1250: 0 gives 2475, 1 gives 1225 and 2 gives -25. Any other value,
 		// negatives included, falls through to -1275.
 		if (this.worldIndex == 0) {
-			clickArea.b(2475);
+			background.b(2475);
 		} else if (this.worldIndex == 1) {
-			clickArea.b(1225);
+			background.b(1225);
 		} else if (this.worldIndex == 2) {
-			clickArea.b(-25);
+			background.b(-25);
 		} else {
-			clickArea.b(-1275);
+			background.b(-1275);
 		}
 
-		boolean hasItems = false;
+		boolean showItem = false;
 
 		int itemsCount = 0;
 		for (int i = 0; i < itemIds.length; i++) {
 
 			// With the filter on, only the listed item ids are shown
 			if (!filterEnabled) {
-				hasItems = true;
+				showItem = true;
 			} else {
 				// Matching is by exact string, so an id must equal one of these entries to get a
 				// box.
@@ -151,58 +149,56 @@ public final class StoreScene extends org.a.c.c.e {
 							|| itemIds[i].equals("Unlocknworld_2")
 							|| itemIds[i].equals("Unlocknworld_3")
 							|| itemIds[i].equals("Unlocknworld_4")) {
-						hasItems = true;
+						showItem = true;
 					} else {
-						hasItems = false;
+						showItem = false;
 					}
 				} else {
-					hasItems = false;
+					showItem = false;
 				}
 			}
 
-			if (hasItems) {
+			if (showItem) {
 
 				itemsCount++;
 
 				// itemsCount counts shown boxes, not array indexes, so hidden entries leave no
 				// gap. Boxes land at 150, 410, 670 and so on, 260 apart.
-				org.a.c.b.b boxBack = new org.a.c.b.b(150 + 260 * (itemsCount - 1), 400, 220, 400, textures);
+				org.a.c.b.b boxBack = new org.a.c.b.b(150 + 260 * (itemsCount - 1), 400, 220, 400, bufferManager);
 				boxBack.a(org.a.h.a.b.a_2.b_3);
 				boxBack.j(0.5f);
 
 				scrollLayer.c(boxBack);
 
-				org.a.c.e.e infoIcon = new org.a.c.e.e(boxBack.I() / 2, boxBack.K() / 6 * 4, game.storeItemsRegion, textures);
+				org.a.c.e.e infoIcon = new org.a.c.e.e(boxBack.I() / 2, boxBack.K() / 6 * 4, game.storeItemsRegion, bufferManager);
 				infoIcon.i(itemIcons[i]);
 				infoIcon.h(1.4f);
 				boxBack.c(infoIcon);
 
 				b_2 infoLabel = new b_2(boxBack.I() / 2, boxBack.K() / 8 * 7f, game.font, itemNames[i],
-						new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), textures);
+						new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), bufferManager);
 				infoLabel.h(0.7f);
 				boxBack.c(infoLabel);
 
 				b_2 priceLabel = new b_2(boxBack.I() / 2, boxBack.K() / 8 * 3f, game.font, itemPrices[i],
-						new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), textures);
+						new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), bufferManager);
 				priceLabel.h(0.7f);
 
 				boxBack.c(priceLabel);
 
-				Random random = new Random();
-
 				// The button keeps array index i, not the box position, so purchase lookups use
 				// the same entry as the box text.
-				StoreItemButton buyButton = new StoreItemButton(this, boxBack.I() / 2, boxBack.K() / 8f, game.buyButtonRegion, textures, i, billingPrefs);
+				StoreItemButton buyButton = new StoreItemButton(this, boxBack.I() / 2, boxBack.K() / 8f, game.buyButtonRegion, bufferManager, i, billingPrefs);
 				e(buyButton);
 				boxBack.c(buyButton);
 				// This is recomputed for every shown box, so the last box decides how far the row
 				// can scroll.
-				minScroll = -(boxBack.G() - 1200 + 150);
+				minScroll = -(boxBack.G() - game.cameraWidth + 150);
 
 			}
 		}
 
-		org.a.c.e.b_2 touchBackButton = new BackButton.Store(this, 600f, 85f, game.backButtonRegion, textures);
+		org.a.c.e.b_2 touchBackButton = new BackButton.Store(this, 600f, 85f, game.backButtonRegion, bufferManager);
 		touchBackButton.h(0.7f);
 		e(touchBackButton);
 		c(touchBackButton);
@@ -212,22 +208,22 @@ public final class StoreScene extends org.a.c.c.e {
 	}
 
 	@Override
-	public boolean a(org.a.e.b.a_2 pSceneTouchEvent) {
+	public boolean a(org.a.e.b.a_2 touchEvent) {
 
 		// touchStart is 0 until this branch sets it and again after the next branch resets it. The
 		// third branch only runs while it is above 0.
-		if (pSceneTouchEvent.f()) {
-			touchStart = pSceneTouchEvent.b();
+		if (touchEvent.f()) {
+			touchStart = touchEvent.b();
 			scrollStart = scrollLayer.G();
 
-		} else if (pSceneTouchEvent.g()) {
+		} else if (touchEvent.g()) {
 
 			touchStart = 0;
 
-		} else if (pSceneTouchEvent.h() && touchStart > 0) {
+		} else if (touchEvent.h() && touchStart > 0) {
 			// The position follows the finger's offset. With touchStart 500 and the current value
 			// 300, the result is scrollStart - 200.
-			scrollPos = scrollStart - (touchStart - pSceneTouchEvent.b());
+			scrollPos = scrollStart - (touchStart - touchEvent.b());
 
 			// Movement above the start is capped at maxScroll, and movement below it at minScroll.
 			if (scrollPos >= scrollStart) {
@@ -242,7 +238,7 @@ public final class StoreScene extends org.a.c.c.e {
 				scrollLayer.b(minScroll);
 			}
 		}
-		return super.a(pSceneTouchEvent);
+		return super.a(touchEvent);
 	}
 
 	/**

@@ -20,7 +20,7 @@ final class TimerHandler implements org.a.b.b.a.a_2 {
     }
 
     @Override
-    public final void a(org.a.b.b.a.b timer) {
+    public final void a(org.a.b.b.a.b timerHandler) {
         if (!level.timerStopped) {
             if (level.timeLeft > 0) {
                 // Warn once when little time is left
@@ -41,16 +41,16 @@ final class TimerHandler implements org.a.b.b.a.a_2 {
                     level.a(new org.a.c.a.c(2.0f,
                             new org.a.h.g.g.a_2() {
                                 @Override
-                                public final void a(org.a.h.g.g gVar,
-                                        Object obj) {
+                                public final void a(org.a.h.g.g modifier,
+                                        Object item) {
                                     hurryText
                                             .a(new org.a.c.a.a_2(5.0f,
                                                     1.0f, 0.0f));
                                 }
 
                                 @Override
-                                public final void b(org.a.h.g.g gVar,
-                                        Object obj) {
+                                public final void b(org.a.h.g.g modifier,
+                                        Object item) {
                                 }
                             }));
                 }

@@ -14,9 +14,9 @@ final class TrophyPickup extends Obstacle
   private Level level;
   private boolean done = false;
   
-  TrophyPickup(Level level, float x, float y, c texture, e vertexBuffer, boolean narrow)
+  TrophyPickup(Level level, float x, float y, c texture, e bufferManager, boolean narrow)
   {
-    super(x, y, texture, vertexBuffer);
+    super(x, y, texture, bufferManager);
     
     this.level = level;
   }

@@ -16,8 +16,8 @@ public abstract class Bullet extends org.a.c.e.a_2 {
 	private boolean ready = true;
 	public Body body;
 	
-	public Bullet(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e layer, org.a.d.a.a.d world, FixtureDef fixture) {
-		super(x, y, texture, layer);
+	public Bullet(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager, org.a.d.a.a.d world, FixtureDef fixture) {
+		super(x, y, texture, bufferManager);
 		d(true);
 		c(false);
 		
@@ -33,8 +33,8 @@ public abstract class Bullet extends org.a.c.e.a_2 {
 	}
 	
 	@Override
-	protected final void a(float s) {
-		super.a(s);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		onTick();
 		
 		// Speeds up the fall once the bullet moves downwards
@@ -53,34 +53,29 @@ public abstract class Bullet extends org.a.c.e.a_2 {
 	
 	public final void spend() {
 		
-		long[] animate = new long[]{0, 100, 100, 100};
-		
 		body.setActive(false);
 		U();
 		
-
-		final Bullet bullet = this;
-		
-		a(animate, new org.a.c.e.a_2.a_3() {
+		a(new long[]{0, 100, 100, 100}, new org.a.c.e.a_2.a_3() {
 
 			@Override
-			public void a(int index) {
+			public void a(int frameIndex) {
 				
 			}
 
 			@Override
 			public void a() {
-				bullet.ready = false;
-				bullet.h(2);
+				Bullet.this.ready = false;
+				Bullet.this.h(2);
 			}
 
 			@Override
 			public void b() {
-				bullet.aa(); 
-				bullet.i(0);
-				bullet.c(false);
-				bullet.h(1);
-				bullet.ready = true;
+				Bullet.this.aa(); 
+				Bullet.this.i(0);
+				Bullet.this.c(false);
+				Bullet.this.h(1);
+				Bullet.this.ready = true;
 			}
 
 			@Override

@@ -15,14 +15,14 @@ public abstract class DropPlatform extends org.a.c.e.a_2 {
     private float restY = -99;
     public boolean falling = false;
 
-    public DropPlatform(float pX, float pY, org.a.f.c.c.c pSpriteBatch, org.a.f.e.e pCamera) {
-        super(pX, pY, pSpriteBatch, pCamera);
+    public DropPlatform(float pX, float pY, org.a.f.c.c.c pTextureRegion, org.a.f.e.e bufferManager) {
+        super(pX, pY, pTextureRegion, bufferManager);
         c(H() + K() / 2);
     }
 
     @Override
-    protected final void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void a(float secondsElapsed) {
+        super.a(secondsElapsed);
         this.onStep();
     }
 
@@ -32,15 +32,14 @@ public abstract class DropPlatform extends org.a.c.e.a_2 {
     public final void trigger(final Player player) {
         if (restY == -99)
             restY = body.getPosition().y;
-        final DropPlatform self = this;
         a(new org.a.c.a.i(new org.a.c.a.c(0.05f, new org.a.h.g.g.a_2() {
             @Override
-            public final void a(final org.a.h.g.g pEntityModifier, final Object pItem) {
+            public final void a(final org.a.h.g.g modifier, final Object item) {
 
             }
 
             @Override
-            public final void b(final org.a.h.g.g pEntityModifier, final Object pItem) {
+            public final void b(final org.a.h.g.g modifier, final Object item) {
                 // Each start of the inner 0.05 modifier lowers the body by another 0.125.
                 body.setTransform(body.getPosition().x, body.getPosition().y - 0.125f, 0);
             }
@@ -58,7 +57,7 @@ public abstract class DropPlatform extends org.a.c.e.a_2 {
             }
 
             @Override
-            public final void a(int pRemainingLoopCount) {
+            public final void a(int frameIndex) {
             }
 
             @Override
@@ -67,15 +66,15 @@ public abstract class DropPlatform extends org.a.c.e.a_2 {
 
                 // Only a player touching the platform within 50 horizontally is launched, with
                 // vertical velocity 60.
-                if (player.a(self) && Math.abs(player.G() - self.G()) < 50) {
+                if (player.a(DropPlatform.this) && Math.abs(player.G() - DropPlatform.this.G()) < 50) {
                     if (Game.getInstance().bounceSound != null)
                         Game.getInstance().bounceSound.e();
                     player.getBody().setLinearVelocity(0,60);
                 }
 
-                self.a(new b(0.5f, new org.a.b.b.a.a_2() {
+                DropPlatform.this.a(new b(0.5f, new org.a.b.b.a.a_2() {
                     @Override
-                    public final void a(final b pTimerHandler) {
+                    public final void a(final b timerHandler) {
                         // Restores y only; the body's current x is kept.
                         body.setTransform(body.getPosition().x, restY, 0);
                     }

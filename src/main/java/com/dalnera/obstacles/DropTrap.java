@@ -21,8 +21,8 @@ public abstract class DropTrap extends Obstacle {
 	public Body hiddenBody;
 	public float restY;
 	
-	public DropTrap(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e layer, org.a.d.a.a.d world, FixtureDef fixture) {
-		super(x, y, texture, layer);
+	public DropTrap(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager, org.a.d.a.a.d world, FixtureDef fixture) {
+		super(x, y, texture, bufferManager);
 		d(true);
 		
 		
@@ -37,8 +37,8 @@ public abstract class DropTrap extends Obstacle {
 	}
 	
 	@Override
-	protected final void a(float s) {
-		super.a(s);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		onTick();
 	}
 	
@@ -58,20 +58,18 @@ public abstract class DropTrap extends Obstacle {
 			hiddenBody.setActive(true);
 			hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y+0.3125f, 0f);
 			
-			final DropTrap trap = this;
-			
 			a(new p(
 					new org.a.c.a.l(0.1f, startY, startY + 20),
 					new org.a.c.a.l(0.1f, startY + 20,startY, new org.a.h.g.g.a_2() {
 						@Override
-						public void a(org.a.h.g.g action, Object object) {
-							trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().x, trap.restY, 0f);
-							trap.hiddenBody.setActive(false);
+						public void a(org.a.h.g.g modifier, Object item) {
+							DropTrap.this.hiddenBody.setTransform(DropTrap.this.hiddenBody.getPosition().x, DropTrap.this.restY, 0f);
+							DropTrap.this.hiddenBody.setActive(false);
 							
 						}
 		
 						@Override
-						public void b(org.a.h.g.g action, Object object) {
+						public void b(org.a.h.g.g modifier, Object item) {
 														
 						}
 						
@@ -89,32 +87,30 @@ public abstract class DropTrap extends Obstacle {
 		
 		hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y+0.46875f, 0f);
 
-		final DropTrap trap = this;
-		
 		a(new org.a.c.a.c(
 				0.1f,
 				new org.a.h.g.g.a_2() {
 					
 					@Override
-					public void a(org.a.h.g.g action, Object object) {			
-						trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().x, trap.restY, 0f);
-						trap.a(new org.a.b.b.a.b(
+					public void a(org.a.h.g.g modifier, Object item) {			
+						DropTrap.this.hiddenBody.setTransform(DropTrap.this.hiddenBody.getPosition().x, DropTrap.this.restY, 0f);
+						DropTrap.this.a(new org.a.b.b.a.b(
 								0.2f,
 								new org.a.b.b.a.a_2() {
 
 									@Override
-									public void a(org.a.b.b.a.b handler) {
-										trap.mainBody.setActive(false);
+									public void a(org.a.b.b.a.b timerHandler) {
+										DropTrap.this.mainBody.setActive(false);
 									}
 
 								}));
 
 						// Runs as soon as the 0.2 timer is registered, not when the timer fires.
-						trap.hiddenBody.setActive(false);
+						DropTrap.this.hiddenBody.setActive(false);
 					}
 		
 					@Override
-					public void b(org.a.h.g.g action, Object object) {
+					public void b(org.a.h.g.g modifier, Object item) {
 													
 					}
 					

@@ -9,16 +9,16 @@ import com.dalnera.screens.Game;
 
 public abstract class FallingObstacle extends org.a.c.e.a_2 {
 
-	private org.a.b.a.a_2 trigger;
+	private org.a.b.a.a_2 camera;
 	private BodyDef.BodyType bodyType;
 	private boolean triggered;
 	public Body body;
 
-	public FallingObstacle(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e background,
-			org.a.d.a.a.d world, BodyDef.BodyType bType, FixtureDef fixture, org.a.b.a.a_2 trigger, int wall, Player bg, float scale) {
-		super(x, y, texture, background);
+	public FallingObstacle(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager,
+			org.a.d.a.a.d world, BodyDef.BodyType bType, FixtureDef fixture, org.a.b.a.a_2 camera, int wall, Player player, float scale) {
+		super(x, y, texture, bufferManager);
 				
-		this.trigger = trigger;
+		this.camera = camera;
 		this.bodyType = bType;
 		triggered = false;
 		aa();
@@ -32,13 +32,13 @@ public abstract class FallingObstacle extends org.a.c.e.a_2 {
 	}
 	
 	@Override
-	protected void a(float s) {
-		super.a(s);
+	protected void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		
 		// One-shot trigger, kept from repeating by triggered. Once the game has started and G()
-		// minus the trigger's m() lies strictly between -600 and 704, the body switches to the
+		// minus the camera's m() lies strictly between -600 and 704, the body switches to the
 		// given type and gets a y velocity of -6.
-		if(Game.getInstance().level.started && !triggered && (G() - trigger.m() < 704f && G() - trigger.m() > -600f)) {
+		if(Game.getInstance().level.started && !triggered && (G() - camera.m() < 704f && G() - camera.m() > -600f)) {
 			triggered = true;
 			body.setType(bodyType);
 			if(Game.getInstance().level.variantForced)

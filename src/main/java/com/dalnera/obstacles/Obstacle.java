@@ -12,8 +12,8 @@ public class Obstacle extends org.a.c.e.a_2 {
 	public Body body;
 	public int lane;
 	
-	public Obstacle(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e layer) {
-		super(x, y, texture, layer);
+	public Obstacle(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager) {
+		super(x, y, texture, bufferManager);
 		
 	}
 	

@@ -20,13 +20,13 @@ public abstract class OscillatingPlatform extends org.a.c.e.a_2 {
     private boolean activated;
     private boolean running;
     private float startX, startY;
-    private org.a.b.a.a_2 target;
+    private org.a.b.a.a_2 camera;
     private int phase = 0;
 
-    public OscillatingPlatform(float pX, float pY, org.a.f.c.c.c pSpriteBatch, org.a.f.e.e pCamera, org.a.d.a.a.d world, BodyDef.BodyType bodyType, FixtureDef pFixtureDef, org.a.b.a.a_2 target, int patrolRange, Player player, float respawnY, int difficulty) {
-        super(pX, pY, pSpriteBatch, pCamera);
+    public OscillatingPlatform(float pX, float pY, org.a.f.c.c.c pTextureRegion, org.a.f.e.e bufferManager, org.a.d.a.a.d world, BodyDef.BodyType bodyType, FixtureDef pFixtureDef, org.a.b.a.a_2 camera, int patrolRange, Player player, float respawnY, int levelNumber) {
+        super(pX, pY, pTextureRegion, bufferManager);
 
-        this.target = target;
+        this.camera = camera;
         this.bodyType = bodyType;
         this.activated = false;
         this.running = false;
@@ -36,14 +36,14 @@ public abstract class OscillatingPlatform extends org.a.c.e.a_2 {
 
         i(0);
 
-        if (difficulty > 0) {
+        if (levelNumber > 0) {
             if (Game.getInstance().level.variantForced)
                 i(3);
             else
-            if (difficulty % 10 == 0)
+            if (levelNumber % 10 == 0)
                 i(4);
             else
-                i(difficulty / 20);
+                i(levelNumber / 20);
         }
 
         startX = pX;
@@ -63,10 +63,10 @@ public abstract class OscillatingPlatform extends org.a.c.e.a_2 {
 
 
     @Override
-    protected void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected void a(float secondsElapsed) {
+        super.a(secondsElapsed);
         if (Game.getInstance().level.started && !activated) {
-            if (G() - target.m() < 448 + 256 && G() - target.m() > -600) {
+            if (G() - camera.m() < 448 + 256 && G() - camera.m() > -600) {
                 activated = true;
                 body.setType(bodyType);
                 if (Game.getInstance().level.variantForced)
@@ -85,12 +85,10 @@ public abstract class OscillatingPlatform extends org.a.c.e.a_2 {
             if (H() > startY + range && H() < startY + range * 2 && phase == 0) {
                 body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 phase = 1;
-                new StringBuilder().append(G());
                 snapToEdge(false);
             } else if (H() > startY + range * 2 && H() < startY + range * 3 && phase == 1) {
                 body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 phase = 2;
-                new StringBuilder().append(G());
                 snapToEdge(true);
             } else if (H() > startY + range * 3 && H() < startY + range * 4 && phase == 2) {
                 body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
@@ -130,8 +128,8 @@ public abstract class OscillatingPlatform extends org.a.c.e.a_2 {
      * Changes only the first coordinate; H() is kept. true snaps to startX, false to startX +
      * range.
      */
-    private void snapToEdge(boolean end) {
-        if (end)
+    private void snapToEdge(boolean toStart) {
+        if (toStart)
             body.setTransform(startX / 32, H() / 32, 0);
         else
             body.setTransform((startX + range) / 32, H() / 32, 0);

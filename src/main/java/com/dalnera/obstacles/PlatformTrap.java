@@ -20,8 +20,8 @@ public abstract class PlatformTrap extends Obstacle {
 	
 	
 	
-	public PlatformTrap(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e layer, org.a.d.a.a.d world, FixtureDef fixture) {
-		super(x, y, texture, layer);
+	public PlatformTrap(float x, float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager, org.a.d.a.a.d world, FixtureDef fixture) {
+		super(x, y, texture, bufferManager);
 		d(true);
 		
 		a(new long[] { 110, 110, 110, 110, 1000, 0 });
@@ -40,8 +40,8 @@ public abstract class PlatformTrap extends Obstacle {
 	}
 	
 	@Override
-	protected final void a(float s) {
-		super.a(s);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		onTick();
 	}
 	
@@ -50,28 +50,26 @@ public abstract class PlatformTrap extends Obstacle {
 	
 	// Raises the hidden body and bounces the sprite; the listener on the return move restores both bodies.
 	public final void startSequence() {
-		final float startX = H();
+		final float startY = H();
 		
 		hiddenBody.setActive(true);
 		
-		final PlatformTrap trap = this;
-		
 		org.a.h.g.g.a_2 sequenceListener = new org.a.h.g.g.a_2() {
 			@Override
-			public void a(org.a.h.g.g action, Object object) {
-				((org.a.c.c.d)object).e(true);
+			public void a(org.a.h.g.g modifier, Object item) {
+				((org.a.c.c.d)item).e(true);
 				
-				trap.hiddenBody.setTransform(trap.hiddenBody.getPosition().x, trap.restY, 0f);
+				PlatformTrap.this.hiddenBody.setTransform(PlatformTrap.this.hiddenBody.getPosition().x, PlatformTrap.this.restY, 0f);
 				
-				trap.hiddenBody.setActive(false);
+				PlatformTrap.this.hiddenBody.setActive(false);
 			}
 
 			@Override
-			public void b(org.a.h.g.g action, Object object) {
-				trap.aa();
-				trap.mainBody.setActive(true);
-				trap.c(true);
-				trap.i(5);
+			public void b(org.a.h.g.g modifier, Object item) {
+				PlatformTrap.this.aa();
+				PlatformTrap.this.mainBody.setActive(true);
+				PlatformTrap.this.c(true);
+				PlatformTrap.this.i(5);
 			}
 			
 		};
@@ -80,11 +78,11 @@ public abstract class PlatformTrap extends Obstacle {
 		// until the return move finishes.
 		hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y+0.46875f, 0f);
 		
-		// Only the return step, from startX + 20 back to startX, carries the listener, so the
+		// Only the return step, from startY + 20 back to startY, carries the listener, so the
 		// bodies are restored after the full bounce.
 		a(new p(
-				new org.a.c.a.l(0.1f, startX, startX + 20),
-				new org.a.c.a.l(0.1f, startX + 20,startX, sequenceListener)
+				new org.a.c.a.l(0.1f, startY, startY + 20),
+				new org.a.c.a.l(0.1f, startY + 20,startY, sequenceListener)
 		));
 		
 	}

@@ -15,8 +15,8 @@ import org.a.c.b.b;
 
 /**
  * Abstract player entity: it builds a Box2D body from sprite-derived sizes, drives horizontal
- * motion and the forward-only camera from a per-frame updater, and runs the scripted landing,
- * respawn, warp, spawn and exit sequences. Subclasses supply onFall().
+ * motion and the forward-only camera from a per-frame updater, and runs the scripted bonus-room
+ * entry and return, warp, spawn and exit sequences. Subclasses supply onFall().
  */
 public abstract class Player extends org.a.c.e.a_2 {
 
@@ -91,11 +91,11 @@ public abstract class Player extends org.a.c.e.a_2 {
     private Body lineBody;
     private org.a.d.a.a.b updater;
 
-    public Player(float pX, float pY, org.a.f.e.e levelScene, org.a.b.a.a_2 camera, org.a.d.a.a.d physics, FixtureDef bodyFixtureDef, FixtureDef lineFixtureDef, FixtureDef footFixtureDef,
+    public Player(float pX, float pY, org.a.f.e.e bufferManager, org.a.b.a.a_2 camera, org.a.d.a.a.d physics, FixtureDef bodyFixtureDef, FixtureDef lineFixtureDef, FixtureDef footFixtureDef,
             short maskBits,
             short categoryBits,
             int mode) {
-        super(pX, pY, Game.getInstance().playerRegion, levelScene);
+        super(pX, pY, Game.getInstance().playerRegion, bufferManager);
 
         this.physics = physics;
         this.maskBits = maskBits;
@@ -113,7 +113,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
         // Built from I() and K(): half of each as position (K offset by 10), and 0.5 × I() by 0.7
         // × K() as size.
-        hitBox = new b(I() / 2, K() / 2 - 10 , I() * .5f, K() * .7f, levelScene);
+        hitBox = new b(I() / 2, K() / 2 - 10 , I() * .5f, K() * .7f, bufferManager);
         hitBox.j(0f);
         c(hitBox);
 
@@ -135,31 +135,30 @@ public abstract class Player extends org.a.c.e.a_2 {
         // every setTransform below. Example: I() = 64 gives width 1.2 and sides at ±0.408.
         float width = I() * .6F / 32f;
         float height = K() * .45F / 32f;
-        float hatTop = 0.0F + height * headRatio;
+        float top = 0.0F + height * headRatio;
         // The polygon spans from -0.98 × height up to headRatio × height. Total: 1.58 × height for
         // mode > 0, 1.48 × height otherwise.
-        float hatBottom = -height * 4.9F / 5F;
-        float hatLeft = -1.7F * width / 5F;
-        float hatRight = 1.7F * width / 5F;
+        float bottom = -height * 4.9F / 5F;
+        float left = -1.7F * width / 5F;
+        float right = 1.7F * width / 5F;
         
         // The corners run counter-clockwise (bottom-right, top-right, top-left, bottom-left), the
         // winding Box2D polygons use.
         final com.badlogic.gdx.math.Vector2[] bodyVertices = {
-            new com.badlogic.gdx.math.Vector2(hatRight, hatBottom),
-            new com.badlogic.gdx.math.Vector2(hatRight, hatTop),
-            new com.badlogic.gdx.math.Vector2(hatLeft, hatTop),
-            new com.badlogic.gdx.math.Vector2(hatLeft, hatBottom)
+            new com.badlogic.gdx.math.Vector2(right, bottom),
+            new com.badlogic.gdx.math.Vector2(right, top),
+            new com.badlogic.gdx.math.Vector2(left, top),
+            new com.badlogic.gdx.math.Vector2(left, bottom)
         };
 
-        Body newPlayerBody = android.support.v4.app.b.a(physics, this, bodyVertices, BodyDef.BodyType.DynamicBody, bodyFixtureDef);
+        this.body = android.support.v4.app.b.a(physics, this, bodyVertices, BodyDef.BodyType.DynamicBody, bodyFixtureDef);
         // Kept so changeSize(boolean) can destroy exactly this fixture and put a resized one in its place.
-        bodyFixture = (Fixture)newPlayerBody.getFixtureList().get(0);
-        this.body = newPlayerBody;
+        bodyFixture = this.body.getFixtureList().get(0);
         this.body.setUserData("player");
         // Fixed rotation keeps the box upright on slopes and corners. Bullet mode gives it
         // continuous collision at high speed.
         this.body.setFixedRotation(true);
-        ((Fixture)this.body.getFixtureList().get(0)).setUserData("playerBody");
+        this.body.getFixtureList().get(0).setUserData("playerBody");
         this.body.setBullet(true);
 
         //foot sensor
@@ -183,8 +182,8 @@ public abstract class Player extends org.a.c.e.a_2 {
         // update
         updater = new org.a.d.a.a.b(this, body, true, false) {
             @Override
-            public void a_(float pSecondsElapsed) {
-                super.a_(pSecondsElapsed);
+            public void a_(float secondsElapsed) {
+                super.a_(secondsElapsed);
 
                 //kill on fall
                 camera.a_(0.1f);
@@ -209,7 +208,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 }
 
                 // Adds 4 to every horizontal speed. For example, runSpeed 11 becomes 15.
-                final int elevation = (hasSpeedBonus ? 4 : 0);
+                final int speedBonus = (hasSpeedBonus ? 4 : 0);
                 // Horizontal motion needs setMovingRight() (sets walking) and a living player.
                 // halt() stops it.
                 if (walking && lifeState > 0) {
@@ -220,23 +219,23 @@ public abstract class Player extends org.a.c.e.a_2 {
                             // is runSpeed: 11 normally, 18 after boost(), 0 while a resize runs.
                             if (altMode) {
                                 if (footContacts > 0) {
-                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(speedLow + elevation), body.getLinearVelocity().y));
+                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(speedLow + speedBonus), body.getLinearVelocity().y));
                                 } else {
-                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(speedMid + elevation), body.getLinearVelocity().y));
+                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(speedMid + speedBonus), body.getLinearVelocity().y));
                                 }
                             } else {
-                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(runSpeed + elevation), body.getLinearVelocity().y));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(runSpeed + speedBonus), body.getLinearVelocity().y));
                             }
                             Player.this.g(true);
                         } else {
                             if (altMode) {
                                 if (footContacts > 0) {
-                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speedLow + elevation, body.getLinearVelocity().y));
+                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speedLow + speedBonus, body.getLinearVelocity().y));
                                 } else {
-                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speedMid + elevation, body.getLinearVelocity().y));
+                                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speedMid + speedBonus, body.getLinearVelocity().y));
                                 }
                             } else {
-                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(runSpeed + elevation, body.getLinearVelocity().y));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(runSpeed + speedBonus, body.getLinearVelocity().y));
                             }
 
                             //move line
@@ -320,10 +319,10 @@ public abstract class Player extends org.a.c.e.a_2 {
         }
     }
 
-    public final void enterBonusRoom(final float dropLine, final float dropHeight, final Level level, final float levelZoom) {
+    public final void enterBonusRoom(final float landingX, final float mainAreaEndX, final Level level, final float cameraMaxX) {
         if (!inAction) {
-            // Ends a running star power first so its music is restored before the landing swaps
-            // views.
+            // Ends a running star power first so its music is restored before the bonus-room entry
+            // swaps the music.
             endStarPower();
             if (Game.getInstance().pipeEnterSound != null) {
                 Game.getInstance().pipeEnterSound.e();
@@ -336,7 +335,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 new org.a.h.g.g.a_2() {
 
                     @Override
-                    public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                    public void a(org.a.h.g.g modifier, Object item) {
                         // Puts the body at the entity's G()/32, H()/32 before the level is
                         // refreshed.
                         Player.this.body.setTransform(G()/ 32, H()/ 32, 0);
@@ -344,7 +343,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                         Player.this.a(new org.a.b.b.a.b(.3f, new org.a.b.b.a.a_2() {
 
                             @Override
-                            public void a(org.a.b.b.a.b pTimerHandler) {
+                            public void a(org.a.b.b.a.b timerHandler) {
                                 Game.getInstance().level.bonusShade.c(true);
                                 // Saved so leaveBonusRoom and warpTo can restore it later.
                                 savedMusic = Game.getInstance().level.levelMusic;
@@ -365,9 +364,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                                     Game.getInstance().level.levelMusic.e();
                                 }
                                 Player.this.body.setType(BodyDef.BodyType.DynamicBody);
-                                camera.a(dropHeight + 64, 0f, levelZoom, camera.d());
+                                camera.a(mainAreaEndX + 64, 0f, cameraMaxX, camera.d());
                                 // 23.4375 is 750 / 32.
-                                Player.this.body.setTransform(dropLine/32, 23.4375f, 0);
+                                Player.this.body.setTransform(landingX/32, 23.4375f, 0);
                                 level.resume();
                                 inAction = false;
                                 if (altMode) {
@@ -385,7 +384,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                     }
 
                     @Override
-                    public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                    public void b(org.a.h.g.g modifier, Object item) {
                         Player.this.showFoot();
                     }
 
@@ -394,7 +393,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     }
 
-    public final void leaveBonusRoom(final float respawnLine, final float respawnHeight, final float levelZoom, final Level level) {
+    public final void leaveBonusRoom(final float returnX, final float returnY, final float cameraMaxX, final Level level) {
 
         if (!inAction) {
             if (Game.getInstance().pipeEnterSound != null) {
@@ -411,7 +410,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 new org.a.h.g.g.a_2() {
 
                     @Override
-                    public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                    public void a(org.a.h.g.g modifier, Object item) {
                         if (Game.getInstance().level.levelMusic != null) {
                             Game.getInstance().level.levelMusic.f();
                         }
@@ -429,19 +428,19 @@ public abstract class Player extends org.a.c.e.a_2 {
                         Player.this.a(new org.a.b.b.a.b(.3f, new org.a.b.b.a.a_2() {
 
                             @Override
-                            public void a(org.a.b.b.a.b pTimerHandler) {
-                                Player.this.body.setTransform(respawnLine/32, respawnHeight/32, 0);
-                                camera.a(respawnLine - 600, 0f, levelZoom, camera.d());
+                            public void a(org.a.b.b.a.b timerHandler) {
+                                Player.this.body.setTransform(returnX/32, returnY/32, 0);
+                                camera.a(returnX - 600, 0f, cameraMaxX, camera.d());
                                 syncLine();
-                                // The span is always 192. For example, respawnHeight 100 goes from
+                                // The span is always 192. For example, returnY 100 goes from
                                 // 472 to 664.
-                                Player.this.a(new org.a.c.a.l(1.5f, 572 - respawnHeight, 704 - respawnHeight + 60,
+                                Player.this.a(new org.a.c.a.l(1.5f, 572 - returnY, 704 - returnY + 60,
                                     new org.a.h.g.g.a_2() {
 
                                         @Override
-                                        public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                                        public void a(org.a.h.g.g modifier, Object item) {
                                             Game.getInstance().level.bonusShade.c(false);
-                                            Player.this.body.setTransform(respawnLine/32, H()/32, 0);
+                                            Player.this.body.setTransform(returnX/32, H()/32, 0);
                                             Player.this.body.setType(BodyDef.BodyType.DynamicBody);
                                             level.resume();
                                             Player.this.setInputLocked(false);
@@ -455,7 +454,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                                         }
 
                                         @Override
-                                        public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                                        public void b(org.a.h.g.g modifier, Object item) {
                                             idle();
                                         }
 
@@ -466,7 +465,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                     }
 
                     @Override
-                    public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                    public void b(org.a.h.g.g modifier, Object item) {
                         Player.this.showFoot();
                     }
 
@@ -475,7 +474,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     }
 
-    public final void warpTo(final float respawnLine, final float respawnHeight, final float levelZoom) {
+    public final void warpTo(final float returnX, final float returnY, final float cameraMaxX) {
 
         // Unlike the other sequences, this neither checks inAction nor makes the body kinematic.
         inAction = true;
@@ -484,11 +483,11 @@ public abstract class Player extends org.a.c.e.a_2 {
         a(new org.a.b.b.a.b(0.3f, new org.a.b.b.a.a_2() {
 
             @Override
-            public void a(org.a.b.b.a.b pTimerHandler) {
+            public void a(org.a.b.b.a.b timerHandler) {
                 Game.getInstance().level.bonusShade.c(false);
                 // 800/32 is integer division. It is exact (25), but a height not divisible by 32
                 // would be truncated.
-                Player.this.body.setTransform(respawnLine/32, 800/32, 0);
+                Player.this.body.setTransform(returnX/32, 800/32, 0);
                 halt();
                 Player.this.body.setLinearVelocity(0, 0);
                 if (Game.getInstance().level.levelMusic != null) {
@@ -501,7 +500,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 if (!dead && Game.getInstance().level.levelMusic != null) {
                     Game.getInstance().level.levelMusic.e();
                 }
-                camera.a(respawnLine - 600, 0f, levelZoom, camera.d());
+                camera.a(returnX - 600, 0f, cameraMaxX, camera.d());
                 Player.this.syncLine();
 
                 inAction = false;
@@ -525,29 +524,29 @@ public abstract class Player extends org.a.c.e.a_2 {
         // An inactive body takes no part in the simulation, so only the modifiers move the player.
         body.setActive(false);
         // Duration in seconds at 300 units per second. For example, 600 above dropLine takes 2 s.
-        float gravityFlip = ((H() - dropLine) / 300f);
-        a(new org.a.c.a.l(gravityFlip, H(), dropLine,
+        float dropDuration = ((H() - dropLine) / 300f);
+        a(new org.a.c.a.l(dropDuration, H(), dropLine,
             new org.a.h.g.g.a_2() {
 
                 @Override
-                public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                public void a(org.a.h.g.g modifier, Object item) {
                     Player.this.footContacts = 1;
                     Player.this.updateAnimation();
-                    float jumpMax;
+                    float exitDistance;
                     if (mode > 0) {
                         // Horizontal distance covered in 1 s by the exit move: 431 for mode > 0,
                         // 423 otherwise.
-                        jumpMax = 431f;
+                        exitDistance = 431f;
                     } else {
-                        jumpMax = 423;
+                        exitDistance = 423;
                     }
                     if (Game.getInstance().exitSound != null) {
                         Game.getInstance().exitSound.e();
                     }
-                    Player.this.a(new org.a.c.a.k(1f, G(), jumpMax + G(),
+                    Player.this.a(new org.a.c.a.k(1f, G(), exitDistance + G(),
                         new org.a.h.g.g.a_2() {
                             @Override
-                            public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                            public void a(org.a.h.g.g modifier, Object item) {
                                 Player.this.a(new org.a.c.a.a_2(1.5f, 1f, 0f));
                                 aa();
                                 idle();
@@ -555,7 +554,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                                 Player.this.a(new org.a.b.b.a.b(1.5f, new org.a.b.b.a.a_2() {
 
                                     @Override
-                                    public void a(org.a.b.b.a.b pTimerHandler) {
+                                    public void a(org.a.b.b.a.b timerHandler) {
                                         // Called 1.5 s after the exit move ends.
                                         level.complete();
                                     }
@@ -564,7 +563,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                             }
 
                             @Override
-                            public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                            public void b(org.a.h.g.g modifier, Object item) {
 
                             }
 
@@ -572,7 +571,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 }
 
                 @Override
-                public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                public void b(org.a.h.g.g modifier, Object item) {
 
                 }
 
@@ -580,7 +579,7 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     }
 
-    public final void spawnOn(final org.a.c.e.d line, final float lineStart, final float startPos, final float lineEnd, final float dropHeight, final float levelZoom) {
+    public final void spawnOn(final org.a.c.e.d balloon, final float lineStart, final float landingX, final float lineEnd, final float mainAreaEndX, final float cameraMaxX) {
         endStarPower();
         inputLocked = true;
         if (Game.getInstance().spawnSound != null) {
@@ -589,33 +588,33 @@ public abstract class Player extends org.a.c.e.a_2 {
         inAction = true;
         this.body.setType(BodyDef.BodyType.KinematicBody);
         halt();
-        final float dropLine;
-        final float dropSet;
-        // The offsets differ by mode. Example for mode 0 with line at (300, 400) and K() = 64:
-        // dropLine 271, dropSet 405, body at 8.47, 12.66.
+        final float spawnX;
+        final float spawnY;
+        // The offsets differ by mode. Example for mode 0 with balloon at (300, 400) and K() = 64:
+        // spawnX 271, spawnY 405, body at 8.47, 12.66.
         if (this.mode <= 0) {
-            dropLine = line.G() - 29F;
-            dropSet = (line.H()) - (K() / 2) + 37F;
+            spawnX = balloon.G() - 29F;
+            spawnY = (balloon.H()) - (K() / 2) + 37F;
         } else {
-            dropLine = line.G() - 31F;
-            dropSet = (line.H()) - (K() / 2) + 16F;
+            spawnX = balloon.G() - 31F;
+            spawnY = (balloon.H()) - (K() / 2) + 16F;
         }
-        body.setTransform(dropLine / 32, dropSet / 32, 0);
-        c(dropSet);
-        b(dropLine);
+        body.setTransform(spawnX / 32, spawnY / 32, 0);
+        c(spawnY);
+        b(spawnX);
         g(false);
-        float dropHeight2 = 900 - (line.H() - H());
-        a(new org.a.c.a.l(2f, H(), dropHeight2,
+        float targetY = 900 - (balloon.H() - H());
+        a(new org.a.c.a.l(2f, H(), targetY,
             new org.a.h.g.g.a_2() {
                 @Override
-                public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                public void a(org.a.h.g.g modifier, Object item) {
                     Player.this.body.setTransform(G()/ 32, H() / 32, 0);
                     Game.getInstance().level.refresh();
 
                     Player.this.a(new org.a.b.b.a.b(0.3f, new org.a.b.b.a.a_2() {
 
                         @Override
-                        public void a(org.a.b.b.a.b pTimerHandler) {
+                        public void a(org.a.b.b.a.b timerHandler) {
                             savedMusic = Game.getInstance().level.levelMusic;
                             if (Game.getInstance().level.levelMusic != null) {
                                 Game.getInstance().level.levelMusic.f();
@@ -629,9 +628,9 @@ public abstract class Player extends org.a.c.e.a_2 {
                             }
                             Game.getInstance().level.bonusShade.c(true);
                             // 500f/32 is float division: 15.625.
-                            Player.this.body.setTransform(startPos/32, 500f/32, 0);
+                            Player.this.body.setTransform(landingX/32, 500f/32, 0);
                             Player.this.body.setType(BodyDef.BodyType.DynamicBody);
-                            camera.a(dropHeight + 64, 0f, levelZoom, camera.d());
+                            camera.a(mainAreaEndX + 64, 0f, cameraMaxX, camera.d());
                             inAction = false;
                             Player.this.setInputLocked(false);
                         }
@@ -640,7 +639,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 }
 
                 @Override
-                public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                public void b(org.a.h.g.g modifier, Object item) {
                     Player.this.resumeAnimation();
                 }
 
@@ -664,28 +663,28 @@ public abstract class Player extends org.a.c.e.a_2 {
         }
         float width = I() * .6F / 32f;
         float height = K() * .45F / 32f;
-        float hatTop = 0.0F + height * headRatio;
-        float hatBottom = -height * 4.9F / 5F;
-        float hatLeft = -1.7F * width / 5F;
-        float hatRight = 1.7F * width / 5F;
+        float top = 0.0F + height * headRatio;
+        float bottom = -height * 4.9F / 5F;
+        float left = -1.7F * width / 5F;
+        float right = 1.7F * width / 5F;
         final com.badlogic.gdx.math.Vector2[] bodyVertices = {
-            new com.badlogic.gdx.math.Vector2(hatRight, hatBottom),
-            new com.badlogic.gdx.math.Vector2(hatRight, hatTop),
-            new com.badlogic.gdx.math.Vector2(hatLeft, hatTop),
-            new com.badlogic.gdx.math.Vector2(hatLeft, hatBottom)
+            new com.badlogic.gdx.math.Vector2(right, bottom),
+            new com.badlogic.gdx.math.Vector2(right, top),
+            new com.badlogic.gdx.math.Vector2(left, top),
+            new com.badlogic.gdx.math.Vector2(left, bottom)
         };
         PolygonShape polygon = new PolygonShape();
         polygon.set(bodyVertices);
-        FixtureDef tempFix = new FixtureDef();
-        tempFix.shape = polygon;
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.shape = polygon;
         // Filter bits come from the constructor arguments, so collisions stay the same. Friction
         // and restitution are set here, not taken from bodyFixtureDef.
-        tempFix.filter.categoryBits = categoryBits;
-        tempFix.filter.maskBits = maskBits;
-        tempFix.isSensor = false;
-        tempFix.friction = 1f;
-        tempFix.restitution = 0f;
-        bodyFixture = body.createFixture(tempFix);
+        fixtureDef.filter.categoryBits = categoryBits;
+        fixtureDef.filter.maskBits = maskBits;
+        fixtureDef.isSensor = false;
+        fixtureDef.friction = 1f;
+        fixtureDef.restitution = 0f;
+        bodyFixture = body.createFixture(fixtureDef);
         bodyFixture.setUserData("playerBody");
         polygon.dispose();
     }
@@ -694,10 +693,10 @@ public abstract class Player extends org.a.c.e.a_2 {
      * Runs a resize (0 grow, 1 shrink) or a tile-set flash (2). It sets animating and inputLocked
      * at the start; the end callbacks clear animating.
      */
-    private void playTransformation(final int state) {
+    private void playTransformation(final int kind) {
         animating = true;
         inputLocked = true;
-        if (state == 0) { //grow tall
+        if (kind == 0) { //grow tall
             a(new org.a.c.a.i(new p(
                     new o(0.06f, tallScale, smallScaleX, tallScale, smallScaleY),
                     new o(0.06f, smallScaleX, tallScale, smallScaleY, tallScale)),
@@ -705,17 +704,17 @@ public abstract class Player extends org.a.c.e.a_2 {
                     new org.a.h.g.g.a_2() {
                         // Captured by the start callback. One that starts during another resize
                         // finds 0 there and leaves the speed to that resize's end.
-                        private int savedPose;
+                        private int savedRunSpeed;
 
                         @Override
-                        public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                        public void a(org.a.h.g.g modifier, Object item) {
                             if (velocitySaved) {
                                 body.setLinearVelocity(0, savedVelocity.y);
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
-                            if (savedPose != 0) {
-                                runSpeed = savedPose;
+                            if (savedRunSpeed != 0) {
+                                runSpeed = savedRunSpeed;
                             }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
@@ -726,10 +725,10 @@ public abstract class Player extends org.a.c.e.a_2 {
                         }
 
                         @Override
-                        public void b(org.a.h.g.g pEntityModifier, Object pItem) {
-                            // With runSpeed 0, the updater's non-alt speed is only elevation, so the
+                        public void b(org.a.h.g.g modifier, Object item) {
+                            // With runSpeed 0, the updater's non-alt speed is only speedBonus, so the
                             // player stops walking while it changes size.
-                            savedPose = runSpeed;
+                            savedRunSpeed = runSpeed;
                             runSpeed = 0;
                             // With 9 or 20 showing, the body is parked as kinematic with zero
                             // velocity. The end callback restores only the y part and sets x to 0.
@@ -745,7 +744,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                         }
 
                     }));
-        } else if (state == 1) { // shrinkdown
+        } else if (kind == 1) { // shrinkdown
             // In the air in alt mode, the size is set at once without animation. resetPending
             // makes the next updateAnimation restart the 24..27 or 28..31 loop even when Z() is
             // true.
@@ -761,17 +760,17 @@ public abstract class Player extends org.a.c.e.a_2 {
                     new o(0.06f, tallScale, smallScaleX, tallScale, smallScaleY)),
                     3,
                     new org.a.h.g.g.a_2() {
-                        private int savedPose;
+                        private int savedRunSpeed;
 
                         @Override
-                        public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                        public void a(org.a.h.g.g modifier, Object item) {
                             if (velocitySaved) {
                                 body.setLinearVelocity(0, savedVelocity.y);
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
-                            if (savedPose != 0) {
-                                runSpeed = savedPose;
+                            if (savedRunSpeed != 0) {
+                                runSpeed = savedRunSpeed;
                             }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
@@ -782,8 +781,8 @@ public abstract class Player extends org.a.c.e.a_2 {
                         }
 
                         @Override
-                        public void b(org.a.h.g.g pEntityModifier, Object pItem) {
-                            savedPose = runSpeed;
+                        public void b(org.a.h.g.g modifier, Object item) {
+                            savedRunSpeed = runSpeed;
                             runSpeed = 0;
                             // Folds a mode-2 number back to the mode-0 half. For example, 20
                             // becomes 9 and 11 becomes 0.
@@ -800,21 +799,21 @@ public abstract class Player extends org.a.c.e.a_2 {
 
                     }));
             }
-        } else if (state == 2) { // flash between tile sets
+        } else if (kind == 2) { // flash between tile sets
             // mode still holds the old value here. Entering mode 2 uses 5; calling changeMode(2)
             // while already in mode 2 uses 4.
-            int helper = 5;
+            int flashCount = 5;
             if (mode == 2) {
-                helper = 4;
+                flashCount = 4;
             }
             a(new org.a.c.a.i(
                     new org.a.c.a.c(0.1f, new org.a.h.g.g.a_2() {
                         @Override
-                        public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                        public void a(org.a.h.g.g modifier, Object item) {
                         }
 
                         @Override
-                        public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                        public void b(org.a.h.g.g modifier, Object item) {
                             // Maps v to (v + 11) % 22, so 0→11→0 and 9→20→9. An odd number of
                             // calls ends on the other half of 0..21, and an even number returns to
                             // the start. Every mode-2 number in this class is the mode-0 one plus
@@ -822,19 +821,19 @@ public abstract class Player extends org.a.c.e.a_2 {
                             i((ag() + 11) % 22);
                         }
                     }),
-                    helper,
+                    flashCount,
                     new org.a.h.g.g.a_2() {
-                        private int savedPose;
+                        private int savedRunSpeed;
 
                         @Override
-                        public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                        public void a(org.a.h.g.g modifier, Object item) {
                             if (velocitySaved) {
                                 body.setLinearVelocity(0, savedVelocity.y);
                                 body.setType(BodyDef.BodyType.DynamicBody);
                                 velocitySaved = false;
                             }
-                            if (savedPose != 0) {
-                                runSpeed = savedPose;
+                            if (savedRunSpeed != 0) {
+                                runSpeed = savedRunSpeed;
                             }
                             animating = false;
                             if (ag() != 9 && ag() != 20) {
@@ -845,8 +844,8 @@ public abstract class Player extends org.a.c.e.a_2 {
                         }
 
                         @Override
-                        public void b(org.a.h.g.g pEntityModifier, Object pItem) {
-                            savedPose = runSpeed;
+                        public void b(org.a.h.g.g modifier, Object item) {
+                            savedRunSpeed = runSpeed;
                             runSpeed = 0;
                             if (ag() == 9 || ag() == 20) {
                                 velocitySaved = true;
@@ -861,10 +860,10 @@ public abstract class Player extends org.a.c.e.a_2 {
         
         }
 
-        // Scheduled for every state, including the instant alt-mode shrink.
+        // Scheduled for every kind, including the instant alt-mode shrink.
         a (new org.a.b.b.a.b(1f, new org.a.b.b.a.a_2() {
             @Override
-            public void a(org.a.b.b.a.b pTimerHandler) {
+            public void a(org.a.b.b.a.b timerHandler) {
                 Player.this.setInputLocked(false);
             }
         }));
@@ -914,7 +913,7 @@ public abstract class Player extends org.a.c.e.a_2 {
         }
         a (new org.a.b.b.a.b(0.16f, new org.a.b.b.a.a_2() {
             @Override
-            public void a(org.a.b.b.a.b pTimerHandler) {
+            public void a(org.a.b.b.a.b timerHandler) {
                 if (body.getLinearVelocity().x != 0) {
                     if (body.getLinearVelocity().y == 0) {
                         updateAnimation();
@@ -1017,25 +1016,25 @@ public abstract class Player extends org.a.c.e.a_2 {
 
     public final boolean jump(int jumpFrame) {
 
-        boolean wallJumpEnabled = false;
+        boolean alreadyJumped = false;
 
         if (altMode) {
             // The offset is mirrored to the other side when ac() is true.
-            float bulletOffset = G() + I()/3;
+            float bulletX = G() + I()/3;
             if (ac()) {
-                bulletOffset = G() - I()/3;
+                bulletX = G() - I()/3;
             }
-            final org.a.c.e.d bullet = new org.a.c.e.d(bulletOffset, H() + K(),Game.getInstance().bubbleRegion, Game.getInstance().vertexBufferObjectManager);
+            final org.a.c.e.d bullet = new org.a.c.e.d(bulletX, H() + K(),Game.getInstance().bubbleRegion, Game.getInstance().vertexBufferObjectManager);
             bullet.d(true);
             bullet.a(new org.a.c.a.l(2f, H(), H() + 600,
                 new org.a.h.g.g.a_2() {
                     @Override
-                    public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                    public void a(org.a.h.g.g modifier, Object item) {
                         bullet.c(false);
                     }
 
                     @Override
-                    public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                    public void b(org.a.h.g.g modifier, Object item) {
 
                     }
 
@@ -1054,7 +1053,7 @@ public abstract class Player extends org.a.c.e.a_2 {
             // Returns true when jumpCount > 0, meaning a jump has already started since the last
             // markGrounded().
             if (footContacts > 0 || jumpCount <= 0) {
-                wallJumpEnabled = (jumpCount > 0);
+                alreadyJumped = (jumpCount > 0);
 
                 // jumpCount is raised right after, so a second call cannot jump again until
                 // markGrounded() resets it.
@@ -1075,7 +1074,7 @@ public abstract class Player extends org.a.c.e.a_2 {
             }
         }
 
-        return wallJumpEnabled;
+        return alreadyJumped;
 
     }
 
@@ -1205,12 +1204,12 @@ public abstract class Player extends org.a.c.e.a_2 {
         		new org.a.c.a.a_2(.1f, 1.0f, 0.0f),
         		new org.a.c.a.a_2(.1f, 0.0f, 1.0f)), 8, new org.a.h.g.g.a_2() {
 		@Override
-		public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+		public void a(org.a.h.g.g modifier, Object item) {
                             // Input unlocks only when the whole repeated fade finishes.
                             inputLocked = false;
 		}
 		@Override
-		public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+		public void b(org.a.h.g.g modifier, Object item) {
 		}
                     }));
         
@@ -1234,7 +1233,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                 50,
                 new org.a.h.g.g.a_2() {
                     @Override
-                    public void a(org.a.h.g.g pEntityModifier, Object pItem) {
+                    public void a(org.a.h.g.g modifier, Object item) {
 
                         // endStarPower() may already have ended the star power. In that case this
                         // callback changes nothing.
@@ -1247,7 +1246,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                             Player.this.a(new org.a.b.b.a.b(.6f, new org.a.b.b.a.a_2() {
 
                                 @Override
-                                public void a(org.a.b.b.a.b pTimerHandler) {
+                                public void a(org.a.b.b.a.b timerHandler) {
                                     if (Game.getInstance().level.levelMusic != null) {
                                         Game.getInstance().level.levelMusic.a(0);
                                     }
@@ -1261,7 +1260,7 @@ public abstract class Player extends org.a.c.e.a_2 {
                     }
 
                     @Override
-                    public void b(org.a.h.g.g pEntityModifier, Object pItem) {
+                    public void b(org.a.h.g.g modifier, Object item) {
                         if (Game.getInstance().starBonusMusic != null) {
                             Game.getInstance().starBonusMusic.e();
                         }

@@ -16,17 +16,17 @@ public final class RowSpawner {
 	
 	private int count = 5;
 
-	public final FallingObstacle[] spawn(org.a.d.b.d region, final org.a.f.c.c.c texture, final org.a.f.e.e background, final org.a.d.a.a.d world, FixtureDef fixture, final org.a.b.a.a_2 follow, final Player bg, final int level) {
+	public final FallingObstacle[] spawn(org.a.d.b.d object, final org.a.f.c.c.c texture, final org.a.f.e.e bufferManager, final org.a.d.a.a.d world, FixtureDef fixture, final org.a.b.a.a_2 camera, final Player player, final int levelNumber) {
 		
 		FallingObstacle[] table = new FallingObstacle[count];
 		
 		for(int i=0; i< count ; i++) {
-			 FallingObstacle obstacle = new FallingObstacle(region.a() + region.c()/2, spacing * i + 50, texture, background, world, BodyDef.BodyType.KinematicBody, fixture, follow, 1, bg, 1f) {
+			 FallingObstacle obstacle = new FallingObstacle(object.a() + object.c()/2, spacing * i + 50, texture, bufferManager, world, BodyDef.BodyType.KinematicBody, fixture, camera, 1, player, 1f) {
 			 	
 				// Moves an obstacle that left the bottom above the last one of the row
 				@Override
-				protected final void a(float s) {
-					super.a(s);
+				protected final void a(float secondsElapsed) {
+					super.a(secondsElapsed);
 					
 					if(H() < -50) {
 						// A recycled obstacle goes spacing/32 (about 7.81) above the last one's
@@ -39,14 +39,14 @@ public final class RowSpawner {
 			};
 			table[i] = obstacle;
 			
-			if(level>0) {
+			if(levelNumber>0) {
 				if(Game.getInstance().level.variantForced)
 					obstacle.i(3);
 				else {
-					if(level%10==0)
+					if(levelNumber%10==0)
 						obstacle.i(4);
 					else
-						obstacle.i(level/20);
+						obstacle.i(levelNumber/20);
 				}
 			}
 		}

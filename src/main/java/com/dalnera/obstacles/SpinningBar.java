@@ -17,9 +17,9 @@ public abstract class SpinningBar extends org.a.c.e.a_2 {
 	private Body pivot;
 
 	
-	public SpinningBar(final float x, final float y, org.a.f.c.c.c texture, org.a.f.e.e background,
-			org.a.d.a.a.d world, BodyDef.BodyType bType, FixtureDef fixture, org.a.b.a.a_2 trigger, int wall, Player bg, float scale, int level) {
-		super(x, y, texture, background);
+	public SpinningBar(final float x, final float y, org.a.f.c.c.c texture, org.a.f.e.e bufferManager,
+			org.a.d.a.a.d world, BodyDef.BodyType bType, FixtureDef fixture, org.a.b.a.a_2 camera, int wall, Player player, float scale, int levelNumber) {
+		super(x, y, texture, bufferManager);
 		
 		f(1.4f);
 		
@@ -27,14 +27,14 @@ public abstract class SpinningBar extends org.a.c.e.a_2 {
 		aa();
 		
 		// Pick the sprite variant from the level
-		if(level>0) {
+		if(levelNumber>0) {
 			if(Game.getInstance().level.variantForced)
 				i(3);
 			else {
-				if(level%10==0)
+				if(levelNumber%10==0)
 					i(4);
 				else
-					i(level/20);
+					i(levelNumber/20);
 					
 			}
 		}
@@ -43,24 +43,21 @@ public abstract class SpinningBar extends org.a.c.e.a_2 {
 		world.a(new org.a.d.a.a.b(this, pivot, true, true));
 		
 		// Create an invisible static anchor for the bar
-		float baseXS = I()/2;
-		float baseYS = K()/2;
-		
 		// A 5 by 5 anchor placed at half of I() and K(). Its static body serves as the joint's
 		// fixed side.
-		org.a.c.b.b bs = new org.a.c.b.b(baseXS, baseYS, 5f, 5f, g().g());
-		bs.c(false);
+		org.a.c.b.b hinge = new org.a.c.b.b(I()/2, K()/2, 5f, 5f, g().g());
+		hinge.c(false);
 
-		c(bs);
+		c(hinge);
 		
 		// The connector that swings left right on the actor
 		
-		org.a.c.e.d pipe = new org.a.c.e.d(I() / 2, K()/2, Game.getInstance().pipeRegion, background);
+		org.a.c.e.d pipe = new org.a.c.e.d(I() / 2, K()/2, Game.getInstance().pipeRegion, bufferManager);
 		c(pipe);
 		pipe.f(0.61f);
 		pipe.g(0.9f);
 		
-		Body bodyS = b.a(world, bs, BodyDef.BodyType.StaticBody, b.a(0, 0, 0));
+		Body hingeBody = b.a(world, hinge, BodyDef.BodyType.StaticBody, b.a(0, 0, 0));
 		d(true);
 		pivot.setUserData("ground");
 
@@ -69,7 +66,7 @@ public abstract class SpinningBar extends org.a.c.e.a_2 {
 		RevoluteJointDef revoluteJointDef = new RevoluteJointDef();
 		// Hinged at the static body's world center. The limit keeps pivot between -30 and 30
 		// degrees, about ±0.524 radians.
-		revoluteJointDef.initialize(bodyS, pivot, bodyS.getWorldCenter());
+		revoluteJointDef.initialize(hingeBody, pivot, hingeBody.getWorldCenter());
 		revoluteJointDef.enableLimit = true;
         
         revoluteJointDef.lowerAngle = (float) Math.toRadians(-30);
@@ -90,8 +87,8 @@ public abstract class SpinningBar extends org.a.c.e.a_2 {
 
 
 	@Override
-	protected final void a(float s) {
-		super.a(s);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		onTick();
 	}
 	

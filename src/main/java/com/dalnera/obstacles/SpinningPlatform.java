@@ -18,11 +18,11 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
 
     private org.a.c.e.e[] parts = new org.a.c.e.e[4];
     private Body[] bodies = new Body[4];
-    private org.a.c.b.a_2[] sensors = new org.a.c.b.a_2[4];
+    private org.a.c.b.a_2[] spokes = new org.a.c.b.a_2[4];
     private float armLength = 200;
     private float speed = 7f;
-    private int[] states = new int[4];
-    private org.a.b.a.a_2 target;
+    private int[] segments = new int[4];
+    private org.a.b.a.a_2 camera;
     private BodyDef.BodyType bodyType;
     private boolean activated;
     private boolean running;
@@ -30,26 +30,26 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
     private Body centerBody;
     private Player player;
 
-    public SpinningPlatform(float pX, float pY, org.a.f.c.c.c pSpriteBatch, org.a.f.e.e pCamera, org.a.d.a.a.d world, BodyDef.BodyType bodyType, FixtureDef pFixtureDef, org.a.b.a.a_2 pTarget, int patrolRange, Player player, float respawnY, Level level, int difficulty) {
-        super(pX, pY, pSpriteBatch, pCamera);
-        target= pTarget;
+    public SpinningPlatform(float pX, float pY, org.a.f.c.c.c pTextureRegion, org.a.f.e.e bufferManager, org.a.d.a.a.d world, BodyDef.BodyType bodyType, FixtureDef pFixtureDef, org.a.b.a.a_2 camera, int patrolRange, Player player, float respawnY, Level level, int levelNumber) {
+        super(pX, pY, pTextureRegion, bufferManager);
+        this.camera= camera;
         this.bodyType = bodyType;
         this.activated = false;
         this.running = false;
 
         aa();
 
-        // Only a positive difficulty calls i(). With variantForced set the value is 3.
-        // Otherwise a multiple of 10 gives 4 and any other difficulty gives difficulty / 20, e.g.
+        // Only a positive levelNumber calls i(). With variantForced set the value is 3.
+        // Otherwise a multiple of 10 gives 4 and any other levelNumber gives levelNumber / 20, e.g.
         // 45 gives 2. The arms repeat this rule.
-        if (difficulty > 0) {
+        if (levelNumber > 0) {
             if (Game.getInstance().level.variantForced)
                 i(3);
             else
-            if (difficulty % 10 == 0)
+            if (levelNumber % 10 == 0)
                 i(4);
             else
-                i(difficulty / 20);
+                i(levelNumber / 20);
         }
 
         b(G() - armLength);
@@ -65,13 +65,13 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
         bodies[0] = centerBody;
         parts[0] = this;
         for (int i = 0; i < 3; i++) {
-            org.a.c.e.e v;
-            v = new org.a.c.e.e(pX + xdiff[i], pY + ydiff[i], pSpriteBatch, pCamera) {
+            org.a.c.e.e arm;
+            arm = new org.a.c.e.e(pX + xdiff[i], pY + ydiff[i], pTextureRegion, bufferManager) {
 
                 private float previousX = G();
 
-                @Override protected final void a(float pSecondsElapsed) {
-                    super.a(pSecondsElapsed);
+                @Override protected final void a(float secondsElapsed) {
+                    super.a(secondsElapsed);
                     // Shifts the player by this part's change in G() since the previous frame and
                     // moves the player's body there (scene values / 32, angle 0). The +5 gives the
                     // height test a five-unit tolerance.
@@ -84,27 +84,27 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
 
                 }
             };
-            v.d(true);
-            v.h(0.8f);
-            parts[i + 1] = v;
-            Body body = b.a(world, v, BodyDef.BodyType.StaticBody, pFixtureDef);
-            world.a(new org.a.d.a.a.b(v, body, true, false));
+            arm.d(true);
+            arm.h(0.8f);
+            parts[i + 1] = arm;
+            Body body = b.a(world, arm, BodyDef.BodyType.StaticBody, pFixtureDef);
+            world.a(new org.a.d.a.a.b(arm, body, true, false));
             body.setUserData("ground");
             bodies[i + 1] = body;
 
-            if (difficulty > 0) {
+            if (levelNumber > 0) {
                 if (Game.getInstance().level.variantForced)
-                    v.i(3);
+                    arm.i(3);
                 else
-                if (difficulty % 10 == 0)
-                    v.i(4);
+                if (levelNumber % 10 == 0)
+                    arm.i(4);
                 else
-                    v.i(difficulty / 20);
+                    arm.i(levelNumber / 20);
             }
         }
 
-        org.a.c.e.d r = new org.a.c.e.d(pX, pY, Game.getInstance().pivotRegion, pCamera);
-        r.a(new org.a.c.a.i(new n(0.05F, 3F)));
+        org.a.c.e.d pivotSprite = new org.a.c.e.d(pX, pY, Game.getInstance().pivotRegion, bufferManager);
+        pivotSprite.a(new org.a.c.a.i(new n(0.05F, 3F)));
 
         d(true);
         centerBody.setUserData("ground");
@@ -113,24 +113,24 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
         centerBody.setType(bodyType);
 
         for (int i = 0; i < 4; i++) {
-            sensors[i] = new org.a.c.b.a_2(parts[i].G(), parts[i].H(), originX, originY, 5, pCamera);
-            sensors[i].a(org.a.h.a.b.a_2.b_3);
-            level.c(sensors[i]);
+            spokes[i] = new org.a.c.b.a_2(parts[i].G(), parts[i].H(), originX, originY, 5, bufferManager);
+            spokes[i].a(org.a.h.a.b.a_2.b_3);
+            level.c(spokes[i]);
             // parts[0] is this platform itself, so only the three arms are passed to level.c here.
             if (i != 0)
                 level.c(parts[i]);
         }
-        level.c(r);
+        level.c(pivotSprite);
     }
 
     @Override
-    protected void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected void a(float secondsElapsed) {
+        super.a(secondsElapsed);
         if (!activated) {
             if (Game.getInstance().level.started) {
-                // Starts once G() - target.m() lies between -600 and 704 (448 + 256). It never
+                // Starts once G() - camera.m() lies between -600 and 704 (448 + 256). It never
                 // deactivates, and before the level has started the platform never moves.
-                if (G() - target.m() < 448 + 256 && G() - target.m() > -600) {
+                if (G() - camera.m() < 448 + 256 && G() - camera.m() > -600) {
                     activated = true;
 
                     // Velocity for the segment each part starts on. With armLength 200, the step
@@ -146,7 +146,7 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
                         bodies[i].setLinearVelocity(xSpeeds[i], ySpeeds[i]);
                         // Parts start on segments 0, 2, 4 and 6, one waypoint pair apart, so they
                         // keep their spacing around the origin.
-                        states[i] = i * 2 ;
+                        segments[i] = i * 2 ;
                     }
                     running = true;
                 }
@@ -156,16 +156,16 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
         this.onStep();
 
         if (running) {
-            // Each part travels through eight waypoints around the origin; states[i] is the segment it is on.
+            // Each part travels through eight waypoints around the origin; segments[i] is the segment it is on.
             for (int i = 0; i < 4; i++) {
 
-                sensors[i].a(parts[i].G(), parts[i].H(), originX, originY);
+                spokes[i].a(parts[i].G(), parts[i].H(), originX, originY);
 
                 // Each branch fires when a part passes its next waypoint while on the matching
                 // segment. It snaps the body back onto the waypoint so overshoot never
-                // accumulates, then sets the next segment's velocity. The state check stops a
+                // accumulates, then sets the next segment's velocity. The segment check stops a
                 // branch re-firing while the part is still past the threshold.
-                if (parts[i].H() > originY + armLength && parts[i].G() > originX && states[i] == 1) {
+                if (parts[i].H() > originY + armLength && parts[i].G() > originX && segments[i] == 1) {
                     bodies[i].setTransform(originX/32, (originY + armLength)/32, 0);
                     bodies[i].setLinearVelocity((2.f/3) * speed, (-1.f/3) * speed);
 
@@ -174,52 +174,52 @@ public abstract class SpinningPlatform extends org.a.c.e.a_2 {
                     if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
                         player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-1.f/3) * speed));
 
-                    states[i] = 2;
-                } else if (parts[i].H() < originY && parts[i].G() > originX + armLength && states[i] == 3) {
+                    segments[i] = 2;
+                } else if (parts[i].H() < originY && parts[i].G() > originX + armLength && segments[i] == 3) {
                     bodies[i].setTransform((originX + armLength)/32, originY/32, 0);
                     bodies[i].setLinearVelocity((-1.f/3) * speed, (-2.f/3) * speed);
 
                     if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
                         player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-2.f/3) * speed));
 
-                    states[i] = 4;
-                } else if (parts[i].H() < originY - armLength && parts[i].G() < originX && states[i] == 5) {
+                    segments[i] = 4;
+                } else if (parts[i].H() < originY - armLength && parts[i].G() < originX && segments[i] == 5) {
                     bodies[i].setTransform(originX/32, (originY - armLength)/32, 0);
                     bodies[i].setLinearVelocity((-2.f/3) * speed, (1.f/3) * speed);
 
-                    states[i] = 6;
-                } else if (parts[i].H() > originY && parts[i].G() < originX - armLength && states[i] == 7) {
+                    segments[i] = 6;
+                } else if (parts[i].H() > originY && parts[i].G() < originX - armLength && segments[i] == 7) {
                     bodies[i].setTransform((originX - armLength)/32, originY/32, 0);
                     bodies[i].setLinearVelocity((1.f/3) * speed, (2.f/3) * speed);
-                    states[i] = 0;
-                } else if (parts[i].H() > originY + (2.f/3) *  armLength && parts[i].G() > originX - (2.f/3) * armLength && states[i] == 0) {
+                    segments[i] = 0;
+                } else if (parts[i].H() > originY + (2.f/3) *  armLength && parts[i].G() > originX - (2.f/3) * armLength && segments[i] == 0) {
                     bodies[i].setTransform((originX - (2.f/3) *  armLength)/32, (originY + (2.f/3) * armLength)/32, 0);
                     bodies[i].setLinearVelocity((2.f/3) * speed, (1.f/3) * speed);
 
                     if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
                         player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (1.f/3) * speed));
 
-                    states[i] = 1;
-                } else if (parts[i].H() < originY + (2.f/3) *  armLength && parts[i].G() > originX + (2.f/3) * armLength && states[i] == 2) {
+                    segments[i] = 1;
+                } else if (parts[i].H() < originY + (2.f/3) *  armLength && parts[i].G() > originX + (2.f/3) * armLength && segments[i] == 2) {
                     bodies[i].setTransform((originX + (2.f/3) *  armLength)/32, (originY + (2.f/3) * armLength)/32, 0);
                     bodies[i].setLinearVelocity((1.f/3) * speed, (-2.f/3) * speed);
 
                     if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
                         player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-2.f/3) * speed));
 
-                    states[i] = 3;
-                } else if (parts[i].H() < originY - (2.f/3) *  armLength && parts[i].G() < originX + (2.f/3) * armLength && states[i] == 4) {
+                    segments[i] = 3;
+                } else if (parts[i].H() < originY - (2.f/3) *  armLength && parts[i].G() < originX + (2.f/3) * armLength && segments[i] == 4) {
                     bodies[i].setTransform((originX + (2.f/3) *  armLength)/32, (originY - (2.f/3) * armLength)/32, 0);
                     bodies[i].setLinearVelocity((-2.f/3) * speed, (-1.f/3) * speed);
 
                     if (player.a(parts[i]) && player.footContacts > 0 && !player.liftOff)
                         player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(player.getBody().getLinearVelocity().x, (-1.f/3) * speed));
 
-                    states[i] = 5;
-                } else if (parts[i].H() > originY - (2.f/3) *  armLength && parts[i].G() < originX - (2.f/3) * armLength && states[i] == 6) {
+                    segments[i] = 5;
+                } else if (parts[i].H() > originY - (2.f/3) *  armLength && parts[i].G() < originX - (2.f/3) * armLength && segments[i] == 6) {
                     bodies[i].setTransform((originX - (2.f/3) *  armLength)/32, (originY - (2.f/3) * armLength)/32, 0);
                     bodies[i].setLinearVelocity((-1.f/3) * speed, (2.f/3) * speed);
-                    states[i] = 7;
+                    segments[i] = 7;
                 }
             }
         }

@@ -10,16 +10,15 @@ import com.dalnera.screens.Game;
 
 public abstract class Switch extends Obstacle {
 
-    private Body body2;
+    private Body switchBody;
     boolean busy;
     private float lastY = -999;
 
-    public Switch(float pX, float pY, org.a.f.c.c.c pSpriteBatch, org.a.f.e.e pCamera, org.a.d.a.a.d world, FixtureDef pFixtureDef) {
-        super(pX, pY, pSpriteBatch, pCamera);
+    public Switch(float pX, float pY, org.a.f.c.c.c pTextureRegion, org.a.f.e.e bufferManager, org.a.d.a.a.d world, FixtureDef pFixtureDef) {
+        super(pX, pY, pTextureRegion, bufferManager);
         d(true);
-        body2 = b.a(world, this, BodyDef.BodyType.StaticBody, pFixtureDef);
-        body2.setUserData("ground");
-        float startY = body2.getPosition().y;
+        switchBody = b.a(world, this, BodyDef.BodyType.StaticBody, pFixtureDef);
+        switchBody.setUserData("ground");
     }
 
     /**
@@ -28,10 +27,9 @@ public abstract class Switch extends Obstacle {
     public final void activate(final Level level) {
         if (!busy && C())
         {
-            final Switch self = this;
             a(new org.a.c.a.c(0.3f, new org.a.h.g.g.a_2()
             {
-                @Override public final void a(final org.a.h.g.g pEntityModifier, final Object pItem) {
+                @Override public final void a(final org.a.h.g.g modifier, final Object item) {
                     // While ag() is below 2, each press raises it by one; the press that finds it
                     // at 2 or more removes the switch instead. The sound plays in every branch.
                     if (ag() < 2) {
@@ -48,10 +46,10 @@ public abstract class Switch extends Obstacle {
                         if (Game.getInstance().switchSound != null)
                             Game.getInstance().switchSound.e();
                         c(false);
-                        // Deactivating body2 takes it out of the Box2D simulation, so nothing
+                        // Deactivating switchBody takes it out of the Box2D simulation, so nothing
                         // collides with a removed switch.
-                        body2.setActive(false);
-                        level.markBlock(self, false);
+                        switchBody.setActive(false);
+                        level.markBlock(Switch.this, false);
                         level.remainingSwitches--;
                         // Clamped so extra removals never push the count below zero.
                         if (level.remainingSwitches < 0)
@@ -60,7 +58,7 @@ public abstract class Switch extends Obstacle {
                     busy = false;
                 }
 
-                @Override public final void b(final org.a.h.g.g pEntityModifier, final Object pItem) {
+                @Override public final void b(final org.a.h.g.g modifier, final Object item) {
                     // Set when the modifier starts and cleared when it finishes, so presses in
                     // between do nothing.
                     busy = true;
@@ -71,8 +69,8 @@ public abstract class Switch extends Obstacle {
     }
 
     @Override
-    protected final void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+    protected final void a(float secondsElapsed) {
+        super.a(secondsElapsed);
         this.onStep();
     }
 

@@ -53,7 +53,7 @@ public final class CookieConsentDialog
 			{
 				// commit writes synchronously, so the flag is stored before the dialog goes away.
 				@Override
-				public final void onClick(DialogInterface dialogInterface, int i)
+				public final void onClick(DialogInterface dialogInterface, int which)
 				{
 
 					// Update the SharedPreferences to indicate that the application has been run.
@@ -71,7 +71,7 @@ public final class CookieConsentDialog
 					// handling are set afterwards.
 					AlertDialog dialog = dialogBuilder.create();
 					dialog.show();
-					TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+					TextView textView = dialog.findViewById(android.R.id.message);
 					textView.setTextColor(activity.getResources().getColor(android.R.color.primary_text_dark_nodisable));
 					// Without this movement method the privacy link is shown but cannot be tapped.
 					textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -458,9 +458,9 @@ public final class Game {
         this.laserTurretRegion = org.a.f.c.a.a.b.a(this.activity, "gfx/laser_turret.png", 2, 1);
     }
 
-    public void loadLevel(final int n) {
+    public void loadLevel(final int levelNumber) {
         try {
-            this.tiledMap = new org.a.d.b.c(this.activity.getAssets()).a("tmx/level" + n + ".tmx");
+            this.tiledMap = new org.a.d.b.c(this.activity.getAssets()).a("tmx/level" + levelNumber + ".tmx");
         } catch (final IOException e) {
             e.printStackTrace();
         }

@@ -124,14 +124,11 @@ public final class ScreenManager {
         // Title screen
         titleScreen = new MenuScene();
 
-        // Menu screen
+        // Loading screen
         loadingScreen = new LoadingScene();
 
         // Change to title screen
         changeScreen(titleScreen);
-
-        // Value is read but not used
-        final boolean state = Game.getInstance().soundEnabled;
 
         // The API client connects only when the activity reports that it should.
         if (Game.getInstance().activity.shouldConnect())
@@ -159,19 +156,18 @@ public final class ScreenManager {
         Game.getInstance().unloadMenuResources();
 
         // Switch after a short delay
-        final ScreenManager manager = this;
         // The work runs 0.1 s later, after the loading scene has been given to the engine. The
         // handler unregisters its own timer first so the body runs once.
         engine.a(new org.a.b.b.a.b(0.1f, false, new org.a.b.b.a.a_2() {
 
             @Override
-            public void a(final org.a.b.b.a.b handler) {
+            public void a(final org.a.b.b.a.b timerHandler) {
 
                 // Remove the timer
-                engine.b(handler);
+                engine.b(timerHandler);
 
                 // load assets
-                if (manager.levelSelectScreen == null) {
+                if (ScreenManager.this.levelSelectScreen == null) {
                     Game.getInstance().loadLevelSelectResources();
                 } else {
                     Game.getInstance().reloadLevelSelectResources();
@@ -181,22 +177,22 @@ public final class ScreenManager {
                 Game.getInstance().activity.setBannerVisible(false);
                 // A new LevelSelectScene replaces the previous one on every call.
                 levelSelectScreen = new LevelSelectScene();
-                manager.changeScreen(levelSelectScreen);
+                ScreenManager.this.changeScreen(levelSelectScreen);
 
             }
 
         }));
     }
 
-    public final void showSplashScreen(final org.a.g.a_2.b host) {
+    public final void showSplashScreen(final org.a.g.a_2.b callback) {
         Game.getInstance().loadSplashResources();
 
         splashScreen = new SplashScene();
-        // This sets currentScreen and passes the scene to host directly, without going through
+        // This sets currentScreen and passes the scene to callback directly, without going through
         // changeScreen and the engine.
         currentScreen = splashScreen;
 
-        host.a(splashScreen);
+        callback.a(splashScreen);
     }
 
     public final void startLevel(final org.a.b.a_2 engine, final int levelNumber) {
@@ -294,21 +290,20 @@ public final class ScreenManager {
         Game.getInstance().loadGameResources();
 
         // Switch after a short delay
-        final ScreenManager manager = this;
         engine.a(new org.a.b.b.a.b(0.1f, false, new org.a.b.b.a.a_2() {
 
             @Override
-            public void a(final org.a.b.b.a.b handler) {
+            public void a(final org.a.b.b.a.b timerHandler) {
 
                 // Remove the timer
-                engine.b(handler);
+                engine.b(timerHandler);
 
                 // Load the level #X
                 Game.getInstance().loadLevel(levelNumber);
                 levelScreen = new Level(levelNumber);
 
                 // change screen
-                manager.changeScreen(levelScreen);
+                ScreenManager.this.changeScreen(levelScreen);
             }
 
         }));
@@ -325,20 +320,19 @@ public final class ScreenManager {
         changeScreen(loadingScreen);
 
         // Switch after a short delay
-        final ScreenManager manager = this;
         engine.a(new org.a.b.b.a.b(0.1f, false, new org.a.b.b.a.a_2() {
 
             @Override
-            public void a(final org.a.b.b.a.b handler) {
+            public void a(final org.a.b.b.a.b timerHandler) {
 
                 // Remove the timer
-                engine.b(handler);
+                engine.b(timerHandler);
 
                 // Load the level #X
                 levelScreen = new Level(levelNumber);
 
                 // change screen
-                manager.changeScreen(levelScreen);
+                ScreenManager.this.changeScreen(levelScreen);
             }
 
         }));
@@ -350,14 +344,13 @@ public final class ScreenManager {
         changeScreen(loadingScreen);
 
         // Switch after a short delay
-        final ScreenManager manager = this;
         engine.a(new org.a.b.b.a.b(0.1f, false, new org.a.b.b.a.a_2() {
 
             @Override
-            public void a(final org.a.b.b.a.b handler) {
+            public void a(final org.a.b.b.a.b timerHandler) {
 
                 // Remove the timer
-                engine.b(handler);
+                engine.b(timerHandler);
 
                 // load assets
                 Game.getInstance().reloadMenuResources();
@@ -365,7 +358,7 @@ public final class ScreenManager {
                 Game.getInstance().activity.setBannerVisible(true);
 
                 // change screen
-                manager.changeScreen(titleScreen);
+                ScreenManager.this.changeScreen(titleScreen);
 
             }
 

@@ -17,38 +17,37 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 	private float startX;
 	private float lastY;
 
-	public BouncingTrap(float positionX, float positionY, org.a.f.c.c.b animation,
-			org.a.f.e.e scene, final org.a.d.a.a.d bodyHandler, final FixtureDef fixture)
+	public BouncingTrap(float positionX, float positionY, org.a.f.c.c.b region,
+			org.a.f.e.e bufferManager, final org.a.d.a.a.d physicsWorld, final FixtureDef fixtureDef)
 	{
-		super(positionX, positionY, animation, scene);
+		super(positionX, positionY, region, bufferManager);
 		h(0.8f);
 
-		final BouncingTrap trap = this;
 		a(new l(0.7f, H(), H() + 40,
 				new g.a_2()
 				{
 					@Override
-					public final void a(g par1,	Object par2) {
+					public final void a(g modifier,	Object item) {
 						
-						trap.f(3);
+						BouncingTrap.this.f(3);
 						
 						com.dalnera.screens.Game.getInstance().level.onTrapLaunched();
 						// launched gates onTick. body stays null until this callback runs, so the
 						// physics block in a is skipped before launch.
-						trap.launched = true;
+						BouncingTrap.this.launched = true;
 						// Spawn body
-						trap.body = android.support.v4.app.b.a(bodyHandler, 
-								trap.G(), trap.H(), 18f, 
-								BodyDef.BodyType.DynamicBody, fixture);
-						trap.body.setFixedRotation(true);
-						bodyHandler.a(new org.a.d.a.a.b(trap, trap.body));
-						trap.body.setActive(true);
+						BouncingTrap.this.body = android.support.v4.app.b.a(physicsWorld, 
+								BouncingTrap.this.G(), BouncingTrap.this.H(), 18f, 
+								BodyDef.BodyType.DynamicBody, fixtureDef);
+						BouncingTrap.this.body.setFixedRotation(true);
+						physicsWorld.a(new org.a.d.a.a.b(BouncingTrap.this, BouncingTrap.this.body));
+						BouncingTrap.this.body.setActive(true);
 						// The first push is speed, 5, along the first axis.
-						trap.body.setLinearVelocity(speed, 0);
+						BouncingTrap.this.body.setLinearVelocity(speed, 0);
 					}
 
 					@Override
-					public final void b(g par1,	Object par2) {
+					public final void b(g modifier,	Object item) {
 						// Do nothing
 					}
 				}
@@ -59,9 +58,9 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 	}
 
 	@Override
-	protected final void a(float par1) {
+	protected final void a(float secondsElapsed) {
 		
-		super.a(par1);
+		super.a(secondsElapsed);
 		if(launched)
 			onTick();
 		
@@ -82,12 +81,11 @@ public abstract class BouncingTrap extends org.a.c.e.d {
 					body.setLinearVelocity(speed, 9);
 				// Turning stays blocked until the 1-unit timer below sets canTurn again.
 				canTurn = false;
-				final BouncingTrap trap = this;
 				a(new org.a.b.b.a.b(1, new org.a.b.b.a.a_2() {
 					
 					@Override
-					public final void a(org.a.b.b.a.b par1) {
-						trap.canTurn = true;
+					public final void a(org.a.b.b.a.b timerHandler) {
+						BouncingTrap.this.canTurn = true;
 					}
 				}));
 			}

@@ -6,9 +6,9 @@ import org.a.h.g.g;
 
 public abstract class DelayedTrap extends org.a.c.e.a_2 {
 
-	public DelayedTrap(final float positionX, final float positionY,org.a.f.c.c.c animation, org.a.f.e.e scene)
+	public DelayedTrap(final float positionX, final float positionY,org.a.f.c.c.c region, org.a.f.e.e bufferManager)
 	{
-		super(positionX, positionY, animation, scene);
+		super(positionX, positionY, region, bufferManager);
 		
 		long[] tileFrames = {150, 150, 150, 600};
 		a(tileFrames);
@@ -20,21 +20,21 @@ public abstract class DelayedTrap extends org.a.c.e.a_2 {
 			new g.a_2()
 			{
 				@Override
-				public final void a(g par1, Object par2) {
+				public final void a(g modifier, Object item) {
 					// onTick is held back until this move finishes. Nothing in this class clears
 					// triggered, so ticking continues after respawn too.
 					triggered = true;
 				}
 
 				@Override
-				public final void b(g par1, Object par2) {}
+				public final void b(g modifier, Object item) {}
 			}));
 	}
 
 	private boolean triggered = false;
 	@Override
-	protected final void a(float par1) {
-		super.a(par1);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 
 		// Before the trigger move finishes, only super.a runs.
 		if(triggered)

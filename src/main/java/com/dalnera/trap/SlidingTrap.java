@@ -6,9 +6,9 @@ import org.a.h.g.g;
 
 public final class SlidingTrap extends org.a.c.e.a_2 {
 	
-	public SlidingTrap(float positionX, float positionY, org.a.f.c.c.c animation, org.a.f.e.e scene)
+	public SlidingTrap(float positionX, float positionY, org.a.f.c.c.c region, org.a.f.e.e bufferManager)
 	{
-		super(positionX, positionY, animation, scene);
+		super(positionX, positionY, region, bufferManager);
 		
 		long[] newDelays = {40, 40, 40, 40, 0, 0, 0, 0};
 		a(newDelays);
@@ -21,15 +21,15 @@ public final class SlidingTrap extends org.a.c.e.a_2 {
 					new g.a_2()
 					{
 						@Override
-						public final void a(g par1,	Object par2) {
+						public final void a(g modifier,	Object item) {
 							// The object handed to the listener must be an org.a.c.c.d, or this
 							// cast throws ClassCastException.
-							final org.a.c.c.d body = ((org.a.c.c.d)par2);
-							body.e(true);
-							body.c(false);
+							final org.a.c.c.d entity = ((org.a.c.c.d)item);
+							entity.e(true);
+							entity.c(false);
 						}
 						@Override
-						public final void b(g par1, Object par2) {
+						public final void b(g modifier, Object item) {
 							// Do nothing
 						}
 					}

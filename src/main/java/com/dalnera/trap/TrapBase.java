@@ -7,15 +7,15 @@ public abstract class TrapBase extends org.a.c.e.a_2 {
 	private Level level;
 	
 	@Override
-	protected final void b(org.a.f.d.d spriteBatch, org.a.b.a.b currentFrame)
+	protected final void b(org.a.f.d.d glState, org.a.b.a.b camera)
 	{
-		super.b(spriteBatch, currentFrame);
+		super.b(glState, camera);
 
-		spriteBatch.d();
+		glState.d();
 	}
 	
-	public TrapBase(float positionX, float positionY, org.a.f.c.c.c animation, org.a.f.e.e scene) {
-		super(positionX, positionY, animation, scene);
+	public TrapBase(float positionX, float positionY, org.a.f.c.c.c region, org.a.f.e.e bufferManager) {
+		super(positionX, positionY, region, bufferManager);
 		d(true);
 		
 		// Four delays of 200 are followed by four of zero, one per frame of an eight-frame
@@ -36,8 +36,8 @@ public abstract class TrapBase extends org.a.c.e.a_2 {
 	}
 
 	@Override
-	protected final void a(float par1) {
-		super.a(par1);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		// onTick always runs after super.a on every call.
 		onTick();
 	}

@@ -8,50 +8,49 @@ import org.a.h.g.g;
 public abstract class TriggerTrap extends org.a.c.e.a_2 {
 
 	@Override
-	protected final void b(org.a.f.d.d spriteBatch, org.a.b.a.b currentFrame) {
-		super.b(spriteBatch, currentFrame);
+	protected final void b(org.a.f.d.d glState, org.a.b.a.b camera) {
+		super.b(glState, camera);
 		
-		spriteBatch.d();
+		glState.d();
 	}
 	
 	@Override
-	protected final void a(float par1) {
-		super.a(par1);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		onTick();
 	}
 	
-	public TriggerTrap(float positionX, float positionY, org.a.f.c.c.c animation, org.a.f.e.e scene)
+	public TriggerTrap(float positionX, float positionY, org.a.f.c.c.c region, org.a.f.e.e bufferManager)
 	{
-		super(positionX, positionY, animation, scene);
+		super(positionX, positionY, region, bufferManager);
 		
 		a(150L);
 		d(true);
 
 		 // Shift up
-		final TriggerTrap trap = this;
-		// The bob is built from trap.H() as read when the rise finishes, so it is centred on that
-		// value: 7 up and back, 0.5 each way.
+		// The bob is built from H() as read when the rise finishes, so it is centred on that value:
+		// 7 up and back, 0.5 each way.
 		a(new l(1.0f, H(), H() + 80,
 			new g.a_2()
 			{
 					@Override
-					public final void a(final g par1, final Object par2) {
-						trap.a(new i(
+					public final void a(final g modifier, final Object item) {
+						TriggerTrap.this.a(new i(
 								new p(
-									new l(0.5f, trap.H(), trap.H() + 7),
-									new l(0.5f, trap.H() + 7, trap.H()))));
+									new l(0.5f, TriggerTrap.this.H(), TriggerTrap.this.H() + 7),
+									new l(0.5f, TriggerTrap.this.H() + 7, TriggerTrap.this.H()))));
 					}
 					@Override
-					public final void b(g par1, Object par2) {}
+					public final void b(g modifier, Object item) {}
 			}));
 
 		// After 10 seconds
 		a(new org.a.b.b.a.b(10f, new org.a.b.b.a.a_2() {
 
 			@Override
-			public final void a(org.a.b.b.a.b par1) {
-				trap.c(false);
-				trap.e(true);
+			public final void a(org.a.b.b.a.b timerHandler) {
+				TriggerTrap.this.c(false);
+				TriggerTrap.this.e(true);
 			}
 			
 		}));
