@@ -49,10 +49,6 @@ public final class Game {
     public boolean gamePaused;
     public boolean returnToLevels;
     public boolean signedIn;
-    public boolean minimalMode;
-    public boolean enabled;
-    public boolean featureEnabled;
-    public boolean touchscreen;
     public boolean levelCompleted;
     public boolean levelRunning;
     public boolean inGame;
