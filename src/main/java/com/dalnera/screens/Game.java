@@ -40,10 +40,8 @@ public final class Game {
     public org.a.d.b.e tiledMap;
 
     // flags
-    public boolean soundEnabled = true;
     public boolean musicEnabled = true;
     public boolean hasVoice;
-    public boolean cookieConsentDone;
     public boolean storeOpen;
     public boolean gameOverShown;
     public boolean gamePaused;
@@ -337,14 +335,11 @@ public final class Game {
     }
 
     /**
-     * Reads the saved settings Game keeps as flags.
+     * Reads the saved music setting Game keeps as a flag.
      */
     public void loadSavedData() {
         final SharedPreferences sound = this.activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
         this.musicEnabled = sound.getFloat("sound_music", 0.2f) > 0.0f;
-        this.soundEnabled = sound.getFloat("sound_effects", 1.0f) > 0.0f;
-        this.cookieConsentDone = !this.activity.getSharedPreferences("cookie_google_play_policy", Context.MODE_PRIVATE)
-                .getBoolean("isFirstRun", true);
     }
 
     /**
